@@ -1,0 +1,66 @@
+package com.branovio.expedienteunico.activities;
+
+import com.branovio.expedienteunico.R;
+import com.branovio.expedienteunico.activities.base.ListActivity;
+
+import unnamed.ActivityComponent;
+import unnamed.AppModule;
+import unnamed.ClickableTextModel;
+import unnamed.DaggerHealthCenterComponent;
+import unnamed.HealthCenter;
+import unnamed.HealthCenterDataSource;
+import unnamed.HealthCenterPresenter;
+import unnamed.HealthCenterView;
+import unnamed.ListItem;
+
+/**
+ * Lists health centers by name. Selecting one does nothing, and data arrives through the presenter
+ * callback.
+ */
+public class SurgeryHealthCenterListActivity extends ListActivity<HealthCenter> implements HealthCenterView {
+	public HealthCenterPresenter presenter;
+
+	public SurgeryHealthCenterListActivity() {
+		super(R.layout.activity_list, R.color.background_gray,
+				R.color.background_gray, true,
+				R.color.surgeries_green, true,
+				false, true);
+	}
+
+	@Override
+	public void injectDependencies(ActivityComponent component) {
+		// presenter must be assigned here before initPresenter reads its callback.
+		presenter = DaggerHealthCenterComponent.builder()
+				.activityComponent(component)
+				.appModule(new AppModule())
+				.build();
+	}
+
+	@Override
+	public void setupListViews() {
+
+	}
+
+	@Override
+	public void initPresenter() {
+		lifecycleCallback = presenter.getCallback();
+	}
+
+	@Override
+	public ListItem<HealthCenter> createItem(HealthCenter center) {
+		return new ClickableTextModel<>(center.getName(), true, false, center);
+	}
+
+	@Override
+	public void onItemSelected(HealthCenter healthCenter) {
+
+	}
+
+	/**
+	 * Every page request reloads the whole list, and the page number is ignored.
+	 */
+	@Override
+	public void loadPage(int page) {
+		((HealthCenterDataSource)lifecycleCallback).reload();
+	}
+}

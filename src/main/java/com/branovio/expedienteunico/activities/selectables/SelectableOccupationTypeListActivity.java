@@ -1,0 +1,64 @@
+package com.branovio.expedienteunico.activities.selectables;
+
+import android.content.Intent;
+
+import com.branovio.expedienteunico.R;
+import com.branovio.expedienteunico.activities.base.ListActivity;
+
+import unnamed.ActivityComponent;
+import unnamed.AppModule;
+import unnamed.ClickableTextModel;
+import unnamed.JsonUtils;
+import unnamed.ListItem;
+import unnamed.OccupationTypeComponent;
+import unnamed.OccupationTypeInjector;
+import unnamed.OccupationTypePresenter;
+import unnamed.SelectableItem;
+
+public class SelectableOccupationTypeListActivity extends ListActivity<SelectableItem> {
+
+  public OccupationTypeInjector presenter;
+
+  public SelectableOccupationTypeListActivity() {
+    super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
+        R.color.diagnostics_purple, true, false, true);
+  }
+
+  @Override public ListItem<SelectableItem> toListItem(SelectableItem item) {
+    return new ClickableTextModel<>(item.getText(), false, item);
+  }
+
+  /**
+   * Leaf picker: the choice goes back as JSON under "selectedOccupation", and the caller must read
+   * that key.
+   */
+  @Override public void onItemOpen(SelectableItem object) {
+    Intent intent = new Intent();
+    intent.putExtra("selectedOccupation", JsonUtils.toJson(object));
+    setResult(RESULT_OK, intent);
+    finish();
+  }
+
+  @Override public void setupViews() {
+    lifecycleCallback = presenter.providePresenter();
+  }
+
+  @Override public void injectDependencies(ActivityComponent activityComponent) {
+    presenter = OccupationTypeComponent.builder()
+        .activityComponent(activityComponent)
+        .appModule(new AppModule())
+        .build();
+    presenter.inject(this);
+  }
+
+  @Override public void setupViews2() {
+  }
+
+  /**
+   * The cast relies on setupViews having set lifecycleCallback. The page number is ignored and the
+   * whole list loads.
+   */
+  @Override public void loadPage(int page) {
+    ((OccupationTypePresenter) lifecycleCallback).load();
+  }
+}

@@ -1,0 +1,175 @@
+package com.branovio.expedienteunico.models;
+
+import android.content.Context;
+
+import com.branovio.expedienteunico.MainApp;
+
+import unnamed.pe0;
+import unnamed.xl2;
+
+/**
+ * Cancellation data built from an MAppointment plus identity and email values read from pe0.i().
+ * Each field carries its annotated key.
+ */
+public class MAppointmentCancelation {
+
+	@xl2("conCupo")
+	public String _room;
+
+	@xl2("fecCupo")
+	public String _date;
+
+	@xl2("horaCupo")
+	public String _hour;
+
+	@xl2("tipoIdentificacionCancela")
+	public String _idType;
+
+	@xl2("numIdentificacionCancela")
+	public String _idNumber;
+
+	@xl2("nombreCompletoCancela")
+	public String _patientFullName;
+
+	@xl2("motivoCancela")
+	public String _cancelReason;
+
+	@xl2("correo")
+	public String _email;
+
+	@xl2("dscConsultorio")
+	public String _office;
+
+	@xl2("dscServicio")
+	public String _serviceName;
+
+	@xl2("nomProfesional")
+	public String _functionary;
+
+	public MAppointmentCancelation()
+	{
+
+	}
+
+	public String getCancelReason()
+	{
+		return _cancelReason;
+	}
+
+	public String getDate()
+	{
+		return _date;
+	}
+
+	public String getEmail()
+	{
+		return _email;
+	}
+
+	public String getHour()
+	{
+		return _hour;
+	}
+
+	public String getIdNumber()
+	{
+		return _idNumber;
+	}
+
+	public String getIdType()
+	{
+		return _idType;
+	}
+
+	public String getPatientFullName()
+	{
+		return _patientFullName;
+	}
+
+	public String getRoom()
+	{
+		return _room;
+	}
+
+	public void setCancelReason(String _cancelReason)
+	{
+		this._cancelReason = _cancelReason;
+	}
+
+	public void setDate(String _date)
+	{
+		this._date = _date;
+	}
+
+	public void setEmail(String _email)
+	{
+		this._email = _email;
+	}
+
+	public void setHour(String _hour)
+	{
+		this._hour = _hour;
+	}
+
+	public void setIdNumber(String _idNumber)
+	{
+		this._idNumber = _idNumber;
+	}
+
+	public void setIdType(String _idType)
+	{
+		this._idType = _idType;
+	}
+
+	public void setPatientFullName(String _patientFullName)
+	{
+		this._patientFullName = _patientFullName;
+	}
+
+	public void setRoom(String room)
+	{
+		_room = room;
+	}
+
+	/**
+	 * Argument order differs from field order. professional comes last and fills _functionary.
+	 */
+	public MAppointmentCancelation(String room, String date, String hour, String idType, String idNumber, String patientFullName, String cancelReason, String email, String serviceName, String office, String professional)
+	{
+		_room = room;
+		_date = date;
+		_hour = hour;
+		_idType = idType;
+		_idNumber = idNumber;
+		_patientFullName = patientFullName;
+		_cancelReason = cancelReason;
+		_email = email;
+		this._serviceName = serviceName;
+		this._office = office;
+		this._functionary = professional;
+	}
+	
+	/**
+	 * Room, date, hour, name, office, service and functionary come from the appointment. Id type,
+	 * id number and email come from pe0.i().
+	 */
+	public MAppointmentCancelation(MAppointment app, String reason, Context context)
+	{
+		_room = app.getRoom();
+		_date = app.getDate();
+		// Removes all whitespace, so "08:30 AM" becomes "08:30AM". Calling getHour may also derive
+		// and store the appointment's hour from its date.
+		_hour = (app.getHour() != null) ? app.getHour().replaceAll("\\s+", "") : app.getHour();
+		// The id type is stored as the text of its getNumber value, so 7 becomes "7".
+		_idType = String.valueOf(pe0.i().n(context).getNumber());
+		_idNumber = String.valueOf(pe0.i().l(context));
+		_patientFullName = app.getPatientFullName();
+		_cancelReason = reason;
+		// Email is read with MainApp.e() rather than the context passed in.
+		_email = pe0.i().h(MainApp.e());
+		_office = app.getOffice();
+		_serviceName = app.getServiceName();
+		_functionary = app.getFunctionary();
+	}
+
+}

@@ -1,0 +1,165 @@
+package com.branovio.expedienteunico.models.authorizedInformation;
+
+import unnamed.lf0;
+import unnamed.xl2;
+
+public class MAuthorizedPersonInformation {
+
+	@xl2("tipoIdentificacion")
+	private int _idType;
+
+	@xl2("identificacion")
+	private long _identification;
+
+	@xl2("nombre")
+	private String _name;
+
+	@xl2("nombreApellido1")
+	private String _lastName;
+
+	@xl2("nombreApellido2")
+	private String _secondLastName;
+
+	@xl2("edad")
+	private int _age;
+
+	@xl2("fechaNacimiento")
+	private String _birthday;
+
+	@xl2("tipoParentesco")
+	private MAuthorizedPersonRelationshipType _authorizedRelationshipType;
+
+	/**
+	 * Leaves every field at its Java default: ints are 0, and strings and the relationship type
+	 * are null.
+	 */
+	public MAuthorizedPersonInformation() {}
+
+	public MAuthorizedPersonInformation(
+			int idType,
+			long identification,
+			String name,
+			String lastName,
+			String secondLastName,
+			int age,
+			String birthday,
+			MAuthorizedPersonRelationshipType authorizedRelationshipType
+	) {
+		_idType = idType;
+		_identification = identification;
+		_name = name;
+		_lastName = lastName;
+		_secondLastName = secondLastName;
+		_age = age;
+		_birthday = birthday;
+		_authorizedRelationshipType = authorizedRelationshipType;
+	}
+
+	public int getAge() {
+		return _age;
+	}
+
+	public MAuthorizedPersonRelationshipType getAuthorizedRelationshipType() {
+		return _authorizedRelationshipType;
+	}
+
+	public String getBirthday() {
+		return _birthday;
+	}
+
+	/**
+	 * Joins the present parts with single spaces. For example, "Ana", "Mora" and "Solis" give "Ana
+	 * Mora Solis".
+	 */
+	public String getCompleteName(){
+
+		String completeName = "";
+
+		if(!lf0.c(_name)){
+			completeName = _name;
+		}
+
+		if(!lf0.c(_lastName)){
+			completeName += " " +_lastName;
+
+			// The second last name is checked only inside the last-name branch. It is dropped
+			// whenever the last name fails lf0.c.
+			if(!lf0.c(_secondLastName)){
+				completeName += " " +_secondLastName;
+			}
+		}
+
+		return completeName;
+	}
+
+	public int getIdType() {
+		return _idType;
+	}
+
+	public long getIdentification() {
+		return _identification;
+	}
+
+	/**
+	 * Takes the first character of the name and of the first last name. For example, "Ana" and
+	 * "Mora" give "AM". The second last name is never used.
+	 */
+	public String getInitialsName(){
+
+		String initialsName = "";
+
+		if(!lf0.c(_name)){
+			initialsName += _name.substring(0, 1);
+		}
+
+		if(!lf0.c(_lastName)){
+			initialsName += _lastName.substring(0, 1);
+		}
+
+		return initialsName;
+	}
+
+	public String getLastName() {
+		return _lastName;
+	}
+
+	public String getName() {
+		return _name;
+	}
+
+	public String getSecondLastName() {
+		return _secondLastName;
+	}
+
+	public void setAge(int age) {
+		this._age = age;
+	}
+
+	public void setAuthorizedRelationshipType(MAuthorizedPersonRelationshipType authorizedRelationshipType) {
+		this._authorizedRelationshipType = authorizedRelationshipType;
+	}
+
+	public void setBirthday(String birthday) {
+		this._birthday = birthday;
+	}
+
+	public void setIdType(int idType) {
+		this._idType = idType;
+	}
+
+	public void setIdentification(long identification) {
+		this._identification = identification;
+	}
+
+	public void setLastName(String lastName) {
+		this._lastName = lastName;
+	}
+
+	public void setName(String name) {
+		this._name = name;
+	}
+
+	public void setSecondLastName(String secondLastName) {
+		this._secondLastName = secondLastName;
+	}
+}

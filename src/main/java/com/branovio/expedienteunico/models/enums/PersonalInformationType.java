@@ -1,0 +1,11 @@
+package com.branovio.expedienteunico.models.enums;
+
+public enum PersonalInformationType {
+    VISUALIZING(0),EDITING(1),
+
+    FORCEEDITING(3);
+    private int intValue;
+    PersonalInformationType(int val) {
+        this.intValue = val;
+    }
+}

@@ -1,0 +1,22 @@
+package com.branovio.expedienteunico.models.service;
+
+import com.branovio.expedienteunico.models.MAppointment;
+
+import java.util.List;
+
+import unnamed.xl2;
+
+/**
+ * Wraps the historical appointment list. The list is kept as passed, not copied, and may be null.
+ */
+public class MAppointmentHistoricalType {
+    @xl2("listadoCitasHistorico") public List<MAppointment> _mAppointments;
+
+    public MAppointmentHistoricalType(List<MAppointment> mAppointments) {
+        _mAppointments = mAppointments;
+    }
+
+    public List<MAppointment> getmAppointments() {
+        return _mAppointments;
+    }
+}

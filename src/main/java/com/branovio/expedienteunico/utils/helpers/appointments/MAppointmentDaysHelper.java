@@ -1,0 +1,20 @@
+package com.branovio.expedienteunico.utils.helpers.appointments;
+
+import unnamed.JsonKey;
+
+/**
+ * Holds the raw "fechasProgramables" string; nothing here splits or parses it.
+ */
+public class MAppointmentDaysHelper
+{
+    @JsonKey(value = "fechasProgramables")
+    private String _appointmentDays;
+
+    public MAppointmentDaysHelper(String appointmentDays) {
+        _appointmentDays = appointmentDays;
+    }
+
+    public String getAppointmentDays() {
+        return _appointmentDays;
+    }
+}

@@ -1,0 +1,66 @@
+package com.branovio.expedienteunico.utils.helpers.appointments;
+
+import unnamed.JsonField;
+
+/**
+ * Write-only request body for rating an appointment. It carries the rating fields of
+ * MAppointmentHelper under different keys, for example "conCalificacionServicio" here for what is
+ * read as "conCalificacion".
+ */
+public class MAppointmentReviewHelper {
+    @JsonField("tipoIdentificacion")
+    private int _idType;
+
+    @JsonField("numeroIdentificacion")
+    private long _idNumber;
+
+    @JsonField("codUsuario")
+    private String _userCode;
+
+    @JsonField("tipoProgramacionAgenda")
+    private int _programmingType;
+
+    @JsonField("conCupo")
+    private String _room;
+
+    @JsonField("conCalificacionServicio")
+    private int _rating;
+
+    @JsonField("conEvaluacionServicio")
+    private long _assessment;
+
+    @JsonField("obsEvaluacionServicio")
+    private String _ratingObservation;
+
+    public void setAssessment(long assessment) {
+        _assessment = assessment;
+    }
+
+    public void setIdNumber(long idNumber) {
+        _idNumber = idNumber;
+    }
+
+    public void setIdType(int idType) {
+        _idType = idType;
+    }
+
+    public void setProgrammingType(int programmingType) {
+        _programmingType = programmingType;
+    }
+
+    public void setRating(int rating) {
+        _rating = rating;
+    }
+
+    public void setRatingObservation(String ratingObservation) {
+        _ratingObservation = ratingObservation;
+    }
+
+    public void setRoom(String room) {
+        _room = room;
+    }
+
+    public void setUserCode(String userCode) {
+        _userCode = userCode;
+    }
+}

@@ -1,0 +1,30 @@
+package com.branovio.expedienteunico.utils.helpers.appointments;
+
+import java.util.List;
+
+import unnamed.JsonField;
+
+/**
+ * Slots for one day under "cupos". The list has no setter and no initial value, so it stays null
+ * unless the payload fills it.
+ */
+public class MAvailableDayHelper {
+    @JsonField("dia")
+    private String _day;
+
+    @JsonField("cupos")
+    private List<MAvailableAppointmentHelper> _availableAppointmentHelperList;
+
+    public List<MAvailableAppointmentHelper> getAvailableAppointmentHelperList() {
+        return _availableAppointmentHelperList;
+    }
+
+    public String getDay() {
+        return _day;
+    }
+
+    public void setDay(String _day) {
+        this._day = _day;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.branovio.expedienteunico.utils.helpers.appointments;
+
+import unnamed.JsonField;
+
+/**
+ * Modelo para obtener la informaci&oacute;n de un centro de salud en la informaci&oacute;n de citas.
+ *
+ */
+
+public class MHealthCenterAppointmentHelper {
+    /**
+     * If the key is missing, this keeps Java's default of false, so the center reads as not
+     * allowing web appointments.
+     */
+    @JsonField("permiteCitasWeb")
+    private boolean _centerAllowAppointment;
+
+    public boolean isCenterAllowAppointment() {
+        return _centerAllowAppointment;
+    }
+}

@@ -1,0 +1,18 @@
+package com.branovio.expedienteunico.utils.helpers.appointments;
+
+import java.util.List;
+
+import unnamed.JsonField;
+
+public class MHistoricAppointmentListHelper {
+    /**
+     * Past appointments. The list stays null if "listadoCitasHistorico" is absent, since the field
+     * has no initial value.
+     */
+    @JsonField("listadoCitasHistorico")
+    private List<MAppointmentHelper> _mAppointments;
+
+    public List<MAppointmentHelper> getAppointments() {
+        return _mAppointments;
+    }
+}

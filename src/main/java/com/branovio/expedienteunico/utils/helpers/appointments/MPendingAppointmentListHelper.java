@@ -1,0 +1,22 @@
+package com.branovio.expedienteunico.utils.helpers.appointments;
+
+import java.util.List;
+
+import unnamed.JsonField;
+
+/**
+ * Representa el manejo de datos para el listado de citas pendientes.
+ *
+ */
+public class MPendingAppointmentListHelper {
+    /**
+     * Active appointments. The list stays null if "listadoCitasActivas" is absent, since the field
+     * has no initial value.
+     */
+    @JsonField("listadoCitasActivas")
+    private List<MAppointmentHelper> mAppointments;
+
+    public List<MAppointmentHelper> getAppointments() {
+        return mAppointments;
+    }
+}

@@ -1,0 +1,19 @@
+package com.branovio.expedienteunico.utils.helpers.authorizedInformation;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+public class MAuthorizedPersonListHelper
+{
+    @fk2(value = "autorizados")
+    private List<MAuthorizedPersonInformationHelper> _authorizedInformationList;
+
+    /**
+     * Returns the stored list itself, not a copy, or null if it was never assigned.
+     */
+    public List<MAuthorizedPersonInformationHelper> getAuthorizedInformationList()
+    {
+        return _authorizedInformationList;
+    }
+}

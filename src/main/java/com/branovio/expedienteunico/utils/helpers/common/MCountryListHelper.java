@@ -1,0 +1,19 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+public class MCountryListHelper
+{
+    @fk2(value = "paises")
+    private List<MCountryHelper> _countriesList;
+
+    /**
+     * Returns the stored list itself. It is null when never assigned.
+     */
+    public List<MCountryHelper> getCountriesList()
+    {
+        return _countriesList;
+    }
+}

@@ -1,0 +1,19 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+public class MDirectionTypeListHelper
+{
+    @fk2(value = "tiposDireccion")
+    private List<MDirectionTypeHelper> _typeList;
+
+    /**
+     * Returns the stored list itself. It is null when never assigned.
+     */
+    public List<MDirectionTypeHelper> getDirectionTypeList()
+    {
+        return _typeList;
+    }
+}

@@ -1,0 +1,41 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import unnamed.fk2;
+
+public class MHealthCenterHelper
+{
+    /**
+     * Each field also lists an alternate key, descripcion and codigo, besides its dsc/code name.
+     */
+    @fk2(value = "dscCentroSalud", alternate = "descripcion")
+    private String _name;
+
+    @fk2(value = "codeCentroSalud", alternate = "codigo")
+    private int _code;
+
+    public MHealthCenterHelper()
+    {
+        _name = "";
+        _code = -1;
+    }
+
+    public int getCode()
+    {
+        return _code;
+    }
+
+    public String getName()
+    {
+        return _name;
+    }
+
+    public void setCode(int code)
+    {
+        _code = code;
+    }
+
+    public void setName(String name)
+    {
+        _name = name;
+    }
+}

@@ -1,0 +1,41 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import unnamed.fk2;
+
+public class MOccupationHelper
+{
+    @fk2(value = "dscOcupacion")
+    private String _name;
+
+    @fk2(value = "codeOcupacion")
+    private int _code;
+
+    /**
+     * A fresh instance reads code -1 and an empty name until the setters run.
+     */
+    public MOccupationHelper()
+    {
+        _name = "";
+        _code = -1;
+    }
+
+    public int getCode()
+    {
+        return _code;
+    }
+
+    public String getName()
+    {
+        return _name;
+    }
+
+    public void setCode(int code)
+    {
+        _code = code;
+    }
+
+    public void setName(String name)
+    {
+        _name = name;
+    }
+}

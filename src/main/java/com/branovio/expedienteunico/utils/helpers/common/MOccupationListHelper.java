@@ -1,0 +1,19 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+public class MOccupationListHelper
+{
+    @fk2(value = "tiposOcupaciones")
+    private List<MOccupationHelper> _occupationList;
+
+    /**
+     * Returns the stored list, not a copy. It is null when never assigned.
+     */
+    public List<MOccupationHelper> getOccupationList()
+    {
+        return _occupationList;
+    }
+}

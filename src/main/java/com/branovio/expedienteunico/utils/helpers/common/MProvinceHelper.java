@@ -1,0 +1,42 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import unnamed.fk2;
+
+public class MProvinceHelper
+{
+    @fk2(value = "dscProvincia")
+    private String _name;
+
+    @fk2(value = "codeProvincia")
+    private int _code;
+
+    /**
+     * A fresh instance reads code -1 and an empty name. MDirectionHelper builds its default
+     * province this way.
+     */
+    public MProvinceHelper()
+    {
+        _name = "";
+        _code = -1;
+    }
+
+    public int getCode()
+    {
+        return _code;
+    }
+
+    public String getName()
+    {
+        return _name;
+    }
+
+    public void setCode(int code)
+    {
+        _code = code;
+    }
+
+    public void setName(String name)
+    {
+        _name = name;
+    }
+}

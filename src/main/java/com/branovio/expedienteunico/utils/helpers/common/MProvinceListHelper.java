@@ -1,0 +1,19 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+public class MProvinceListHelper
+{
+    @fk2(value = "provincias")
+    private List<MProvinceHelper> _provinces;
+
+    /**
+     * Returns the stored list itself. It is null when never assigned.
+     */
+    public List<MProvinceHelper> getProvinceList()
+    {
+        return _provinces;
+    }
+}

@@ -1,0 +1,19 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+public class MServiceListHelper
+{
+    @fk2(value = "servicios")
+    private List<MServiceHelper> _serviceList;
+
+    /**
+     * Returns the stored list, not a copy. It is null when never assigned.
+     */
+    public List<MServiceHelper> getServiceList()
+    {
+        return _serviceList;
+    }
+}

@@ -1,0 +1,19 @@
+package com.branovio.expedienteunico.utils.helpers.common;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+public class MSpecialityListHelper
+{
+    @fk2(value = "especialidades")
+    private List<MSpecialityHelper> _specialityList;
+
+    /**
+     * Returns the stored list itself. It is null when never assigned.
+     */
+    public List<MSpecialityHelper> getSpecialityList()
+    {
+        return _specialityList;
+    }
+}

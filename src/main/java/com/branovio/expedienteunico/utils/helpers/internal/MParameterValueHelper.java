@@ -1,0 +1,16 @@
+package com.branovio.expedienteunico.utils.helpers.internal;
+
+import unnamed.JsonKey;
+
+/**
+ * Wraps a single value, so each entry in "valores" is an object with a "valor" key.
+ */
+public class MParameterValueHelper {
+
+    @JsonKey("valor")
+    private String _value;
+
+    public String getValue() {
+        return _value;
+    }
+}

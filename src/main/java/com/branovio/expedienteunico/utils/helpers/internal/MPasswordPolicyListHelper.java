@@ -1,0 +1,17 @@
+package com.branovio.expedienteunico.utils.helpers.internal;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+/**
+ * Wraps the "politicas" array. The getter returns null until the list is set.
+ */
+public class MPasswordPolicyListHelper {
+    @JsonKey("politicas")
+    private List<MPasswordPolicyHelper> _passwordPolicyHelperList;
+
+    public List<MPasswordPolicyHelper> getPasswordPolicyHelperList() {
+        return _passwordPolicyHelperList;
+    }
+}

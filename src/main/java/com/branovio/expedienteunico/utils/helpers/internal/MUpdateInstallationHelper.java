@@ -1,0 +1,31 @@
+package com.branovio.expedienteunico.utils.helpers.internal;
+
+import unnamed.JsonKey;
+
+/**
+ * The boxed fields stay null until their setter runs. The setters take primitives, so a set value
+ * cannot be cleared back to null.
+ */
+public class MUpdateInstallationHelper {
+
+    @JsonKey("identificador")
+    private String _id;
+
+    @JsonKey("tipoIdentificacion")
+    private Integer _idType;
+
+    @JsonKey("numeroIdentificacion")
+    private Long _idNumber;
+
+    public void setId(String id) {
+        _id = id;
+    }
+
+    public void setIdNumber(long idNumber) {
+        _idNumber = idNumber;
+    }
+
+    public void setIdType(int idType) {
+        _idType = idType;
+    }
+}

@@ -1,0 +1,36 @@
+package com.branovio.expedienteunico.utils.helpers.internal;
+
+import unnamed.JsonKey;
+
+public class ServiceMessageHelper {
+
+    /**
+     * Also accepts the alternate keys "status_code" and "status_message".
+     */
+    @JsonKey(alternate = {"status_code"}, value = "codigo")
+    private int _statusCode;
+
+    @JsonKey(alternate = {"status_message"}, value = "descripcion")
+    private String _statusMessage;
+
+    /**
+     * Builds a message in code without parsing a payload.
+     */
+    public ServiceMessageHelper(int statusCode, String statusMessage) {
+        _statusCode = statusCode;
+        _statusMessage = statusMessage;
+    }
+
+    /**
+     * Leaves the code at 0 and the message null until they are filled.
+     */
+    public ServiceMessageHelper() {}
+
+    public int getStatusCode() {
+        return _statusCode;
+    }
+
+    public String getStatusMessage() {
+        return _statusMessage;
+    }
+}

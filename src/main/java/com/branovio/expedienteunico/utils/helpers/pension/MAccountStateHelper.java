@@ -1,0 +1,20 @@
+package com.branovio.expedienteunico.utils.helpers.pension;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+/**
+ * Stores information related to the payments and deductions of the current user.
+ */
+public class MAccountStateHelper {
+
+    @fk2("PagosDeducciones") private List<MPaymentsDeductionsHelper> _paymentsDeductionsList;
+
+    /**
+     * Returns the stored list itself, not a copy, and null when never set.
+     */
+    public List<MPaymentsDeductionsHelper> getPaymentsDeductionsList() {
+        return _paymentsDeductionsList;
+    }
+}

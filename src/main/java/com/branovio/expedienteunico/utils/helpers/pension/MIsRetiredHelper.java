@@ -1,0 +1,19 @@
+package com.branovio.expedienteunico.utils.helpers.pension;
+
+import unnamed.fk2;
+
+/**
+ * Determines whether the current logged user is retired or not.
+ */
+public class MIsRetiredHelper {
+
+    /**
+     * An unset flag reads false, so absence counts as not retired.
+     */
+    @fk2("Pensionado") private boolean _isRetired;
+
+    public boolean isRetired() {
+        return _isRetired;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.branovio.expedienteunico.utils.helpers.pension;
+
+import unnamed.fk2;
+
+/**
+ * Stores information related to the quotas and employers
+ * of the current user.
+ */
+public class MSalaryHelper {
+
+    // Attributes
+    @fk2("cuota_IVM") private String _fee;
+    /**
+     * Salary and fee are text and read null when absent.
+     */
+    @fk2("salario_reportado") private String _salary;
+    @fk2("dsc_patrono") private String _employerName;
+    /**
+     * The employer number is a long here but text in MConsolidatedPeriodHelper under the same
+     * name.
+     */
+    @fk2("num_patrono") private long _employerId;
+    @fk2("fec_periodo") private String _date;
+
+    // Getters
+    public String getDate() {
+        return _date;
+    }
+    public long getEmployerId() {
+        return _employerId;
+    }
+    public String getEmployerName() {
+        return _employerName;
+    }
+    public String getFee() {
+        return _fee;
+    }
+    public String getSalary() {
+        return _salary;
+    }
+}

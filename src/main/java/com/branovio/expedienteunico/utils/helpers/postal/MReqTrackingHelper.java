@@ -1,0 +1,17 @@
+package com.branovio.expedienteunico.utils.helpers.postal;
+
+import unnamed.fk2;
+
+/**
+ * Request body with a setter only. The delivery number is a String, so its exact characters are
+ * preserved.
+ */
+public class MReqTrackingHelper
+{
+    @fk2("NumeroEnvio")
+    private String _deliveryNumber;
+
+    public void setDeliveryNumber(String pDeliveryNumber) {
+        _deliveryNumber = pDeliveryNumber;
+    }
+}

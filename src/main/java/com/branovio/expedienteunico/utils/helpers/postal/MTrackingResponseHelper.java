@@ -1,0 +1,43 @@
+package com.branovio.expedienteunico.utils.helpers.postal;
+
+import java.util.List;
+
+import unnamed.fk2;
+
+/**
+ * Tracking reply. The header and events stay null until populated.
+ */
+public class MTrackingResponseHelper
+{
+    @fk2("CodRespuesta")
+    private String _responseCode;
+    @fk2("MensajeRespuesta")
+    private String _responseMessage;
+    @fk2("Encabezado")
+    private MHeaderHelper _header;
+    @fk2("Eventos")
+    private List<MEventHelper> _events;
+
+    public List<MEventHelper> getEvents() {
+        return _events;
+    }
+
+    public MHeaderHelper getHeader() {
+        return _header;
+    }
+
+    public String getResponseCode() {
+        return _responseCode;
+    }
+
+    public String getResponseMessage() {
+        return _responseMessage;
+    }
+
+    /**
+     * The only setter. It stores the list as given, and getEvents returns that same list.
+     */
+    public void setEvents(List<MEventHelper> pEvents) {
+        _events = pEvents;
+    }
+}

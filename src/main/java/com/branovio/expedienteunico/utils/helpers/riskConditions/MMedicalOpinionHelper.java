@@ -1,0 +1,24 @@
+package com.branovio.expedienteunico.utils.helpers.riskConditions;
+
+import unnamed.fk2;
+
+/**
+ * Helper que representa un objeto de tipo Dictamen Médico.
+ */
+public class MMedicalOpinionHelper {
+
+    /**
+     * Only the identifier is kept, as a String. MMedicalOpinionUpdateHelper adds an operation
+     * indicator.
+     */
+    @fk2("identificador")
+    private String _id;
+
+    /**
+     * @return identificador del dictamen médico
+     */
+    public String getId() {
+        return _id;
+    }
+
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import com.branovio.expedienteunico.models.enums.ServicesSourceSchema;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.NoSuchAlgorithmException;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+public class ApiClientFactory {
+    public static Repository createDateFormat() {
+        return new RepositoryBuilder().setDateFormat("dd/MM/yyyy HH:mm:ss").create();
+    }
+
+    public static Repository createDateFormat12h() {
+        // Twelve-hour clock with a marker; 14:30 prints as 02:30:00 PM.
+        return new RepositoryBuilder().setDateFormat("dd/MM/yyyy hh:mm:ss aa").create();
+    }
+
+    public static Repository createMillisDateFormat() {
+        // Year-first order with milliseconds, so two instants in the same second still differ.
+        return new RepositoryBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS").create();
+    }
+
+    public static Api createServiceWithFormat(Repository repository, Logger2 client, String baseUrl) {
+        return buildService(client, RepositoryConverterFactory.create(repository), baseUrl);
+    }
+
+    public static Api createService(Logger2 client, String baseUrl) {
+        return buildService(client, RepositoryConverterFactory.create(), baseUrl);
+    }
+
+    /**
+     * Any schema not listed in the switch yields two empty strings. So does a failure before the
+     * key resolves.
+     */
+    public static CredentialPair buildCredentials(ServicesSourceSchema servicesSourceSchema) {
+        String key = "";
+        String value = key;
+        try {
+            switch (servicesSourceSchema) {
+                case INTERNAL_LEGACY:
+                    key = KeyProvider.getLegacyKey();
+                    value = ServiceSecrets.legacySecret();
+                    break;
+                case INTERNAL_JWT:
+                    key = SharedKeys.getServiceKey();
+                    value = ServiceSecrets.jwtSecret(false);
+                    break;
+                case EXTERNAL_CORREOS_CR:
+                    key = SharedKeys.getServiceKey();
+                    value = ServiceSecrets.firstExternalSecret();
+                    break;
+                case EXTERNAL_MINSA:
+                    key = SharedKeys.getServiceKey();
+                    value = ServiceSecrets.secondExternalSecret();
+                    break;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            // keeps whatever was resolved before the failure, empty otherwise
+        }
+        return new CredentialPair(key, value);
+    }
+
+    /**
+     * All three timeouts are 60 seconds. Interceptors are added in this order, with the optional
+     * header interceptor always last.
+     */
+    public static Logger2.Builder configureBuilder(ApiService apiService, AuthInterceptor authInterceptor, Service service, Preferences preferences, boolean addHeader, String headerName, String headerValue) {
+        Logger2.Builder builder = new Logger2.Builder();
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        // preferences is null when createSslSocketFactory failed.
+        builder.sslSocketFactory(preferences, platformTrustManager());
+        builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
+        builder.addInterceptor(apiService);
+        builder.addInterceptor(authInterceptor);
+        builder.connectionPool(service);
+        if (addHeader) {
+            builder.addInterceptor(new RequestInterceptor() {
+                @Override
+                public HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
+                    HttpRequest request = chain.request();
+                    // Rebuilds the request with the extra header and keeps the original method and
+                    // body.
+                    return chain.proceed(request.newBuilder().header(headerName, headerValue).method(request.method(), request.body()).build());
+                }
+            });
+        }
+        return builder;
+    }
+
+    // The platform's default trust manager, so server certificates are actually verified
+    private static X509TrustManager platformTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            // A null KeyStore loads the platform's default trusted certificate authorities.
+            factory.init((KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        // Reached only when the default factory offers no X509TrustManager.
+        throw new IllegalStateException("No default X509TrustManager");
+    }
+
+    public static ApiService createLogInterceptor() {
+        return new ApiService().setLevel(ApiService.Level.BODY);
+    }
+
+    public static AuthInterceptor createCookieJar() {
+        return new AuthInterceptor();
+    }
+
+    public static Api buildService(Logger2 client, ResponseConverter.Factory converterFactory, String baseUrl) {
+        return new Api.Builder().addConverterFactory(converterFactory).baseUrl(baseUrl).client(client).build();
+    }
+
+    public static Api createServiceForSchema(String baseUrl, int converterType, boolean addHeader, String headerName, String headerValue) {
+        // Every call creates new interceptors, a new Service and a new Preferences, so clients
+        // built here share none of them.
+        Logger2.Builder configureBuilder = configureBuilder(createLogInterceptor(), createCookieJar(), createConnectionPool(), createSslSocketFactory(), addHeader, headerName, headerValue);
+        ResponseConverter.Factory converterFactory = null;
+        // converterType 1 or 2 picks a converter. Any other value passes a null factory to
+        // buildService.
+        if (converterType == 1) {
+            converterFactory = RepositoryConverterFactory.create();
+        } else if (converterType == 2) {
+            converterFactory = AlternateConverterFactory.create();
+        }
+        return buildService(configureBuilder.build(), converterFactory, baseUrl);
+    }
+
+    public static Preferences createSslSocketFactory() {
+        Preferences preferences;
+        try {
+            // On failure the stack trace is printed and null is returned, so the builder receives
+            // null preferences.
+            preferences = new Preferences();
+        } catch (KeyManagementException | NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            preferences = null;
+        }
+        return preferences;
+    }
+
+    public static Service createConnectionPool() {
+        return new Service();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Contract for frame analysis and torch state, each with a setter and a query.
+ */
+public interface CameraController {
+    void setAnalysisListener(FrameAnalyzer.Listener listener);
+
+    void setAnalyzing(boolean analyzing);
+
+    boolean isAnalyzing();
+
+    androidx.camera.core.j getCurrentFrame();
+
+    boolean offerFrame(androidx.camera.core.j frame);
+
+    void setTorchEnabled(boolean enabled);
+
+    boolean isTorchEnabled();
+}

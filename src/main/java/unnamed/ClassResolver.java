@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single method, so a lambda can implement it.
+ */
+public interface ClassResolver
+{
+    mr2 resolve(final Class<?> type);
+}

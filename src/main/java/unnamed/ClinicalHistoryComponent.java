@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.branovio.expedienteunico.activities.ClinicalHistoryActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the providers once per component. Each provider is wrapped by DoubleCheck, so repeated
+ * get() calls on one component return the same instance.
+ */
+public final class ClinicalHistoryComponent
+        implements ClinicalHistoryInjector {
+
+    public Provider<Service> sharedPrefsProvider;
+
+    public Provider<Preferences> networkProvider;
+
+    public Provider<Logger2> repositoryProvider;
+
+    public Provider<Api> useCaseProvider;
+
+    public Provider<ClinicalHistoryService> viewModelProvider;
+
+    public Provider<EventBus> contextProvider;
+
+    public Provider<ApiService> sessionProvider;
+
+    public Provider<AuthInterceptor> patientProvider;
+
+    // Reference to this component instance
+    public final ClinicalHistoryComponent component = this;
+
+    public ClinicalHistoryComponent(AppModule appModule, NetworkModule networkModule, ActivityComponent activityComponent) {
+        initialize(appModule, networkModule, activityComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(ClinicalHistoryActivity scheduleAppointmentActivity) {
+    }
+
+    @Override
+    public ClinicalHistoryPresenter getPresenter() {
+        // Each call builds a new presenter and view model. Only the provided service and event bus
+        // are shared between calls.
+        return new ClinicalHistoryPresenter(createViewModel(), contextProvider.get());
+    }
+
+    public final ClinicalHistoryViewModel createViewModel() {
+        return new ClinicalHistoryViewModel(viewModelProvider.get(), contextProvider.get());
+    }
+
+    /**
+     * Order matters because each factory captures the providers passed to it. repositoryProvider
+     * needs its four inputs assigned first, then useCaseProvider, then viewModelProvider. The
+     * activity component is not used.
+     */
+    public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final ActivityComponent activityComponentParam) {
+        this.sessionProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
+        this.patientProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
+        this.sharedPrefsProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
+        this.networkProvider = DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
+        this.repositoryProvider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
+        this.useCaseProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam, repositoryProvider));
+        this.viewModelProvider = DoubleCheck.provider(ClinicalHistoryServiceFactory.create(networkModuleParam, useCaseProvider));
+        this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+    }
+
+    public static final class Builder {
+        public ActivityComponent appModule;
+
+        public AppModule dataModule;
+
+        public NetworkModule networkModule;
+
+        private Builder() {
+        }
+
+        public Builder appModule(ActivityComponent appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        /**
+         * The field named appModule holds the ActivityComponent, and dataModule holds the
+         * AppModule. AppModule and NetworkModule fall back to new instances. The ActivityComponent
+         * has no default, so build fails the requirement check if it is unset.
+         */
+        public ClinicalHistoryInjector build() {
+            if (dataModule == null) {
+                this.dataModule = new AppModule();
+            }
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule();
+            }
+            Preconditions.checkBuilderRequirement(appModule, ActivityComponent.class);
+            return new ClinicalHistoryComponent(dataModule, networkModule, appModule);
+        }
+
+        public Builder dataModule(AppModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+    }
+}

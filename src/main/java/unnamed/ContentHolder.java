@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ContentHolder {
+
+    public Content value;
+
+    public ContentHolder(Content value){
+        this.value = value;
+    }
+
+
+    public Content getValue() {
+        return value;
+    }
+}

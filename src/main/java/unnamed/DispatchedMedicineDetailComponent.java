@@ -1,0 +1,151 @@
+package unnamed;
+
+import com.branovio.expedienteunico.activities.DispatchedMedicineDetailActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the providers behind the dispatched-medicine detail presenter. Field names do not match
+ * the types they provide; clockProvider, for example, provides Preferences, so go by the type.
+ */
+public final class DispatchedMedicineDetailComponent implements DispatchedMedicineDetailSubcomponent {
+  public Provider<Repository> repositoryProvider;
+
+  public Provider<ApiService> apiServiceProvider;
+
+  public Provider<AuthInterceptor> storageProvider;
+
+  public Provider<Service> mapperProvider;
+
+  public Provider<Preferences> clockProvider;
+
+  public Provider<Logger2> useCaseProvider;
+
+  public Provider<Api> dataSourceProvider;
+
+  public Provider<DispatchedMedicineModel> modelProvider;
+
+  public Provider<EventBus> modulesProvider;
+
+  public final DispatchedMedicineDetailComponent self = this;
+
+  public DispatchedMedicineDetailComponent(AppModule dataModuleParam,
+      NetworkModule presenterModuleParam, ActivityComponent appComponentParam) {
+
+    initialize(dataModuleParam, presenterModuleParam, appComponentParam);
+  }
+
+  /** Returns a new builder for {@link DispatchedMedicineDetailComponent}. */
+  public static DispatchedMedicineDetailComponentBuilder builder() {
+    return new DispatchedMedicineDetailComponentBuilder();
+  }
+
+  @Override
+  public void inject(DispatchedMedicineDetailActivity activity) {}
+
+  @Override
+  public DispatchedMedicineDetailPresenter presenter() {
+    // Builds a new presenter and detail model on every call. Both receive a value from
+    // modulesProvider.get().
+    return new DispatchedMedicineDetailPresenter(createDetailModel(), modulesProvider.get());
+  }
+
+  public final void initialize(
+      final AppModule dataModuleParam,
+      final NetworkModule presenterModuleParam,
+      final ActivityComponent appComponentParam) {
+    // Assignment order matters: each factory receives the current value of the provider fields
+    // passed to it. useCaseProvider needs the four providers before it, dataSourceProvider needs
+    // repositoryProvider and useCaseProvider, and modelProvider needs dataSourceProvider.
+    this.repositoryProvider =
+        DoubleCheck.provider(
+            NetworkModule_NetworkRepositoryFactory.create(
+                presenterModuleParam));
+
+    this.apiServiceProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideApiServiceFactory
+                .create(presenterModuleParam));
+
+    this.storageProvider =
+        DoubleCheck.provider(
+            NetworkModule_StorageFactory.create(
+                presenterModuleParam));
+
+    this.mapperProvider =
+        DoubleCheck.provider(
+            NetworkModule_MapperFactory.create(presenterModuleParam));
+
+    this.clockProvider =
+        DoubleCheck.provider(
+            NetworkModule_ClockProviderFactory.create(presenterModuleParam));
+
+    this.useCaseProvider =
+            DoubleCheck.provider(
+                    NetworkModule_GetRemoteConfig2UseCaseFactory.create(
+                            presenterModuleParam, apiServiceProvider, storageProvider,
+                            mapperProvider, clockProvider));
+
+    this.dataSourceProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideDataSourceFactory.create(
+                    presenterModuleParam, repositoryProvider, useCaseProvider));
+
+    this.modelProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideDispatchedMedicineModelFactory.create(
+                    presenterModuleParam, dataSourceProvider));
+
+    // The only provider built from dataModuleParam; all the others come from presenterModuleParam.
+    this.modulesProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideEventBusFactory.create(
+                dataModuleParam));
+  }
+
+  /**
+   * modelProvider and modulesProvider must already be set, so this works only after initialize has
+   * run.
+   */
+  public final DispatchedMedicineDetailModel createDetailModel() {
+    return new DispatchedMedicineDetailModel(modelProvider.get(), modulesProvider.get());
+  }
+
+  public static final class DispatchedMedicineDetailComponentBuilder {
+    public AppModule dataModule;
+
+    public NetworkModule presenterModule;
+
+    public ActivityComponent appComponent;
+
+    private DispatchedMedicineDetailComponentBuilder() {}
+
+    public DispatchedMedicineDetailComponentBuilder setAppComponent(
+        ActivityComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * A missing dataModule or presenterModule is replaced with a default instance. appComponent
+     * must be set beforehand and is checked by checkBuilderRequirement.
+     */
+    public DispatchedMedicineDetailSubcomponent build() {
+      if (dataModule == null) {
+        this.dataModule = new AppModule();
+      }
+      if (presenterModule == null) {
+        // There is no setter for presenterModule, so this default is always used unless the public
+        // field was assigned directly.
+        this.presenterModule = new NetworkModule();
+      }
+      Preconditions.checkBuilderRequirement(appComponent, ActivityComponent.class);
+      return new DispatchedMedicineDetailComponent(dataModule, presenterModule, appComponent);
+    }
+
+    public DispatchedMedicineDetailComponentBuilder setDataModule(AppModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyArrays {
+    /**
+     * A raw array creation, since Java cannot create generic arrays. With zero length one shared
+     * instance suffices.
+     */
+    public static final Provider<Component>[] EMPTY_ARRAY = new Provider[0];
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+@Deprecated
+public interface Fetcher {
+
+    mw1<FetchResult> fetch(FetchRequest fetchRequest, FetchOptions options);
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.branovio.expedienteunico.activities.selectables.SelectableHealthCenterTypeListActivity;
+
+import javax.inject.Provider;
+
+public final class HealthCenterTypeComponent
+        implements HealthCenterTypeInjector {
+
+    public Provider<Service> sharedPrefsProvider;
+
+    public Provider<Preferences> networkProvider;
+
+    public Provider<Logger2> repositoryProvider;
+
+    public Provider<Api> useCaseProvider;
+
+    public Provider<MedicalRecordApi> medicalRecordApiProvider;
+
+    public Provider<EventBus> contextProvider;
+
+    public Provider<ApiService> sessionProvider;
+
+    public Provider<AuthInterceptor> patientProvider;
+
+    // Reference to this component instance
+    public final HealthCenterTypeComponent component = this;
+
+    public HealthCenterTypeComponent(AppModule appModule, NetworkModule networkModule, ActivityComponent activityComponent) {
+        initialize(appModule, networkModule, activityComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(SelectableHealthCenterTypeListActivity scheduleAppointmentActivity) {
+    }
+
+    @Override
+    public HealthCenterTypePresenter getPresenter() {
+        // Each call builds a new presenter and use case. Note the argument order here: the event
+        // bus comes first.
+        return new HealthCenterTypePresenter(contextProvider.get(), createUseCase());
+    }
+
+    /**
+     * The event bus has no inputs, so its position is free. The rest must follow dependency order:
+     * repository after its four inputs, then use case, then medicalRecordApiProvider.
+     */
+    public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final ActivityComponent activityComponentParam) {
+        this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+        this.sessionProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
+        this.patientProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
+        this.sharedPrefsProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
+        this.networkProvider = DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
+        this.repositoryProvider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
+        this.useCaseProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam, repositoryProvider));
+        this.medicalRecordApiProvider = DoubleCheck.provider(MedicalRecordApiFactory.create(networkModuleParam, useCaseProvider));
+    }
+
+    public final HealthCenterTypeUseCase createUseCase() {
+        return new HealthCenterTypeUseCase(medicalRecordApiProvider.get(), contextProvider.get());
+    }
+
+    public static final class Builder {
+        public ActivityComponent appModule;
+
+        public AppModule dataModule;
+
+        public NetworkModule networkModule;
+
+        private Builder() {
+        }
+
+        public Builder appModule(ActivityComponent appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        /**
+         * The field named appModule holds the ActivityComponent, and dataModule holds the
+         * AppModule. AppModule and NetworkModule default to new instances. A missing
+         * ActivityComponent fails the requirement check.
+         */
+        public HealthCenterTypeInjector build() {
+            if (dataModule == null) {
+                this.dataModule = new AppModule();
+            }
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule();
+            }
+            Preconditions.checkBuilderRequirement(appModule, ActivityComponent.class);
+            return new HealthCenterTypeComponent(dataModule, networkModule, appModule);
+        }
+
+        public Builder dataModule(AppModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+    }
+}

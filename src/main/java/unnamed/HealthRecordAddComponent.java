@@ -1,0 +1,134 @@
+package unnamed;
+
+import com.branovio.expedienteunico.activities.HealthRecordAddActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Component for the health record add screen. Each provider is wrapped in DoubleCheck, so one
+ * instance is shared for the component's whole life.
+ */
+public final class HealthRecordAddComponent implements HealthRecordAddInjector {
+  public Provider<Repository> repositoryProvider;
+
+  public Provider<ApiService> apiServiceProvider;
+
+  public Provider<AuthInterceptor> authInterceptorProvider;
+
+  public Provider<Service> serviceProvider;
+
+  public Provider<Preferences> preferencesProvider;
+
+  public Provider<Logger2> logger2Provider;
+
+  public Provider<Api> apiProvider;
+
+  public Provider<VitalSignApi> vitalSignApiProvider;
+
+  public Provider<EventBus> eventBusProvider;
+
+  public final HealthRecordAddComponent healthRecordAddComponent = this;
+
+  public HealthRecordAddComponent(AppModule appModuleParam, NetworkModule networkModuleParam,
+      ActivityComponent activityComponentParam) {
+
+    initialize(appModuleParam, networkModuleParam, activityComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Builds a new controller on every call, but the API and event bus it gets are the shared
+   * instances.
+   */
+  public final VitalSignController vitalSignController() {
+    return new VitalSignController(vitalSignApiProvider.get(), eventBusProvider.get());
+  }
+
+  @SuppressWarnings("unchecked")
+  public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam,
+      final ActivityComponent activityComponentParam) {
+
+    // Order matters: a factory takes provider fields as they are at assignment, so every provider
+    // must be set before any factory that uses it.
+    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(networkModuleParam));
+
+    this.apiServiceProvider =
+        DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
+
+    this.authInterceptorProvider =
+        DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
+
+    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
+
+    this.preferencesProvider =
+        DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
+
+    // Needs all four providers above to be assigned already.
+    this.logger2Provider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam,
+        apiServiceProvider,
+        authInterceptorProvider,
+        serviceProvider,
+        preferencesProvider));
+
+    // Depends on the repository and logger providers set earlier.
+    this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam,
+        repositoryProvider,
+        logger2Provider));
+
+    // Must come after apiProvider, which it wraps.
+    this.vitalSignApiProvider = DoubleCheck.provider(VitalSignApiFactory.create(networkModuleParam,
+        apiProvider));
+
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+  }
+
+  @Override
+  public void inject(HealthRecordAddActivity activity) {
+  }
+
+  @Override
+  public HealthRecordAddPresenter presenter() {
+    // Presenter and controller receive the same event bus instance.
+    return new HealthRecordAddPresenter(vitalSignController(), eventBusProvider.get());
+  }
+
+  public static final class Builder {
+    public AppModule appModule;
+
+    public NetworkModule networkModule;
+
+    public ActivityComponent activityComponent;
+
+    private Builder() {
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder activityComponent(ActivityComponent activityComponent) {
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
+      return this;
+    }
+
+    /**
+     * appModule and networkModule fall back to fresh defaults. There is no setter for
+     * networkModule, so it is always a new one here. activityComponent has no default, and
+     * checkBuilderRequirement rejects a missing one.
+     */
+    public HealthRecordAddInjector build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
+      return new HealthRecordAddComponent(appModule, networkModule, activityComponent);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InvalidWireTypeException extends InvalidProtocolBufferException {
+    public InvalidWireTypeException(String str) {
+        super("Protocol message tag had invalid wire type.");
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import com.branovio.expedienteunico.activities.MedicalPrescriptionPaymentInformationDetailActivity;
+
+import javax.inject.Provider;
+
+public final class MedicalPrescriptionComponent implements MedicalPrescriptionInjector {
+
+    public Provider<Repository> repositoryProvider;
+
+    public Provider<ApiService> apiServiceProvider;
+
+    public Provider<AuthInterceptor> authInterceptorProvider;
+
+    public Provider<Service> serviceProvider;
+
+    public Provider<Preferences> preferencesProvider;
+
+    public Provider<Logger2> loggerProvider;
+
+    public Provider<Api> apiProvider;
+
+    public Provider<Presenter> presenterProvider;
+
+    public Provider<EventBus> eventBusProvider;
+
+    public final MedicalPrescriptionComponent self = this;
+
+    /**
+     * appComponent is passed through but not used by initialize.
+     */
+    public MedicalPrescriptionComponent(AppModule dataModule, NetworkModule networkModule, ActivityComponent appComponent) {
+        initialize(dataModule, networkModule, appComponent);
+    }
+    public MedicalPrescriptionComponent(AppModule dataModule, NetworkModule networkModule, ActivityComponent appComponent, Marker token) {
+        this(dataModule, networkModule, appComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder(null);
+    }
+    /**
+     * The order matters. The logger needs its four providers, the api needs the repository and the
+     * logger, and the presenter needs the api. DoubleCheck makes each provider return one shared
+     * instance per component.
+     */
+    public final void initialize(AppModule dataModule, NetworkModule networkModule, ActivityComponent appComponent) {
+        this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule));
+        this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule));
+        this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule));
+        this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(networkModule));
+        this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(networkModule));
+        this.loggerProvider = DoubleCheck.provider(LoggerFactory.create(networkModule, apiServiceProvider, authInterceptorProvider, serviceProvider, preferencesProvider));
+        this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.repositoryProvider, loggerProvider));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(networkModule, apiProvider));
+        // Only the event bus comes from dataModule; all the others come from networkModule.
+        this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModule));
+    }
+    public final HelperImpl createHelper() {
+        // A new helper is built on every call, but the presenter and bus are the component's
+        // shared instances.
+        return new HelperImpl(presenterProvider.get(), eventBusProvider.get());
+    }
+
+    @Override
+    public HelperHolder createHolder() {
+        // The holder and its helper receive the same event bus instance.
+        return new HelperHolder(createHelper(), eventBusProvider.get());
+    }
+
+    @Override
+    public void inject(MedicalPrescriptionPaymentInformationDetailActivity target) {
+    }
+
+    public static final class Builder {
+        public AppModule dataModule;
+        public NetworkModule networkModule;
+        public ActivityComponent appComponent;
+
+        public Builder(Marker token) {
+            this();
+        }
+
+        private Builder() {
+        }
+
+        public Builder setAppComponent(ActivityComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * dataModule and networkModule default to new instances. There is no networkModule setter,
+         * so it is always a default. appComponent is required.
+         */
+        public MedicalPrescriptionInjector build() {
+            if (dataModule == null) {
+                this.dataModule = new AppModule();
+            }
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule();
+            }
+            Preconditions.checkBuilderRequirement(appComponent, ActivityComponent.class);
+            return new MedicalPrescriptionComponent(dataModule, networkModule, appComponent, null);
+        }
+
+        public Builder setDataModule(AppModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+    }
+
+    private static final class Marker {
+        private Marker() {
+        }
+    }
+}

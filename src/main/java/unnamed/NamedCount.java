@@ -1,0 +1,27 @@
+package unnamed;
+
+public class NamedCount {
+    public String name;
+    public int count;
+
+    public NamedCount(String name, int count) {
+        this.name = name;
+        this.count = count;
+    }
+
+    public NamedCount() {
+        super();
+    }
+
+    public String getLabel() {
+        return this.name;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setLabel(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import com.branovio.expedienteunico.activities.PersonalInformationMenuActivity;
+
+import javax.inject.Provider;
+
+public final class PersonalInformationMenuComponent implements PersonalInformationMenuInjector {
+  public Provider<ApiService> apiServiceProvider;
+
+  public Provider<AuthInterceptor> authInterceptorProvider;
+
+  public Provider<Service> serviceProvider;
+
+  public Provider<Preferences> preferencesProvider;
+
+  public Provider<Logger2> logger2Provider;
+
+  public Provider<Api> apiProvider;
+
+  public Provider<PersonalInformationMenuRepository> repositoryProvider;
+
+  public Provider<EventBus> eventBusProvider;
+
+  public final PersonalInformationMenuComponent personalInformationMenuComponent = this;
+
+  public PersonalInformationMenuComponent(AppModule appModuleParam,
+      NetworkModule networkModuleParam, ActivityComponent activityComponentParam) {
+
+    initialize(appModuleParam, networkModuleParam, activityComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam,
+      final ActivityComponent activityComponentParam) {
+
+    this.apiServiceProvider =
+        DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
+
+    this.authInterceptorProvider =
+        DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
+
+    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
+
+    this.preferencesProvider =
+        DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
+
+    this.logger2Provider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam,
+        apiServiceProvider,
+        authInterceptorProvider,
+        serviceProvider,
+        preferencesProvider));
+
+    this.apiProvider = DoubleCheck.provider(ApiWithLoggerFactory.create(networkModuleParam,
+        logger2Provider));
+
+    this.repositoryProvider = DoubleCheck.provider(PersonalInformationMenuRepositoryFactory.create(
+        networkModuleParam, apiProvider));
+
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+  }
+
+  public final PersonalInformationMenuUseCase personalInformationMenuUseCase() {
+    return new PersonalInformationMenuUseCase(repositoryProvider.get(), eventBusProvider.get());
+  }
+
+  @Override
+  public void inject(PersonalInformationMenuActivity activity) {
+  }
+
+  @Override
+  public PersonalInformationMenuPresenter presenter() {
+    return new PersonalInformationMenuPresenter(
+        personalInformationMenuUseCase(), eventBusProvider.get());
+  }
+
+  public static final class Builder {
+    public AppModule appModule;
+
+    public NetworkModule networkModule;
+
+    public ActivityComponent activityComponent;
+
+    private Builder() {
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder activityComponent(ActivityComponent activityComponent) {
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
+      return this;
+    }
+
+    public PersonalInformationMenuInjector build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
+      return new PersonalInformationMenuComponent(appModule, networkModule, activityComponent);
+    }
+  }
+}

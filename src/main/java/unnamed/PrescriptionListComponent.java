@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.branovio.expedienteunico.activities.MedicalPrescriptionPreparationListActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the providers once per component. The DoubleCheck wrapping makes every get() on one
+ * component return the same instance.
+ */
+public final class PrescriptionListComponent
+        implements PreparationListPresenter {
+
+    public Provider<Service> sharedPrefsProvider;
+
+    public Provider<Preferences> networkProvider;
+
+    public Provider<Logger2> repositoryProvider;
+
+    public Provider<Api> useCaseProvider;
+
+    public Provider<PrescriptionService> serviceProvider;
+
+    public Provider<EventBus> contextProvider;
+
+    public Provider<ApiService> sessionProvider;
+
+    public Provider<AuthInterceptor> patientProvider;
+
+    // Reference to this component instance
+    public final PrescriptionListComponent component = this;
+
+    public PrescriptionListComponent(AppModule appModule, NetworkModule networkModule, ActivityComponent activityComponent) {
+        initialize(appModule, networkModule, activityComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(MedicalPrescriptionPreparationListActivity scheduleAppointmentActivity) {
+    }
+
+    @Override
+    public PreparationPresenter getPresenter() {
+        // Each call builds a new presenter and helper. The prescription service and event bus are
+        // shared.
+        return new PreparationPresenter(createServiceCallHelper(), contextProvider.get());
+    }
+
+    /**
+     * Providers must be assigned before the factories that take them. That gives the order
+     * repository, then use case, then serviceProvider. The activity component is unused.
+     */
+    public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final ActivityComponent activityComponentParam) {
+        this.sessionProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
+        this.patientProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
+        this.sharedPrefsProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
+        this.networkProvider = DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
+        this.repositoryProvider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
+        this.useCaseProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam, repositoryProvider));
+        this.serviceProvider = DoubleCheck.provider(PrescriptionServiceFactory.create(networkModuleParam, useCaseProvider));
+        this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+    }
+
+    public final ServiceCallHelper createServiceCallHelper() {
+        return new ServiceCallHelper(serviceProvider.get(), contextProvider.get());
+    }
+
+    public static final class Builder {
+        public ActivityComponent appModule;
+
+        public AppModule dataModule;
+
+        public NetworkModule networkModule;
+
+        private Builder() {
+        }
+
+        public Builder appModule(ActivityComponent appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        /**
+         * The field named appModule holds the ActivityComponent. Without a setter, dataModule and
+         * networkModule default to new instances unless their public fields are set. A missing
+         * ActivityComponent fails the requirement check.
+         */
+        public PreparationListPresenter build() {
+            if (dataModule == null) {
+                this.dataModule = new AppModule();
+            }
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule();
+            }
+            Preconditions.checkBuilderRequirement(appModule, ActivityComponent.class);
+            return new PrescriptionListComponent(dataModule, networkModule, appModule);
+        }
+    }
+}

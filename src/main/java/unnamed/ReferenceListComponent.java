@@ -1,0 +1,113 @@
+package unnamed;
+
+import com.branovio.expedienteunico.activities.ReferenceListActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the providers for the reference list screen and builds its repository and presenter.
+ */
+public final class ReferenceListComponent implements ReferenceListInjector {
+  public Provider<DataSourceApi> DataSourceProvider;
+
+  public Provider<DataSourceService> apiProvider;
+
+  public Provider<Retrofit> Retrofit$familyCuidadoCompartidoProvider;
+
+  public Provider<PreferencesService> SecuredSharedPreferences$familyCuidadoCompartidoProvider;
+
+  public Provider<Logger> loggerProvider;
+
+  public Provider<DataSourceRepo> cacheProvider;
+
+  public Provider<ReferencesGateway> gatewayProvider;
+
+  public Provider<ActivityNavigator> navigatorProvider;
+
+  public final ReferenceListComponent referenceListComponent = this;
+
+  public ReferenceListComponent(RightsModule appModuleParam,
+      NetworkModule networkModuleParam, AppComponentParent dependenciesParam) {
+
+    initialize(appModuleParam, networkModuleParam, dependenciesParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Builds a new repository on every call, with its gateway and navigator taken from the
+   * providers.
+   */
+  public final ReferenceListRepository getReferenceListRepository() {
+    return new ReferenceListRepository(gatewayProvider.get(), navigatorProvider.get());
+  }
+
+  @SuppressWarnings("unchecked")
+  public final void initialize(final RightsModule appModuleParam,
+      final NetworkModule networkModuleParam, final AppComponentParent dependenciesParam) {
+    // Order matters. loggerProvider is built from the four providers above it, cacheProvider from
+    // loggerProvider, and gatewayProvider from cacheProvider. Moving a line ahead of what it uses
+    // passes a null provider into the factory.
+    this.DataSourceProvider = DoubleCheck.provider(DataSourceModule_ProvideDataSourceFactory.create(networkModuleParam));
+    this.apiProvider = DoubleCheck.provider(DataSourceModule_ProvideApiFactory.create(networkModuleParam));
+    this.Retrofit$familyCuidadoCompartidoProvider = DoubleCheck.provider(LoggerModule_RetrofitFactory.create(networkModuleParam));
+    this.SecuredSharedPreferences$familyCuidadoCompartidoProvider = DoubleCheck.provider(LoggerModule_SecuredSharedPreferencesFactory.create(networkModuleParam));
+    this.loggerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerFactory.create(networkModuleParam, DataSourceProvider, apiProvider, Retrofit$familyCuidadoCompartidoProvider, SecuredSharedPreferences$familyCuidadoCompartidoProvider));
+    this.cacheProvider = DoubleCheck.provider(DataSourceModule_ProvideCacheFactory.create(networkModuleParam, loggerProvider));
+    this.gatewayProvider = DoubleCheck.provider(GatewayModule_ProvideReferencesGatewayFactory.create(networkModuleParam, cacheProvider));
+    this.navigatorProvider = DoubleCheck.provider(RightsModule_ProvideNavigatorFactory.create(appModuleParam));
+  }
+
+  @Override
+  public void injectMembers(ReferenceListActivity arg0) {
+  }
+
+  @Override
+  public ReferenceListPresenter createPresenter() {
+    // navigatorProvider.get() is called twice: once inside getReferenceListRepository and once for
+    // the presenter itself.
+    return new ReferenceListPresenter(getReferenceListRepository(), navigatorProvider.get());
+  }
+
+  public static final class Builder {
+    public RightsModule appModule;
+
+    public NetworkModule networkModule;
+
+    public AppComponentParent dependencies;
+
+    private Builder() {
+    }
+
+    /**
+     * A null argument is rejected here rather than falling back to the default in build.
+     */
+    public Builder appModule(RightsModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder dependencies(AppComponentParent dependencies) {
+      this.dependencies = Preconditions.checkNotNull(dependencies);
+      return this;
+    }
+
+    /**
+     * appModule and networkModule fall back to new instances. The builder has no setter for
+     * networkModule, so unless the public field is assigned, the default is used. dependencies has
+     * no default and goes through checkBuilderRequirement.
+     */
+    public ReferenceListInjector build() {
+      if (appModule == null) {
+        this.appModule = new RightsModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      Preconditions.checkBuilderRequirement(dependencies, AppComponentParent.class);
+      return new ReferenceListComponent(appModule, networkModule, dependencies);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultDeliverer
+{
+    void deliver(DeliveryRequest request, Object result);
+}

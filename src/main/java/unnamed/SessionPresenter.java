@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+public class SessionPresenter extends BasePresenter<SessionView> {
+
+    public ServiceCallHelper dataStore;
+
+    @ir2
+    public void onEvent(CitizenLoadedEvent event) {
+        getView().onCitizenLoaded(event.getResponse().getData());
+    }
+
+    @ir2
+    public void onEvent(CitizenErrorEvent event) {
+        getView().onCitizenError(event.getError());
+    }
+
+    @Inject
+    public SessionPresenter(ServiceCallHelper dataStore, ResultSink resultSink) {
+
+        super(resultSink);
+
+        this.dataStore = dataStore;
+    }
+
+    /**
+     * Shows loading first, because the outcome arrives later through one of the onEvent handlers,
+     * not as a return value.
+     */
+    public void submitRecord(int typeId, long number, String firstName, int year) {
+        getView().showLoading();
+        dataStore.loadCitizen(typeId, number, firstName, year);
+    }
+
+}

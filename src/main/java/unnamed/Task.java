@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Single method, so a lambda can implement it.
+ */
+public interface Task {
+    /**
+     * Execute the task.
+     */
+    void execute();
+}
