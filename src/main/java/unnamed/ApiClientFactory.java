@@ -2,6 +2,9 @@ package unnamed;
 
 import com.branovio.expedienteunico.models.enums.ServicesSourceSchema;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
@@ -10,31 +13,44 @@ import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
 public class ApiClientFactory {
-    public static Repository createDateFormat() {
-        return new RepositoryBuilder().setDateFormat("dd/MM/yyyy HH:mm:ss").create();
+    public static Gson createDateFormat() {
+        return new GsonBuilder().setDateFormat("dd/MM/yyyy HH:mm:ss").create();
     }
 
-    public static Repository createDateFormat12h() {
+    public static Gson createDateFormat12h() {
         // Twelve-hour clock with a marker; 14:30 prints as 02:30:00 PM.
-        return new RepositoryBuilder().setDateFormat("dd/MM/yyyy hh:mm:ss aa").create();
+        return new GsonBuilder().setDateFormat("dd/MM/yyyy hh:mm:ss aa").create();
     }
 
-    public static Repository createMillisDateFormat() {
+    public static Gson createMillisDateFormat() {
         // Year-first order with milliseconds, so two instants in the same second still differ.
-        return new RepositoryBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS").create();
+        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS").create();
     }
 
-    public static Api createServiceWithFormat(Repository repository, Logger2 client, String baseUrl) {
-        return buildService(client, RepositoryConverterFactory.create(repository), baseUrl);
+    public static Retrofit createServiceWithFormat(Gson repository, OkHttpClient client, String baseUrl) {
+        return buildService(client, GsonConverterFactory.create(repository), baseUrl);
     }
 
-    public static Api createService(Logger2 client, String baseUrl) {
-        return buildService(client, RepositoryConverterFactory.create(), baseUrl);
+    public static Retrofit createService(OkHttpClient client, String baseUrl) {
+        return buildService(client, GsonConverterFactory.create(), baseUrl);
     }
 
     /**
@@ -75,8 +91,8 @@ public class ApiClientFactory {
      * All three timeouts are 60 seconds. Interceptors are added in this order, with the optional
      * header interceptor always last.
      */
-    public static Logger2.Builder configureBuilder(ApiService apiService, AuthInterceptor authInterceptor, Service service, Preferences preferences, boolean addHeader, String headerName, String headerValue) {
-        Logger2.Builder builder = new Logger2.Builder();
+    public static OkHttpClient.Builder configureBuilder(HttpLoggingInterceptor apiService, AuthInterceptor authInterceptor, ConnectionPool service, SSLSocketFactory preferences, boolean addHeader, String headerName, String headerValue) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(60, TimeUnit.SECONDS);
         builder.writeTimeout(60, TimeUnit.SECONDS);
         builder.readTimeout(60, TimeUnit.SECONDS);
@@ -87,10 +103,10 @@ public class ApiClientFactory {
         builder.addInterceptor(authInterceptor);
         builder.connectionPool(service);
         if (addHeader) {
-            builder.addInterceptor(new RequestInterceptor() {
+            builder.addInterceptor(new Interceptor() {
                 @Override
-                public HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
-                    HttpRequest request = chain.request();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request request = chain.request();
                     // Rebuilds the request with the extra header and keeps the original method and
                     // body.
                     return chain.proceed(request.newBuilder().header(headerName, headerValue).method(request.method(), request.body()).build());
@@ -118,39 +134,41 @@ public class ApiClientFactory {
         throw new IllegalStateException("No default X509TrustManager");
     }
 
-    public static ApiService createLogInterceptor() {
-        return new ApiService().setLevel(ApiService.Level.BODY);
+    public static HttpLoggingInterceptor createLogInterceptor() {
+        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 
     public static AuthInterceptor createCookieJar() {
         return new AuthInterceptor();
     }
 
-    public static Api buildService(Logger2 client, ResponseConverter.Factory converterFactory, String baseUrl) {
-        return new Api.Builder().addConverterFactory(converterFactory).baseUrl(baseUrl).client(client).build();
+    public static Retrofit buildService(OkHttpClient client, Converter.Factory converterFactory, String baseUrl) {
+        return new Retrofit.Builder().addConverterFactory(converterFactory).addCallAdapterFactory(ApiCallAdapterFactory.create()).baseUrl(baseUrl).client(client).build();
     }
 
-    public static Api createServiceForSchema(String baseUrl, int converterType, boolean addHeader, String headerName, String headerValue) {
+    public static Retrofit createServiceForSchema(String baseUrl, int converterType, boolean addHeader, String headerName, String headerValue) {
         // Every call creates new interceptors, a new Service and a new Preferences, so clients
         // built here share none of them.
-        Logger2.Builder configureBuilder = configureBuilder(createLogInterceptor(), createCookieJar(), createConnectionPool(), createSslSocketFactory(), addHeader, headerName, headerValue);
-        ResponseConverter.Factory converterFactory = null;
+        OkHttpClient.Builder configureBuilder = configureBuilder(createLogInterceptor(), createCookieJar(), createConnectionPool(), createSslSocketFactory(), addHeader, headerName, headerValue);
+        Converter.Factory converterFactory = null;
         // converterType 1 or 2 picks a converter. Any other value passes a null factory to
         // buildService.
         if (converterType == 1) {
-            converterFactory = RepositoryConverterFactory.create();
+            converterFactory = GsonConverterFactory.create();
         } else if (converterType == 2) {
-            converterFactory = AlternateConverterFactory.create();
+            converterFactory = ScalarsConverterFactory.create();
         }
         return buildService(configureBuilder.build(), converterFactory, baseUrl);
     }
 
-    public static Preferences createSslSocketFactory() {
-        Preferences preferences;
+    public static SSLSocketFactory createSslSocketFactory() {
+        SSLSocketFactory preferences;
         try {
             // On failure the stack trace is printed and null is returned, so the builder receives
             // null preferences.
-            preferences = new Preferences();
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, null, null);
+            preferences = context.getSocketFactory();
         } catch (KeyManagementException | NoSuchAlgorithmException e) {
             e.printStackTrace();
             preferences = null;
@@ -158,7 +176,7 @@ public class ApiClientFactory {
         return preferences;
     }
 
-    public static Service createConnectionPool() {
-        return new Service();
+    public static ConnectionPool createConnectionPool() {
+        return new ConnectionPool();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import javax.inject.Provider;
 
 public final class AppComponent2 implements ServiceComponent {

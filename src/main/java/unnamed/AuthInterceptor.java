@@ -1,11 +1,14 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 import com.branovio.expedienteunico.MainApp;
 
 import java.io.IOException;
 
 /**
- * Fails each request with NoConnectivityException before any network call when offline. Otherwise
+ * Fails each request with NoConnectionException before any network call when offline. Otherwise
  * the request passes on unchanged.
  */
 public class AuthInterceptor implements Interceptor {
@@ -16,7 +19,7 @@ public class AuthInterceptor implements Interceptor {
         boolean connected;
         connected = NetworkUtils.isConnected(MainApp.getAppContext());
         if (!connected){
-            throw new NoConnectivityException();
+            throw new NoConnectionException();
         }
 
         return chain.proceed(chain.request());

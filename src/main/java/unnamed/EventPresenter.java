@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import com.branovio.expedienteunico.models.enums.IdType;
 
 import javax.inject.Inject;

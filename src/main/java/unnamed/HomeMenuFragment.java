@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.ThreadMode;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -1000,7 +1004,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
     /**
      * Recounts from the stored list whenever a NotificationsChangedEvent is received.
      */
-    @ir2(threadMode = yx2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationsChangedEvent event) {
 
         refreshNotificationCount();

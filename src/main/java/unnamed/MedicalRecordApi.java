@@ -1,5 +1,11 @@
 package unnamed;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 import com.branovio.expedienteunico.utils.helpers.authorizedInformation.MAuthorizedPersonListHelper;
 import com.branovio.expedienteunico.utils.helpers.common.MAcademicLevelListHelper;
 import com.branovio.expedienteunico.utils.helpers.common.MCantonListHelper;
@@ -23,8 +29,8 @@ import com.branovio.expedienteunico.utils.helpers.personalInformation.MPersonalI
 
 public interface MedicalRecordApi {
   @GET("/{path}")
-  ApiCall<MAuthorizedPersonListHelper> getAuthorizedPersons(@Path(value = "path", encoded = true) String path, @l42("tipoIdentificacion") int identificationType,
-                                                            @l42("numIdentificacion") long identificationNumber);
+  ApiCall<MAuthorizedPersonListHelper> getAuthorizedPersons(@Path(value = "path", encoded = true) String path, @Query("tipoIdentificacion") int identificationType,
+                                                            @Query("numIdentificacion") long identificationNumber);
 
   @GET("/{path}")
   ApiCall<MAcademicLevelListHelper> getAcademicLevels(@Path(value = "path", encoded = true) String path);
@@ -33,54 +39,54 @@ public interface MedicalRecordApi {
   ApiCall<MProvinceListHelper> getProvinces(@Path(value = "path", encoded = true) String path);
 
   @GET("/{path}")
-  ApiCall<MCantonListHelper> getCantons(@Path(value = "path", encoded = true) String path, @l42("codeProvincia") int provinceCode);
+  ApiCall<MCantonListHelper> getCantons(@Path(value = "path", encoded = true) String path, @Query("codeProvincia") int provinceCode);
 
   @GET("/{path}")
-  ApiCall<MDistrictListHelper> getDistricts(@Path(value = "path", encoded = true) String path, @l42("codeProvincia") int provinceCode, @l42("codeCanton") int cantonCode);
+  ApiCall<MDistrictListHelper> getDistricts(@Path(value = "path", encoded = true) String path, @Query("codeProvincia") int provinceCode, @Query("codeCanton") int cantonCode);
 
   @GET("/{path}")
-  ApiCall<MTownListHelper> getTowns(@Path(value = "path", encoded = true) String path, @l42("codeProvincia") int provinceCode, @l42("codeCanton") int cantonCode, @l42("codeDistrito") int districtCode);
+  ApiCall<MTownListHelper> getTowns(@Path(value = "path", encoded = true) String path, @Query("codeProvincia") int provinceCode, @Query("codeCanton") int cantonCode, @Query("codeDistrito") int districtCode);
 
   @GET("/{path}")
   ApiCall<MOccupationListHelper> getOccupations(@Path(value = "path", encoded = true) String path);
 
   @GET("/{path}")
-  ApiCall<MServiceListHelper> getServices(@Path(value = "path", encoded = true) String path, @l42("centroSaludAtencion") int attentionHealthCenter);
+  ApiCall<MServiceListHelper> getServices(@Path(value = "path", encoded = true) String path, @Query("centroSaludAtencion") int attentionHealthCenter);
 
   @GET("/{path}")
-  ApiCall<MSpecialityListHelper> getSpecialities(@Path(value = "path", encoded = true) String path, @l42("centroSaludAtencion") int attentionHealthCenter, @l42("servicio") int service);
+  ApiCall<MSpecialityListHelper> getSpecialities(@Path(value = "path", encoded = true) String path, @Query("centroSaludAtencion") int attentionHealthCenter, @Query("servicio") int service);
 
   @GET("/{path}")
   ApiCall<MCivilStatusListHelper> getCivilStatuses(@Path(value = "path", encoded = true) String path);
 
   @GET("/{path}")
-  ApiCall<MCountryListHelper> getCountries(@Path(value = "path", encoded = true) String path, @l42("indEstado") int modes);
+  ApiCall<MCountryListHelper> getCountries(@Path(value = "path", encoded = true) String path, @Query("indEstado") int modes);
 
   @GET("/{path}")
   ApiCall<MDirectionTypeListHelper> getDirectionTypes(@Path(value = "path", encoded = true) String path);
 
   @GET("/{path}")
-  ApiCall<MHealthCenterListHelper> getHealthCenters(@Path(value = "path", encoded = true) String path, @l42("codeProvincia") int provinceCode, @l42("codeCanton") int cantonCode, @l42("codeDistrito") int districtCode, @l42("codeBarrio") int neighborhoodCode);
+  ApiCall<MHealthCenterListHelper> getHealthCenters(@Path(value = "path", encoded = true) String path, @Query("codeProvincia") int provinceCode, @Query("codeCanton") int cantonCode, @Query("codeDistrito") int districtCode, @Query("codeBarrio") int neighborhoodCode);
 
   @GET("/{path}")
-  ApiCall<MPersonalInformationHelper> getPersonalInformation(@Path(value = "path", encoded = true) String path, @l42("tipoIdentificacion") int identificationType, @l42("numIdentificacion") long identificationNumber);
+  ApiCall<MPersonalInformationHelper> getPersonalInformation(@Path(value = "path", encoded = true) String path, @Query("tipoIdentificacion") int identificationType, @Query("numIdentificacion") long identificationNumber);
 
-  @hv1("/{path}")
+  @POST("/{path}")
   ApiCall<ServiceMessageHelper> postPersonalInformation(@Path(value = "path", encoded = true) String path, @Body MPersonalInformationHelper body);
 
-  @hv1("/{path}")
+  @POST("/{path}")
   ApiCall<ServiceMessageHelper> postPersonalInformationUpdate(@Path(value = "path", encoded = true) String path, @Body MPersonalInformationHelper body);
 
-  @hv1("/{path}")
+  @POST("/{path}")
   @Headers("Content-Type: application/json")
   ApiCall<MDigitalDocumentBarcodeHelper> postDigitalDocumentBarcode(@Path(value = "path", encoded = true) String path, @Body MDigitalDocumentParameterHelper body);
 
   @GET("/{path}")
-  ApiCall<MDigitalDocumentHelper> getDigitalDocument(@Path(value = "path", encoded = true) String path, @l42("identificador") String hash);
+  ApiCall<MDigitalDocumentHelper> getDigitalDocument(@Path(value = "path", encoded = true) String path, @Query("identificador") String hash);
 
-  @hv1("/{path}")
+  @POST("/{path}")
   ApiCall<ServiceMessageHelper> postDigitalDocumentLog(@Path(value = "path", encoded = true) String path, @Body MDigitalDocumentLogHelper body);
 
   @GET("/{path}")
-  ApiCall<MMenuHelper> getMenu(@Path(value = "path", encoded = true) String path, @l42("tipoUsuario") int closureParameter, @l42("edad") int navigationParameter);
+  ApiCall<MMenuHelper> getMenu(@Path(value = "path", encoded = true) String path, @Query("tipoUsuario") int closureParameter, @Query("edad") int navigationParameter);
 }

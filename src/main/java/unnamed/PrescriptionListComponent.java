@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.branovio.expedienteunico.activities.MedicalPrescriptionPreparationListActivity;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.branovio.expedienteunico.utils.helpers.ServiceMessageParser;
 import com.branovio.expedienteunico.utils.helpers.allergies.MAllergyHelper;
 import com.branovio.expedienteunico.utils.helpers.internal.MLoggedUserHelper;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import javax.inject.Inject;
 
 public class SessionPresenter extends BasePresenter<SessionView> {
 
     public ServiceCallHelper dataStore;
 
-    @ir2
+    @Subscribe
     public void onEvent(CitizenLoadedEvent event) {
         getView().onCitizenLoaded(event.getResponse().getData());
     }
 
-    @ir2
+    @Subscribe
     public void onEvent(CitizenErrorEvent event) {
         getView().onCitizenError(event.getError());
     }

@@ -3,6 +3,8 @@ package com.branovio.expedienteunico;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -11,8 +13,6 @@ import io.github.inflationx.viewpump.ViewPump;
 
 import unnamed.ActivityComponent;
 import unnamed.AppComponentFactory;
-import unnamed.AppLifecycleObserver;
-import unnamed.AppLifecycleOwner;
 import unnamed.ApplicationModule;
 import unnamed.ContextHelper;
 import unnamed.SessionStore;
@@ -21,7 +21,7 @@ import unnamed.SessionStore;
  * Application that also observes the process lifecycle, so inForeground follows whether any
  * activity of the app is visible.
  */
-public class MainApp extends Application implements AppLifecycleObserver {
+public class MainApp extends Application implements DefaultLifecycleObserver {
 
   public static MainApp instance;
   public static MainApp getMainApp(Context context) {
@@ -71,17 +71,17 @@ public class MainApp extends Application implements AppLifecycleObserver {
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
-  /** Called when the AppLifecycleOwner transitions into the STARTED state. */
+  /** Called when the LifecycleOwner transitions into the STARTED state. */
   @Override
-  public void onStart(AppLifecycleOwner owner) {
-    AppLifecycleObserver.super.onStart(owner);
+  public void onStart(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStart(owner);
     inForeground = true;
   }
 
-  /** Called when the AppLifecycleOwner transitions into the STOPPED state. */
+  /** Called when the LifecycleOwner transitions into the STOPPED state. */
   @Override
-  public void onStop(AppLifecycleOwner owner) {
-    AppLifecycleObserver.super.onStop(owner);
+  public void onStop(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStop(owner);
     inForeground = false;
   }
 

@@ -211,7 +211,7 @@ public class ChangePasswordActivity extends Activity
         // Only the logged-in context sends the password encrypted with the device key; otherwise
         // it is used exactly as received.
         if (isLoggedIn) {
-            userPassword = AesCipher.decrypt(KeyProvider.getEncryptionKey(), userPassword);
+            userPassword = AesCipher.decrypt(KeyProvider.getKey(), userPassword);
         }
     }//onCreate
 

@@ -35,7 +35,7 @@ import unnamed.HealthSignConfig;
 import unnamed.ActivityComponent;
 import unnamed.HealthRecordChartTypeView;
 import unnamed.LoadingStateHelper;
-import unnamed.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows period charts for one health sign. For BLOOD_PRESSURE, systolic and diastolic records are
@@ -328,7 +328,7 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
                 case REQUEST_RECORD_LIST:
                     // The list screen returns its list under the same "vitalSignTypeList" key. The
                     // chart is redrawn from that list without a new request.
-                    Type list = new JsonTypeToken<List<VitalSignMeasurement>>(){}.getType();
+                    Type list = new TypeToken<List<VitalSignMeasurement>>(){}.getType();
                     records = JsonUtils.fromJson(
                             data.getExtras().getString("vitalSignTypeList"), list
                     );

@@ -34,7 +34,7 @@ import unnamed.NumberFormatter;
 import unnamed.SelectableCellModel;
 import unnamed.SessionStore;
 import unnamed.DateUtils;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import unnamed.VitalSignRecord;
 
 /**
@@ -238,7 +238,7 @@ public class HealthRecordListActivity extends ListActivity<HealthRegister> imple
 
     @Override
     public List<HealthRegister> createInitialItems() {
-        Type listType = new TypeReference<List<HealthRegister>>(){}.getType();
+        Type listType = new TypeToken<List<HealthRegister>>(){}.getType();
         // Raw List, so the reverse sort relies on HealthRegister's natural ordering. Elements that
         // are not Comparable would throw ClassCastException.
         List list = (List) JsonUtils.fromJsonType(getIntent().getExtras().getString("vitalSignTypeList"), listType);

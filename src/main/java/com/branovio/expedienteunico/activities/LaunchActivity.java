@@ -15,7 +15,7 @@ import com.branovio.expedienteunico.utils.FirebaseMessagingServiceEdus;
 
 import unnamed.AppModule;
 import unnamed.ActivityComponent;
-import unnamed.AppVersionInfo;
+import unnamed.Version;
 import unnamed.Constants;
 import unnamed.DaggerLaunchComponent;
 import unnamed.DeviceUtils;
@@ -49,7 +49,7 @@ public class LaunchActivity extends Activity implements LaunchView {
 
   public LaunchComponent component;
 
-  public AppVersionInfo versionInfo;
+  public Version versionInfo;
   public String errorDetail;
 
   public LaunchActivity() {
@@ -151,7 +151,7 @@ public class LaunchActivity extends Activity implements LaunchView {
   }
 
   @Override
-  public void onVersionInfo(AppVersionInfo versionInfo) {
+  public void onVersionInfo(Version versionInfo) {
     ready = true;
     // In proceedIfReady this flag leads to the recommended-update dialog.
     recommendedUpdate = true;
@@ -160,7 +160,7 @@ public class LaunchActivity extends Activity implements LaunchView {
   }
 
   @Override
-  public void onRequiredVersionInfo(AppVersionInfo versionInfo) {
+  public void onRequiredVersionInfo(Version versionInfo) {
     ready = true;
     securityCheck = true;
     this.versionInfo = versionInfo;
@@ -186,9 +186,9 @@ public class LaunchActivity extends Activity implements LaunchView {
   }
 
   public final void startSplashAnimation() {
-    animationView.l(true);
+    animationView.setIgnoreDisabledSystemAnimations(true);
     animationView.setSpeed(Constants.ANIMATION_SPEED);
-    animationView.g(new Animator.AnimatorListener() {
+    animationView.addAnimatorListener(new Animator.AnimatorListener() {
       @Override
       public void onAnimationStart(Animator animator) {
         animationDone = false;
@@ -216,7 +216,7 @@ public class LaunchActivity extends Activity implements LaunchView {
       public void onAnimationRepeat(Animator animator) {
       }
     });
-    animationView.s();
+    animationView.playAnimation();
   }
 
   public final void performVersionCheck(boolean clearData) {
@@ -257,7 +257,7 @@ public class LaunchActivity extends Activity implements LaunchView {
   }
 
   public final void showRecommendedUpdateDialog() {
-    DialogUtils.showConfirmDialog(R.string.general_attention, String.format(getString(R.string.app_version_update_recommended), versionInfo.getLatestVersion()),
+    DialogUtils.showConfirmDialog(R.string.general_attention, String.format(getString(R.string.app_version_update_recommended), versionInfo.getAvailable()),
         R.string.app_version_go_store, R.string.app_version_continue, this, new DialogClickListener() {
           @Override
           public void onClick(DialogInterface dialogInterface, int i) {

@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.models;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public enum IdType
 {
-    @xl2("0")
+    @SerializedName("0")
     National(0),
 
-    @xl2("7")
+    @SerializedName("7")
     Foreign(7),
 
-    @xl2("Desconocido")
+    @SerializedName("Desconocido")
     Unknown(69)
     ;
 

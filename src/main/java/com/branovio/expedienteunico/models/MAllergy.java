@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.branovio.expedienteunico.MainApp;
 import com.branovio.expedienteunico.R;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Allergy record that supports list filtering and is passed between components as a Parcelable.
@@ -30,19 +30,19 @@ public class MAllergy implements Parcelable, FilterableModel
         }
     };
 
-    @xl2("fecha")
+    @SerializedName("fecha")
     public String _date;
 
-    @xl2("observacion")
+    @SerializedName("observacion")
     public String _observation;
 
-    @xl2("producto")
+    @SerializedName("producto")
     public String _product;
 
-    @xl2("funcionario")
+    @SerializedName("funcionario")
     public String _functionary;
 
-    @xl2("tipo")
+    @SerializedName("tipo")
     public String _type;
 
     /**

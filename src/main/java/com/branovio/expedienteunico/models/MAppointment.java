@@ -7,7 +7,7 @@ import com.branovio.expedienteunico.models.enums.AppointmentType;
 
 import unnamed.lf0;
 import unnamed.we0;
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Appointment shown in lists. It supports filtering and is passed between components as a
@@ -56,55 +56,55 @@ public class MAppointment implements Parcelable, FilterableModel
         }
     }
 
-    @xl2("conCupo")
+    @SerializedName("conCupo")
     public String _room;
 
-    @xl2("nombrePaciente")
+    @SerializedName("nombrePaciente")
     public String _patientName;
 
-    @xl2("apellido1Paciente")
+    @SerializedName("apellido1Paciente")
     public String _patientLastName1;
 
-    @xl2("apellido2Paciente")
+    @SerializedName("apellido2Paciente")
     public String _patientLastName2;
 
-    @xl2("fecha")
+    @SerializedName("fecha")
     public String _date; // Filter
 
-    @xl2("seccion")
+    @SerializedName("seccion")
     public int _section;
 
-    @xl2("codEstablecimientoSalud")
+    @SerializedName("codEstablecimientoSalud")
     public int _centerCode;
 
-    @xl2("centroSalud")
+    @SerializedName("centroSalud")
     public String _centerName; // Filter
 
-    @xl2("codEstablecimientoSaludArea")
+    @SerializedName("codEstablecimientoSaludArea")
     public int _areaCode;
 
-    @xl2("descEstablecimientoSaludArea")
+    @SerializedName("descEstablecimientoSaludArea")
     public String _areaName;
 
-    @xl2("codServicio")
+    @SerializedName("codServicio")
     public int _serviceCode;
 
-    @xl2("dscServicio")
+    @SerializedName("dscServicio")
     public String _serviceName;
 
-    @xl2("codEspecialidad")
+    @SerializedName("codEspecialidad")
     public int _specialityCode;
 
-    @xl2("dscEspecialidad")
+    @SerializedName("dscEspecialidad")
     public String _specialityName;// Filter
 
-    @xl2("codServicioEspecialidad")
+    @SerializedName("codServicioEspecialidad")
     public int _specialityServiceCode;
 
-    @xl2("consultorio")
+    @SerializedName("consultorio")
     public String _office;
 
-    @xl2("funcionario")
+    @SerializedName("funcionario")
     public String _functionary; // Filter
     /**
      * _type has no mapping key and is set only in code: PENDING by default, HISTORIC when built
@@ -112,19 +112,19 @@ public class MAppointment implements Parcelable, FilterableModel
      */
     public AppointmentType _type;
 
-    @xl2("estadoCita")
+    @SerializedName("estadoCita")
     public String _state;
 
-    @xl2("codEstado")
+    @SerializedName("codEstado")
     public int _codeState;
 
-    @xl2("dscObservacion")
+    @SerializedName("dscObservacion")
     public String _observation;
 
-    @xl2("dscMotivo")
+    @SerializedName("dscMotivo")
     public String _reason;
 
-    @xl2("servicioEspecialidad")
+    @SerializedName("servicioEspecialidad")
     public String _specialityServiceDescription; // Filter
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.branovio.expedienteunico.MainApp;
 
 import unnamed.pe0;
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cancellation data built from an MAppointment plus identity and email values read from pe0.i().
@@ -13,37 +13,37 @@ import unnamed.xl2;
  */
 public class MAppointmentCancelation {
 
-	@xl2("conCupo")
+	@SerializedName("conCupo")
 	public String _room;
 
-	@xl2("fecCupo")
+	@SerializedName("fecCupo")
 	public String _date;
 
-	@xl2("horaCupo")
+	@SerializedName("horaCupo")
 	public String _hour;
 
-	@xl2("tipoIdentificacionCancela")
+	@SerializedName("tipoIdentificacionCancela")
 	public String _idType;
 
-	@xl2("numIdentificacionCancela")
+	@SerializedName("numIdentificacionCancela")
 	public String _idNumber;
 
-	@xl2("nombreCompletoCancela")
+	@SerializedName("nombreCompletoCancela")
 	public String _patientFullName;
 
-	@xl2("motivoCancela")
+	@SerializedName("motivoCancela")
 	public String _cancelReason;
 
-	@xl2("correo")
+	@SerializedName("correo")
 	public String _email;
 
-	@xl2("dscConsultorio")
+	@SerializedName("dscConsultorio")
 	public String _office;
 
-	@xl2("dscServicio")
+	@SerializedName("dscServicio")
 	public String _serviceName;
 
-	@xl2("nomProfesional")
+	@SerializedName("nomProfesional")
 	public String _functionary;
 
 	public MAppointmentCancelation()

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.models;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Esta clase es utilizada para almacenar informacion de citas
@@ -11,37 +11,37 @@ public class MAppointmentOld {
 	/**
 	 * Fecha de la cita
 	 */
-	@xl2("fecha")
+	@SerializedName("fecha")
 	public String _date;
 
 	/**
 	 * Estado de la cita
 	 */
-	@xl2("estadoCita")
+	@SerializedName("estadoCita")
 	public String _status;
 
 	/**
 	 * Especialidad del servicio
 	 */
-	@xl2("servicioEspecialidad")
+	@SerializedName("servicioEspecialidad")
 	public String serviceSpecialty;
 
 	/**
 	 * Nombre del centro de salud
 	 */
-	@xl2("centroSalud")
+	@SerializedName("centroSalud")
 	public String _centerName;
 
 	/**
 	 * Nombre del consultorio
 	 */
-	@xl2("consultorio")
+	@SerializedName("consultorio")
 	public String _office;
 
 	/**
 	 * Nombre del funcionario
 	 */
-	@xl2("funcionario")
+	@SerializedName("funcionario")
 	public String _functionary;
 
 	/**

@@ -6,37 +6,37 @@ import android.os.Parcelable;
 import com.branovio.expedienteunico.MainApp;
 
 import unnamed.pe0;
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public class MAvailableAppointments implements Parcelable {
 
-    @xl2("fecCupo")
+    @SerializedName("fecCupo")
     public String _date;
-    @xl2("horaCupo")
+    @SerializedName("horaCupo")
     public String _hour;
-    @xl2("TipoPaciente")
+    @SerializedName("TipoPaciente")
     public int _patientType;
-    @xl2("codHoraCupo")
+    @SerializedName("codHoraCupo")
     public int _code;
-    @xl2("conCupo")
+    @SerializedName("conCupo")
     public long _id;
-    @xl2("codSeccion")
+    @SerializedName("codSeccion")
     public int section;
-    @xl2("tipHoraCupo")
+    @SerializedName("tipHoraCupo")
     public int _hourType;
-    @xl2("tipHorario")
+    @SerializedName("tipHorario")
     public int _scheduleType;
-    @xl2("tipProfesional")
+    @SerializedName("tipProfesional")
     public int _profesionalType;
-    @xl2("codProfesional")
+    @SerializedName("codProfesional")
     public String _profesionalCode;
-    @xl2("codConsultorio")
+    @SerializedName("codConsultorio")
     public int _consultoryCode;
-    @xl2("dscConsultorio")
+    @SerializedName("dscConsultorio")
     public String _consultoryDescription;
-    @xl2("nomProfesional")
+    @SerializedName("nomProfesional")
     public String _profesionalName;
-    @xl2("correo")
+    @SerializedName("correo")
     public String _email;
 
     /**

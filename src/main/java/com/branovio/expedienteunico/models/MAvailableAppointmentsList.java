@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "cuposDisponibles" array of available slots.
  */
 public class MAvailableAppointmentsList implements Parcelable {
 
-    @xl2("cuposDisponibles")
+    @SerializedName("cuposDisponibles")
     public List<MAvailableAppointments> _appointmentsList;
 
 

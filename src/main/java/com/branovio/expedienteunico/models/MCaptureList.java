@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "listaTomas" array. Each entry is an MVitalSignList.
  */
 public class MCaptureList implements Parcelable {
 
-    @xl2("listaTomas")
+    @SerializedName("listaTomas")
     public List<MVitalSignList> captureList;
 
     /**

@@ -3,22 +3,22 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope: the payload in "data", plus message, errors, status and a numeric statusCode.
  */
 public class MCovidClassification implements Parcelable {
 
-    @xl2("data")
+    @SerializedName("data")
     public MCovidData _data;
-    @xl2("message")
+    @SerializedName("message")
     public String _message;
-    @xl2("errors")
+    @SerializedName("errors")
     public String _errors;
-    @xl2("status")
+    @SerializedName("status")
     public String _status;
-    @xl2("statusCode")
+    @SerializedName("statusCode")
     public int _statusCode;
 
     /**

@@ -3,14 +3,14 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the single "classification" string carried inside MCovidClassification's data.
  */
 public class MCovidData implements Parcelable {
 
-    @xl2("classification")
+    @SerializedName("classification")
     public String _classification;
 
     public MCovidData() {

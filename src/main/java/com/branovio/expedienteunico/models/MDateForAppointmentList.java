@@ -9,14 +9,14 @@ import com.branovio.expedienteunico.models.personalInformationModels.MPersonalIn
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Selectable list of appointment dates, read from the "servicios" key.
  */
 public class MDateForAppointmentList implements MPersonalInformationSelectableList, Parcelable {
 
-    @xl2("servicios")
+    @SerializedName("servicios")
     public List<MDateForAppointment> _mDateForAppointmentList;
 
     /**

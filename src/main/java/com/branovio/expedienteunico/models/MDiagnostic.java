@@ -3,23 +3,23 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Diagnosis entry that can travel in a Parcel and be matched by a text filter.
  */
 public class MDiagnostic implements Parcelable, FilterableModel {
 
-    @xl2("descripcionCIE10")
+    @SerializedName("descripcionCIE10")
     public String _descriptionCIE10;
 
-    @xl2("fechaRegistro")
+    @SerializedName("fechaRegistro")
     public String _registerDate;
 
-    @xl2("tipoDX")
+    @SerializedName("tipoDX")
     public String _typeDx;
 
-    @xl2("estado")
+    @SerializedName("estado")
     public String _status;
 
     public MDiagnostic() {

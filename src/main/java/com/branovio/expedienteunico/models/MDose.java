@@ -3,26 +3,26 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vaccine dose record that can travel in a Parcel and be matched by a text filter.
  */
 public class MDose implements Parcelable, FilterableModel {
 
-    @xl2("descripcion")
+    @SerializedName("descripcion")
     public String _description;
 
-    @xl2("fechaVacunacion")
+    @SerializedName("fechaVacunacion")
     public String _vaccinationDate;
 
-    @xl2("fabricante")
+    @SerializedName("fabricante")
     public String _maker;
 
-    @xl2("lote")
+    @SerializedName("lote")
     public String _lot;
 
-    @xl2("centroSalud")
+    @SerializedName("centroSalud")
     public String _healthCenter;
 
     public MDose() {

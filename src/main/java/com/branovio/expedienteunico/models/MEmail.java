@@ -3,11 +3,11 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public class MEmail implements Parcelable {
 
-    @xl2("correo")
+    @SerializedName("correo")
     public String _email;
 
     /**

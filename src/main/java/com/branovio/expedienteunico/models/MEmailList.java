@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a list of emails. A null list survives a Parcel round trip as null.
  */
 public class MEmailList implements Parcelable {
 
-    @xl2("correos")
+    @SerializedName("correos")
     public List<MEmail> _emailList;
 
     /**

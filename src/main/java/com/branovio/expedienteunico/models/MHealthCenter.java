@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.models;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, unlike most models here.
  */
 public class MHealthCenter implements FilterableModel {
 
-    @xl2("codigo")
+    @SerializedName("codigo")
     public long _centerCode;
 
-    @xl2("descripcion")
+    @SerializedName("descripcion")
     public String _centerDescription;
 
     public MHealthCenter() {

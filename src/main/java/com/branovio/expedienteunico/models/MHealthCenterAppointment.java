@@ -3,14 +3,14 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no no-arg constructor, so CREATOR builds instances through the Parcel constructor.
  */
 public class MHealthCenterAppointment implements Parcelable {
 
-    @xl2("permiteCitasWeb")
+    @SerializedName("permiteCitasWeb")
     public boolean _centerAllowAppointment;
 
     public MHealthCenterAppointment(boolean _centerAllowAppointment) {

@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.models;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Private fields and no no-arg constructor, unlike the other annotated models.
  */
 public class MPasswordPolicy {
 
-    @xl2("codigo")
+    @SerializedName("codigo")
     private int _code;
 
-    @xl2("descripcion")
+    @SerializedName("descripcion")
     private String _description;
 
     public MPasswordPolicy(int _code, String _description) {

@@ -3,17 +3,17 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public class MPatient implements Parcelable {
 
-    @xl2("primerApellido")
+    @SerializedName("primerApellido")
     public String _surnameFirst;
 
-    @xl2("segundoApellido")
+    @SerializedName("segundoApellido")
     public String _surnameSecond;
 
-    @xl2("nombre")
+    @SerializedName("nombre")
     public String _name;
 
     /**

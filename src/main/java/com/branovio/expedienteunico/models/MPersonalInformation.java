@@ -12,54 +12,54 @@ import com.branovio.expedienteunico.models.personalInformationModels.MPhoneList;
 
 import unnamed.lf0;
 import unnamed.pe0;
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Patient profile model. Its parcel layout is fixed by MPersonalInformationParcelablePlease, so a
  * new field must be added to both its read and write methods at the same position.
  */
 public class MPersonalInformation implements Parcelable {
-    @xl2("nomPaciente")
+    @SerializedName("nomPaciente")
     public String _firstName;
-    @xl2("nomPacienteApellido1")
+    @SerializedName("nomPacienteApellido1")
     public String _lastName1;
-    @xl2("nomPacienteApellido2")
+    @SerializedName("nomPacienteApellido2")
     public String _lastName2;
-    @xl2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     public int _idType;
-    @xl2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     public long _idNumber;
-    @xl2("tipoSangre")
+    @SerializedName("tipoSangre")
     public String _bloodType;
-    @xl2("edad")
+    @SerializedName("edad")
     public int _age;
-    @xl2("fechaNacimiento")
+    @SerializedName("fechaNacimiento")
     public String _birthDate;
-    @xl2("sexo")
+    @SerializedName("sexo")
     public String _gender;
-    @xl2("escolaridad")
+    @SerializedName("escolaridad")
     public MAcademicLevel _academicLevel;
-    @xl2("ocupacion")
+    @SerializedName("ocupacion")
     public MOccupation _occupation;
-    @xl2("estadocivil")
+    @SerializedName("estadocivil")
     public MCivilStatus _civilStatus;
-    @xl2("direccion")
+    @SerializedName("direccion")
     public MDirection _direction;
-    @xl2("telefonos")
+    @SerializedName("telefonos")
     public MPhoneList _phoneList;
-    @xl2("correo")
+    @SerializedName("correo")
     public String _email;
-    @xl2("modalidadAsegurado")
+    @SerializedName("modalidadAsegurado")
     public int _modalidadAsegurado;
-    @xl2("tipoAsegurado")
+    @SerializedName("tipoAsegurado")
     public int _tipoAsegurado;
-    @xl2("centroSaludAtencion")
+    @SerializedName("centroSaludAtencion")
     public int _centroSaludAtencion;
-    @xl2("codigoUsuario")
+    @SerializedName("codigoUsuario")
     public String _userCode;
-    @xl2("permiteAdscrpcion")
+    @SerializedName("permiteAdscrpcion")
     public boolean _canChangeDirection;
-    @xl2("centroSaludAdscrpcion")
+    @SerializedName("centroSaludAdscrpcion")
     public int _healthCenterAdscription;
 
     /**

@@ -2,13 +2,13 @@ package com.branovio.expedienteunico.models;
 
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The policy list is stored and returned by reference, never copied.
  */
 public class MPolicyList {
-    @xl2("politicas")
+    @SerializedName("politicas")
     private List<MPasswordPolicy> passwordPolicies;
 
     public MPolicyList(List<MPasswordPolicy> passwordPolicies) {

@@ -3,23 +3,23 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prescription entry, searchable through hasFilter.
  */
 public class MPrescription implements Parcelable, FilterableModel {
-    @xl2("fecha")
+    @SerializedName("fecha")
     public String _date;
-    @xl2("producto")
+    @SerializedName("producto")
     public String _product;
-    @xl2("indicacion")
+    @SerializedName("indicacion")
     public String _instructions;
-    @xl2("diasTratamiento")
+    @SerializedName("diasTratamiento")
     public int _daysOfTreatment;
-    @xl2("meses")
+    @SerializedName("meses")
     public int _months;
-    @xl2("observaciones")
+    @SerializedName("observaciones")
     public String _observations;
 
     /**

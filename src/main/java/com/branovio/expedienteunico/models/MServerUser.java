@@ -1,19 +1,19 @@
 package com.branovio.expedienteunico.models;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike MPersonalInformation, the id type here is held as the IdType value itself rather than its
  * int number. All fields are set only through the constructor or setters.
  */
 public class MServerUser {
-    @xl2("correoElectronico")
+    @SerializedName("correoElectronico")
     private String _email;
-    @xl2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private IdType _idType;
-    @xl2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long _idNumber;
-    @xl2("codigoUsuario")
+    @SerializedName("codigoUsuario")
     private String _userCode;
 
     public MServerUser(String email, IdType idType, long idNumber, String _userCode) {

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.personalInformationModels.MPersonalInformationSelectableItem;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Selectable service entry. The no-arg constructor gives an empty name and code -1, and CREATOR
  * builds on it before reading the parcel.
  */
 public class MService implements MPersonalInformationSelectableItem, Parcelable {
-    @xl2("dscServicio")
+    @SerializedName("dscServicio")
     public String _name;
-    @xl2("codeServicio")
+    @SerializedName("codeServicio")
     public int _code;
 
     public MService() {

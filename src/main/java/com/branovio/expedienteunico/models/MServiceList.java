@@ -9,13 +9,13 @@ import com.branovio.expedienteunico.models.personalInformationModels.MPersonalIn
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a list of MService and exposes it through the selectable-list interface.
  */
 public class MServiceList implements MPersonalInformationSelectableList, Parcelable {
-    @xl2("servicios")
+    @SerializedName("servicios")
     public List<MService> _specialityList;
 
     public MServiceList() {

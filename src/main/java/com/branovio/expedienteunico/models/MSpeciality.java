@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.personalInformationModels.MPersonalInformationSelectableItem;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Speciality entry with a separate _codeService besides its own _code. Defaults are an empty name
  * and -1 for both codes, and CREATOR builds on them.
  */
 public class MSpeciality implements MPersonalInformationSelectableItem {
-    @xl2("dscEspecialidad")
+    @SerializedName("dscEspecialidad")
     public String _name;
-    @xl2("codeEspecialidad")
+    @SerializedName("codeEspecialidad")
     public int _code;
-    @xl2("codeServicioEspecialidad")
+    @SerializedName("codeServicioEspecialidad")
     public int _codeService;
 
     public MSpeciality() {

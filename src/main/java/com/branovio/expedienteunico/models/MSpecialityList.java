@@ -9,7 +9,7 @@ import com.branovio.expedienteunico.models.personalInformationModels.MPersonalIn
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of specialities exposed to shared selection code as generic selectable items. A null list

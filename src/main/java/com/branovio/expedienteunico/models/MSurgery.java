@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class MSurgery implements Parcelable {
 

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the sync time as the raw string from "horaSincronizacion", with no parsing or validation.

@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a rights check. The no-arg constructor fills sentinel values (-1, Unknown, empty

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.sql.Timestamp;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One vital-sign reading. The date uses java.sql.Timestamp. The fields come after the accessors,

@@ -6,26 +6,26 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one capture of vital signs for a user. Parcelling is delegated to
  * MVitalSignListParcelablePlease, so any field added here must be added there too.
  */
 public class MVitalSignList implements Parcelable {
-	@xl2("numIdentificacion")
+	@SerializedName("numIdentificacion")
 	public long userId;
 
-	@xl2("tipoUsuario")
+	@SerializedName("tipoUsuario")
 	public int idType;
 
-	@xl2("origen")
+	@SerializedName("origen")
 	public int byUser;
 
-	@xl2("idToma")
+	@SerializedName("idToma")
 	public long captureId;
 
-	@xl2("signosVitales")
+	@SerializedName("signosVitales")
 	public List<MVitalSign> vitalSignList;
 
 	public MVitalSignList() {

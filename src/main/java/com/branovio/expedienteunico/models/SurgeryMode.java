@@ -1,10 +1,10 @@
 package com.branovio.expedienteunico.models;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public enum SurgeryMode {
-	@xl2("1")Hospitalization(1),
-	@xl2("2")Ambulatory(2), @xl2("Desconocido")Unknown(69);
+	@SerializedName("1")Hospitalization(1),
+	@SerializedName("2")Ambulatory(2), @SerializedName("Desconocido")Unknown(69);
 
 	private final int number;
 

@@ -1,10 +1,10 @@
 package com.branovio.expedienteunico.models;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public enum SurgeryStatus {
-	@xl2("1")Pending(1),
-	@xl2("2")Scheduled(2), @xl2("Desconocido")Unknown(69);
+	@SerializedName("1")Pending(1),
+	@SerializedName("2")Scheduled(2), @SerializedName("Desconocido")Unknown(69);
 
 	private final int number;
 

@@ -1,32 +1,32 @@
 package com.branovio.expedienteunico.models.authorizedInformation;
 
 import unnamed.lf0;
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public class MAuthorizedPersonInformation {
 
-	@xl2("tipoIdentificacion")
+	@SerializedName("tipoIdentificacion")
 	private int _idType;
 
-	@xl2("identificacion")
+	@SerializedName("identificacion")
 	private long _identification;
 
-	@xl2("nombre")
+	@SerializedName("nombre")
 	private String _name;
 
-	@xl2("nombreApellido1")
+	@SerializedName("nombreApellido1")
 	private String _lastName;
 
-	@xl2("nombreApellido2")
+	@SerializedName("nombreApellido2")
 	private String _secondLastName;
 
-	@xl2("edad")
+	@SerializedName("edad")
 	private int _age;
 
-	@xl2("fechaNacimiento")
+	@SerializedName("fechaNacimiento")
 	private String _birthday;
 
-	@xl2("tipoParentesco")
+	@SerializedName("tipoParentesco")
 	private MAuthorizedPersonRelationshipType _authorizedRelationshipType;
 
 	/**

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.models.authorizedInformation;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public class MAuthorizedPersonRelationshipType {
 
-	@xl2("dsctipoParentesco")
+	@SerializedName("dsctipoParentesco")
 	private String _name;
 
-	@xl2("codetipoParentesco")
+	@SerializedName("codetipoParentesco")
 	private int _code;
 
 	public MAuthorizedPersonRelationshipType(String name, int code) {

@@ -3,11 +3,11 @@ package com.branovio.expedienteunico.models.authorizedInformation;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 public class MAuthorizedPersonsList {
 
-	@xl2("autorizados")
+	@SerializedName("autorizados")
 	private List<MAuthorizedPersonInformation> _authorizedInformationList;
 
 	/**

@@ -7,13 +7,13 @@ import com.branovio.expedienteunico.models.FilterableModel;
 
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list of payments and deductions. The whole parcel body is that one typed list.
  */
 public class MAccountState implements Parcelable, FilterableModel{
-    @xl2("PagosDeducciones")
+    @SerializedName("PagosDeducciones")
     public List<MPaymentsDeductions> _paymentsDeductionsList;
 
     public List<MPaymentsDeductions> getPaymentsDeductionsList() {

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Company name and fee count. The parcel layout is a string, then an int. The Parcel constructor
  * and MCompanyParcelablePlease must keep this order.
  */
 public class MCompany implements Parcelable, FilterableModel{
-    @xl2("empresa")
+    @SerializedName("empresa")
     public String _company;
-    @xl2("cuotas")
+    @SerializedName("cuotas")
     public int _fees;
     public String getCompany() {
         return _company;

@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One consolidated contribution period for an employer. All five fields are strings, parcelled in
  * declaration order.
  */
 public class MConsolidatedPeriod implements Parcelable, FilterableModel{
-    @xl2("num_patrono")
+    @SerializedName("num_patrono")
     public String _employerNumber;
-    @xl2("patrono")
+    @SerializedName("patrono")
     public String _patron;
-    @xl2("cuotas")
+    @SerializedName("cuotas")
     public String _fees;
-    @xl2("desde")
+    @SerializedName("desde")
     public String _fromDate;
-    @xl2("hasta")
+    @SerializedName("hasta")
     public String _untilDate;
 
     /**

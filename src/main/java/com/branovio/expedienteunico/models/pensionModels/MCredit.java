@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A loan whose amounts are all kept as strings. It is parcelled as six strings in field order.
  */
 public class MCredit implements Parcelable, FilterableModel {
-    @xl2("numero_Operacion")
+    @SerializedName("numero_Operacion")
     public String _creditNumber;
-    @xl2("identificacion_Prestatario")
+    @SerializedName("identificacion_Prestatario")
     public String _borrowerId;
-    @xl2("monto_Prestamo")
+    @SerializedName("monto_Prestamo")
     public String _loanAmount;
-    @xl2("saldo_Actual")
+    @SerializedName("saldo_Actual")
     public String _currentBalance;
-    @xl2("tasa_Interes")
+    @SerializedName("tasa_Interes")
     public String _interestRate;
-    @xl2("cuotas_Pendientes")
+    @SerializedName("cuotas_Pendientes")
     public String _pendingFees;
 
     /**

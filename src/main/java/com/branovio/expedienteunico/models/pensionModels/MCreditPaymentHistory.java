@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One instalment of a credit. The parcel layout is string, string, int, then four strings, with
  * the int fee number third.
  */
 public class MCreditPaymentHistory implements Parcelable, FilterableModel{
-    @xl2("numero_Operacion")
+    @SerializedName("numero_Operacion")
     public String _creditNumber;
-    @xl2("fecha_Vencimiento")
+    @SerializedName("fecha_Vencimiento")
     public String _expirationDate;
-    @xl2("numero_Cuota")
+    @SerializedName("numero_Cuota")
     public int _feeNumber;
-    @xl2("fecha_Pago")
+    @SerializedName("fecha_Pago")
     public String _paymentDate;
-    @xl2("cuota")
+    @SerializedName("cuota")
     public String _fee;
-    @xl2("monto_Pagado")
+    @SerializedName("monto_Pagado")
     public String _payedAmount;
-    @xl2("saldo")
+    @SerializedName("saldo")
     public String _balance;
 
     /**

@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An unpaid instalment of a credit. Unlike the other models here, its fields have no underscore
  * prefix. The parcel layout is string, int, then three strings.
  */
 public class MCreditPendingFees implements Parcelable, FilterableModel {
-    @xl2("numero_Operacion")
+    @SerializedName("numero_Operacion")
     public String operationNumber;
-    @xl2("numero_Cuota")
+    @SerializedName("numero_Cuota")
     public int feeNumber;
-    @xl2("fecha_Vencimiento")
+    @SerializedName("fecha_Vencimiento")
     public String expirationDate;
-    @xl2("cuota")
+    @SerializedName("cuota")
     public String fee;
-    @xl2("saldo")
+    @SerializedName("saldo")
     public String balance;
 
     public String getBalance() {

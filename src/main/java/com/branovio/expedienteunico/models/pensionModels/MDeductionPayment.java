@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single deduction line: description, deduction date, payment date and amount. All are strings,
  * parcelled in that order.
  */
 public class MDeductionPayment implements Parcelable, FilterableModel {
-    @xl2("dsc_rubro")
+    @SerializedName("dsc_rubro")
     public String _itemDescription;
-    @xl2("fec_deduccion")
+    @SerializedName("fec_deduccion")
     public String _deductiontDate;
-    @xl2("fec_pago")
+    @SerializedName("fec_pago")
     public String _paymentDate;
-    @xl2("mon_movimiento")
+    @SerializedName("mon_movimiento")
     public String _amount;
 
     /**

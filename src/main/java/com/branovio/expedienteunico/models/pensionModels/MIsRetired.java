@@ -3,14 +3,14 @@ package com.branovio.expedienteunico.models.pensionModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single retirement flag, and the only model here without filtering.
  */
 public class MIsRetired implements Parcelable {
 
-    @xl2("Pensionado")
+    @SerializedName("Pensionado")
     public boolean _isRetired;
 
     public MIsRetired() {

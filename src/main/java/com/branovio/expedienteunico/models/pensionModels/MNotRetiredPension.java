@@ -5,34 +5,34 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pension projection for someone not yet retired. Only the remaining-fee count is an int; every
  * other value is kept as a string.
  */
 public class MNotRetiredPension implements Parcelable, FilterableModel{
-    @xl2("fec_periodo")
+    @SerializedName("fec_periodo")
     public String _periodDate;
-    @xl2("años_restantes")
+    @SerializedName("años_restantes")
     public String _remainingYears;
-    @xl2("cant_cuotas_proyectadas")
+    @SerializedName("cant_cuotas_proyectadas")
     public String _projectedFees;
-    @xl2("cant_cuotas_restantes")
+    @SerializedName("cant_cuotas_restantes")
     public int _remainingFees;
-    @xl2("edad_actual")
+    @SerializedName("edad_actual")
     public String _age;
-    @xl2("edad_proyectada")
+    @SerializedName("edad_proyectada")
     public String _projectedAge;
-    @xl2("fec_derecho")
+    @SerializedName("fec_derecho")
     public String _projectedDate;
-    @xl2("meses_restantes")
+    @SerializedName("meses_restantes")
     public String _remainingMonths;
-    @xl2("mon_pension")
+    @SerializedName("mon_pension")
     public String _pension;
-    @xl2("porcentaje_pension")
+    @SerializedName("porcentaje_pension")
     public String _pensionPercentage;
-    @xl2("total_cotizaciones")
+    @SerializedName("total_cotizaciones")
     public String _totalFees;
 
     /**

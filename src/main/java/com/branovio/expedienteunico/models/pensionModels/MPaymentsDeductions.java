@@ -7,7 +7,7 @@ import com.branovio.expedienteunico.models.FilterableModel;
 
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @object : MPaymentsDeductions
@@ -17,21 +17,21 @@ import unnamed.xl2;
 public class MPaymentsDeductions implements Parcelable, FilterableModel {
 
     //# variables
-    @xl2(value = "deducciones")
+    @SerializedName(value = "deducciones")
     public List<MDeductionPayment> _deductions;
     /**
      * Both lists are parcelled with writeTypedList, so their items must be MDeductionPayment
      * instances that write themselves through MDeductionPayment.CREATOR's matching format.
      */
-    @xl2(value = "pagos")
+    @SerializedName(value = "pagos")
     public List<MDeductionPayment> _payments;
-    @xl2(value = "dsc_banco")
+    @SerializedName(value = "dsc_banco")
     public String _bank;
-    @xl2(value = "fec_movimiento")
+    @SerializedName(value = "fec_movimiento")
     public String _date;
-    @xl2(value = "total_deduccion")
+    @SerializedName(value = "total_deduccion")
     public String _deductionTotal;
-    @xl2(value = "total_pago")
+    @SerializedName(value = "total_pago")
     public String _paymentTotal;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @object : MRetiredPension
@@ -15,34 +15,34 @@ import unnamed.xl2;
 public class MRetiredPension implements Parcelable, FilterableModel {
 
     //# variables
-    @xl2(value = "dsc_banco")
+    @SerializedName(value = "dsc_banco")
     public String _bank;
     /**
      * Every field here is a String, including amounts, percentages and dates, so no numeric
      * parsing or formatting happens in this model.
      */
-    @xl2(value = "dsc_beneficiario")
+    @SerializedName(value = "dsc_beneficiario")
     public String _beneficiary;
-    @xl2(value = "dsc_lugar_pago")
+    @SerializedName(value = "dsc_lugar_pago")
     public String _destiny;
-    @xl2(value = "estado")
+    @SerializedName(value = "estado")
     public String _state;
-    @xl2(value = "fec_prox_pago")
+    @SerializedName(value = "fec_prox_pago")
     public String _nextPaymentDate;
-    @xl2(value = "mon_pension")
+    @SerializedName(value = "mon_pension")
     public String _pensionAmount;
 
-    @xl2(value = "nom_Depositario")
+    @SerializedName(value = "nom_Depositario")
     public String _depositary;
-    @xl2(value = "nom_endosante")
+    @SerializedName(value = "nom_endosante")
     public String _endorser;
-    @xl2(value = "num_cuenta")
+    @SerializedName(value = "num_cuenta")
     public String _accountNumber;
-    @xl2(value = "por_pension")
+    @SerializedName(value = "por_pension")
     public String _pensionPercentage;
-    @xl2(value = "tip_cuenta")
+    @SerializedName(value = "tip_cuenta")
     public String _accountType;
-    @xl2(value = "tip_pago")
+    @SerializedName(value = "tip_pago")
     public String _paymentType;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.FilterableModel;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @object : MSalary
@@ -15,19 +15,19 @@ import unnamed.xl2;
 public class MSalary implements Parcelable, FilterableModel {
 
     //# variables
-    @xl2(value = "fec_periodo")
+    @SerializedName(value = "fec_periodo")
     public String _date;
-    @xl2(value = "salario_reportado")
+    @SerializedName(value = "salario_reportado")
     public String _salary;
-    @xl2(value = "cuota_IVM")
+    @SerializedName(value = "cuota_IVM")
     public String _fee;
     /**
      * Only the employer id is a primitive long. It defaults to 0 when never set, and it is
      * parcelled with writeLong/readLong rather than as a string.
      */
-    @xl2(value = "num_patrono")
+    @SerializedName(value = "num_patrono")
     public long _employerId;
-    @xl2(value = "dsc_patrono")
+    @SerializedName(value = "dsc_patrono")
     public String _employerName;
 
 

@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @object : MAcademicLevel
@@ -14,9 +14,9 @@ import unnamed.xl2;
 public class MAcademicLevel implements Parcelable, MPersonalInformationSelectableItem {
 
     //# variables
-    @xl2(value = "dscEscolaridad")
+    @SerializedName(value = "dscEscolaridad")
     public String _name;
-    @xl2(value = "codeEscolaridad")
+    @SerializedName(value = "codeEscolaridad")
     public int _code;
 
 

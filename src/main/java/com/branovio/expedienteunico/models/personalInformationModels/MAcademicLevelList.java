@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @object : MAcademicLevelList
@@ -17,7 +17,7 @@ import unnamed.xl2;
 public class MAcademicLevelList implements MPersonalInformationSelectableList {
 
     //# variables
-    @xl2(value = "tiposEscolaridad")
+    @SerializedName(value = "tiposEscolaridad")
     public List<MAcademicLevel> _academicLevelList;
 
 

@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @object : MCanton
@@ -14,9 +14,9 @@ import unnamed.xl2;
 public class MCanton implements Parcelable, MPersonalInformationSelectableItem {
 
     //# variables
-    @xl2(value = "dscCanton")
+    @SerializedName(value = "dscCanton")
     public String _name;
-    @xl2(value = "codeCanton")
+    @SerializedName(value = "codeCanton")
     public int _code;
 
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @object : MCantonList
@@ -17,7 +17,7 @@ import unnamed.xl2;
 public class MCantonList implements Parcelable, MPersonalInformationSelectableList {
 
     //# variables
-    @xl2(value = "cantones")
+    @SerializedName(value = "cantones")
     public List<MCanton> _cantones;
 
 

@@ -3,15 +3,15 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The code is kept as a String in _code. The int getCode and setCode from the interface never
  * touch it, so callers must use getRealCode and setCode(String).
  */
 public class MCivilStatus implements MPersonalInformationSelectableItem {
-    @xl2("dscEstadoCivil") public String _name;
-    @xl2("codeEstadoCivil") public String _code;
+    @SerializedName("dscEstadoCivil") public String _name;
+    @SerializedName("codeEstadoCivil") public String _code;
 
     /**
      * Starts with empty strings rather than null so that equals can call _name.equals and

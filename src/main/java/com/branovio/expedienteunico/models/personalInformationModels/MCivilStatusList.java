@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list of civil status options. The list is held by reference and never copied.
  */
 public class MCivilStatusList implements MPersonalInformationSelectableList {
-    @xl2("tiposEstadoCivil")
+    @SerializedName("tiposEstadoCivil")
     public List<MCivilStatus> _civilStatusTypes;
 
     public MCivilStatusList() {

@@ -3,23 +3,23 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An address record with its province, canton, district, town, health center and type. _actionType
  * follows the edits made through the setters.
  */
 public class MDirection implements Parcelable {
-    @xl2("indPrincipal") public boolean _indicator;
-    @xl2("conPersonaDireccion") public long _id;
-    @xl2("provincia") public MProvince _province;
-    @xl2("canton") public MCanton _canton;
-    @xl2("distrito") public MDistrict _district;
-    @xl2("barrio") public MTown _town;
-    @xl2("centroSalud") public MHealthCenter _healthCenter;
-    @xl2("dscDireccion") public String _description;
-    @xl2("accion") public int _actionType;
-    @xl2("tipoDireccion") public MDirectionType _type;
+    @SerializedName("indPrincipal") public boolean _indicator;
+    @SerializedName("conPersonaDireccion") public long _id;
+    @SerializedName("provincia") public MProvince _province;
+    @SerializedName("canton") public MCanton _canton;
+    @SerializedName("distrito") public MDistrict _district;
+    @SerializedName("barrio") public MTown _town;
+    @SerializedName("centroSalud") public MHealthCenter _healthCenter;
+    @SerializedName("dscDireccion") public String _description;
+    @SerializedName("accion") public int _actionType;
+    @SerializedName("tipoDireccion") public MDirectionType _type;
 
     /**
      * The defaults are id -1, which the setters treat as new (action 1), and an empty object for

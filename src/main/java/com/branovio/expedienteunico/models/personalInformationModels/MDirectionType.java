@@ -3,15 +3,15 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as MCivilStatus. The code is a String, so the int getCode always returns -1 and
  * setCode(int) stores nothing.
  */
 public class MDirectionType implements MPersonalInformationSelectableItem {
-    @xl2("dscTipoDireccion") public String _name;
-    @xl2("codeTipoDireccion") public String _code;
+    @SerializedName("dscTipoDireccion") public String _name;
+    @SerializedName("codeTipoDireccion") public String _code;
 
     public MDirectionType() {
         _name = "";

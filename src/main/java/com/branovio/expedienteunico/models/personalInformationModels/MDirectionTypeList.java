@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list of address type options, with the same rules as the civil status list: the list is held
  * and handed out by reference.
  */
 public class MDirectionTypeList implements MPersonalInformationSelectableList, Parcelable {
-    @xl2("tiposDireccion") public List<MDirectionType> _typeList;
+    @SerializedName("tiposDireccion") public List<MDirectionType> _typeList;
 
     public MDirectionTypeList() {
         _typeList = new ArrayList<>();

@@ -3,15 +3,15 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the civil status and address types, the district code is an int, so getCode and
  * setCode(int) carry it directly.
  */
 public class MDistrict implements MPersonalInformationSelectableItem {
-    @xl2("dscDistrito") public String _name;
-    @xl2("codeDistrito") public int _code;
+    @SerializedName("dscDistrito") public String _name;
+    @SerializedName("codeDistrito") public int _code;
 
     public MDistrict() {
         _name = "";

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list of district options. The list is held and handed out by reference and never copied.
  */
 public class MDistrictList implements MPersonalInformationSelectableList {
-    @xl2("distritos") public List<MDistrict> _distritos;
+    @SerializedName("distritos") public List<MDistrict> _distritos;
 
     public MDistrictList() {
         _distritos = new ArrayList<>();

@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Selectable health center item made of a display name and a numeric code. It can be passed
@@ -25,10 +25,10 @@ public class MHealthCenter implements MPersonalInformationSelectableItem {
         }
     };
 
-    @xl2("dscCentroSalud")
+    @SerializedName("dscCentroSalud")
     public String _name;
 
-    @xl2("codeCentroSalud")
+    @SerializedName("codeCentroSalud")
     public int _code;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the health center list. It also exposes the list through
@@ -29,7 +29,7 @@ public class MHealthCenterList implements MPersonalInformationSelectableList {
         }
     };
 
-    @xl2("centrosSalud")
+    @SerializedName("centrosSalud")
     public List<MHealthCenter> _healthCenters;
 
     public MHealthCenterList() {

@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identification type option made of a display name and a numeric code. Unlike the health center
@@ -25,10 +25,10 @@ public class MIdentificationType implements Parcelable {
         }
     };
 
-    @xl2("dscIdentificacion")
+    @SerializedName("dscIdentificacion")
     public String _name;
 
-    @xl2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     public int _code;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the identification types. Unlike the other lists here, it has no clone and no generic
@@ -28,7 +28,7 @@ public class MIdentificationTypeList implements Parcelable {
         }
     };
 
-    @xl2("tiposIdentificacion")
+    @SerializedName("tiposIdentificacion")
     public List<MIdentificationType> _identificationTypes;
 
     /**

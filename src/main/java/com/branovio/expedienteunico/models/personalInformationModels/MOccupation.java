@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Selectable occupation item made of a display name and a numeric code. It can be passed through a
@@ -25,10 +25,10 @@ public class MOccupation implements MPersonalInformationSelectableItem {
         }
     };
 
-    @xl2("dscOcupacion")
+    @SerializedName("dscOcupacion")
     public String _name;
 
-    @xl2("codeOcupacion")
+    @SerializedName("codeOcupacion")
     public int _code;
 
     /**

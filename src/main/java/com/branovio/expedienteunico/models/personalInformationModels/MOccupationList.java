@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the occupation list. It also exposes the list through
@@ -29,7 +29,7 @@ public class MOccupationList implements MPersonalInformationSelectableList {
         }
     };
 
-    @xl2("tiposOcupaciones")
+    @SerializedName("tiposOcupaciones")
     public List<MOccupation> _occupationList;
 
     public MOccupationList() {

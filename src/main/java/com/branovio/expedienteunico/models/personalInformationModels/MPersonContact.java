@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.IdType;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact person with an identification, a name, one phone and a relationship. _actionType stays 0
@@ -30,28 +30,28 @@ public class MPersonContact implements Parcelable {
     /**
      * Kept as the IdType number. getIdType converts it back with IdType.getFromIndex.
      */
-    @xl2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     public int _idType;
 
-    @xl2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     public long _idNumber;
 
-    @xl2("nombreCompleto")
+    @SerializedName("nombreCompleto")
     public String _name;
 
-    @xl2("tipoTelefono")
+    @SerializedName("tipoTelefono")
     public String _phoneType;
 
-    @xl2("numeroTelefono")
+    @SerializedName("numeroTelefono")
     public int _phoneNumber;
 
-    @xl2("parentesco")
+    @SerializedName("parentesco")
     public MRelationshipType _relationship;
 
-    @xl2("idTelefono")
+    @SerializedName("idTelefono")
     public int _phoneId;
 
-    @xl2("accion")
+    @SerializedName("accion")
     public int _actionType;
 
     /**

@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single phone entry. A value of -1 in _phoneNumber or _id means not set, and the setters
@@ -25,17 +25,17 @@ public class MPhone implements Parcelable {
         }
     };
 
-    @xl2("tipoTelefono")
+    @SerializedName("tipoTelefono")
     public String _phoneType;
-    @xl2("numeroTelefono")
+    @SerializedName("numeroTelefono")
     public int _phoneNumber;
-    @xl2("logPropio")
+    @SerializedName("logPropio")
     public boolean _isOwn;
-    @xl2("logNotificaciones")
+    @SerializedName("logNotificaciones")
     public boolean _hasNotifications;
-    @xl2("idTelefono")
+    @SerializedName("idTelefono")
     public long _id;
-    @xl2("accion")
+    @SerializedName("accion")
     public int _actionType;
 
     public MPhone() {

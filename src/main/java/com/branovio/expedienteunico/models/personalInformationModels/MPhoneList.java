@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the cell phone, home phone and contact person. The no-argument constructor fills all three
@@ -25,11 +25,11 @@ public class MPhoneList implements Parcelable {
         }
     };
 
-    @xl2("celular")
+    @SerializedName("celular")
     public MPhone _cellPhone;
-    @xl2("habitacion")
+    @SerializedName("habitacion")
     public MPhone _homePhone;
-    @xl2("personaContacto")
+    @SerializedName("personaContacto")
     public MPersonContact _contact;
 
     public MPhoneList() {

@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A phone type name and code. It has the same accessors as MPersonalInformationSelectableItem but
@@ -25,9 +25,9 @@ public class MPhoneType implements Parcelable {
         }
     };
 
-    @xl2("dscTelefono")
+    @SerializedName("dscTelefono")
     public String _name;
-    @xl2("tipoTelefono")
+    @SerializedName("tipoTelefono")
     public int _code;
 
     /**

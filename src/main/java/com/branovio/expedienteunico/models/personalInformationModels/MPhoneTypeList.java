@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a list of MPhoneType. The default constructor starts with an empty list, and a null list
@@ -28,7 +28,7 @@ public class MPhoneTypeList implements Parcelable {
         }
     };
 
-    @xl2("tiposIdentificacion")
+    @SerializedName("tiposIdentificacion")
     public List<MPhoneType> _phoneTypeList;
 
     public MPhoneTypeList() {

@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A province usable as a MPersonalInformationSelectableItem. The values "" and -1 mark an unset
@@ -25,9 +25,9 @@ public class MProvince implements MPersonalInformationSelectableItem{
         }
     };
 
-    @xl2("dscProvincia")
+    @SerializedName("dscProvincia")
     public String _name;
-    @xl2("codeProvincia")
+    @SerializedName("codeProvincia")
     public int _code;
 
     public MProvince() {

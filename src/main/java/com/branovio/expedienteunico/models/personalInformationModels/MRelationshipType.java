@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.models.personalInformationModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Relationship option with a display name and a numeric code. MRelationshipTypeParcelablePlease

@@ -10,7 +10,7 @@ import com.branovio.expedienteunico.models.personalInformationModels.MHealthCent
 
 import java.util.Date;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Appointment request that Android components can pass as a Parcel. MAppoinmentNewParcelablePlease
@@ -23,8 +23,8 @@ public class MAppoinmentNew implements Parcelable {
      * -1 means the identification type or number is not set yet. The value goes through the Parcel
      * unchanged.
      */
-    @xl2(value = "tipoIdentificacion") public int _idType = -1;
-    @xl2(value = "numeroIdentificacion") public long _idNumber = -1;
+    @SerializedName(value = "tipoIdentificacion") public int _idType = -1;
+    @SerializedName(value = "numeroIdentificacion") public long _idNumber = -1;
 
     public MHealthCenter _healthCenter;
     public MService _service = null;

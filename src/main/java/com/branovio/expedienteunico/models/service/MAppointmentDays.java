@@ -1,12 +1,12 @@
 package com.branovio.expedienteunico.models.service;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keeps the appointment days as one String that is not parsed here.
  */
 public class MAppointmentDays {
-    @xl2("fechasProgramables") public String _appointmentDays;
+    @SerializedName("fechasProgramables") public String _appointmentDays;
 
     public MAppointmentDays(String appointmentDays) {
         this._appointmentDays = appointmentDays;

@@ -4,13 +4,13 @@ import com.branovio.expedienteunico.models.MAppointment;
 
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the historical appointment list. The list is kept as passed, not copied, and may be null.
  */
 public class MAppointmentHistoricalType {
-    @xl2("listadoCitasHistorico") public List<MAppointment> _mAppointments;
+    @SerializedName("listadoCitasHistorico") public List<MAppointment> _mAppointments;
 
     public MAppointmentHistoricalType(List<MAppointment> mAppointments) {
         _mAppointments = mAppointments;

@@ -4,13 +4,13 @@ import com.branovio.expedienteunico.models.MAppointment;
 
 import java.util.List;
 
-import unnamed.xl2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the active appointment list. The list is kept as passed, not copied, and may be null.
  */
 public class MAppointmentPendingType {
-    @xl2("listadoCitasActivas") public List<MAppointment> mAppointments;
+    @SerializedName("listadoCitasActivas") public List<MAppointment> mAppointments;
 
     public MAppointmentPendingType(List<MAppointment> mAppointments){
         this.mAppointments = mAppointments;

@@ -223,8 +223,8 @@ import unnamed.Province;
 import unnamed.Reference;
 import unnamed.RegisterValidationResult;
 import unnamed.RelationshipType;
-import unnamed.Repository;
-import unnamed.ResponseAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import unnamed.Result;
 import unnamed.RetiredPension;
 import unnamed.RiskCondition;
@@ -239,7 +239,7 @@ import unnamed.Tracking;
 import unnamed.TrackingEvent;
 import unnamed.TrackingHeader;
 import unnamed.TrackingResponse;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UserRiskCondition;
 import unnamed.VaccineInfo;
 import unnamed.ValidateRightsInfo;
@@ -283,7 +283,7 @@ public class ServiceMessageParser {
     public static Result parseError(ApiResponse<?> response) {
         Result result = new Result();
         // A new adapter is obtained on every call. Nothing is cached between calls.
-        ResponseAdapter<ServiceErrorHelper> adapter = getErrorMessageAdapter();
+        TypeAdapter<ServiceErrorHelper> adapter = getErrorMessageAdapter();
         try {
             ServiceErrorHelper errorHelper = adapter.fromJson(response.getErrorBody().string());
 
@@ -335,9 +335,9 @@ public class ServiceMessageParser {
         switch (entity.getAction()) {
             case OPEN_URL:
                 List<NotificationUrl> urlList = new ArrayList<>();
-                // The anonymous TypeReference subclass keeps the generic element type, so the JSON
+                // The anonymous TypeToken subclass keeps the generic element type, so the JSON
                 // is decoded as a list of MNotificationUrlHelper and not as raw maps.
-                Type typeList = new TypeReference<ArrayList<MNotificationUrlHelper>>() {
+                Type typeList = new TypeToken<ArrayList<MNotificationUrlHelper>>() {
                 }.getType();
                 // For OPEN_URL the action description must hold a JSON array of URL objects. Each
                 // element becomes one NotificationUrl carrying text, url and style, in the same
@@ -375,19 +375,19 @@ public class ServiceMessageParser {
     }
 
     /**
-     * The three adapter factories each create a new Repository per call. Each returns an adapter
+     * The three adapter factories each create a new Gson per call. Each returns an adapter
      * bound to one error body shape.
      */
-    private static ResponseAdapter<ServiceErrorHelper> getErrorMessageAdapter() {
-        return new Repository().adapter(ServiceErrorHelper.class);
+    private static TypeAdapter<ServiceErrorHelper> getErrorMessageAdapter() {
+        return new Gson().getAdapter(ServiceErrorHelper.class);
     }
 
-    private static ResponseAdapter<PersonalInformationErrorHelper> getErrorPersonalInformationAdapter() {
-        return new Repository().adapter(PersonalInformationErrorHelper.class);
+    private static TypeAdapter<PersonalInformationErrorHelper> getErrorPersonalInformationAdapter() {
+        return new Gson().getAdapter(PersonalInformationErrorHelper.class);
     }
 
-    private static ResponseAdapter<RegisterValidationMessageHelper> getErrorRegisterValidationMessageAdapter() {
-        return new Repository().adapter(RegisterValidationMessageHelper.class);
+    private static TypeAdapter<RegisterValidationMessageHelper> getErrorRegisterValidationMessageAdapter() {
+        return new Gson().getAdapter(RegisterValidationMessageHelper.class);
     }
 
     /**
@@ -432,7 +432,7 @@ public class ServiceMessageParser {
      */
     public static PersonalInformationResult parseErrorPersonalInformation(ApiResponse<?> response) {
         PersonalInformationResult result = new PersonalInformationResult();
-        ResponseAdapter<PersonalInformationErrorHelper> adapter = getErrorPersonalInformationAdapter();
+        TypeAdapter<PersonalInformationErrorHelper> adapter = getErrorPersonalInformationAdapter();
         try {
             PersonalInformationErrorHelper errorHelper = adapter.fromJson(response.getErrorBody().string());
             result.setStatusCode(errorHelper.getStatusCode());
@@ -456,7 +456,7 @@ public class ServiceMessageParser {
      */
     public static RegisterValidationResult parseErrorRegisterValidation(ApiResponse<?> response) {
         RegisterValidationResult result = new RegisterValidationResult();
-        ResponseAdapter<RegisterValidationMessageHelper> adapter = getErrorRegisterValidationMessageAdapter();
+        TypeAdapter<RegisterValidationMessageHelper> adapter = getErrorRegisterValidationMessageAdapter();
         try {
             RegisterValidationMessageHelper errorRegisterHelper = adapter.fromJson(response.getErrorBody().string());
             result.setStatusCode(errorRegisterHelper.getStatusCode());

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.allergies;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Modelo que representa a las alergias por servicio
@@ -12,15 +12,15 @@ public class MAllergyHelper {
      * Read-only allergy record. Every field is filled from the JSON keys below and has a getter
      * but no setter.
      */
-    @JsonField("funcionario")
+    @SerializedName("funcionario")
     private String _functionary;
-    @JsonField("fecha")
+    @SerializedName("fecha")
     private String _date;
-    @JsonField("tipo")
+    @SerializedName("tipo")
     private String _type;
-    @JsonField("producto")
+    @SerializedName("producto")
     private String _product;
-    @JsonField("observacion")
+    @SerializedName("observacion")
     private String _observation;
 
     public String getDate() { return _date; }

@@ -1,46 +1,46 @@
 package com.branovio.expedienteunico.utils.helpers.appointments;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for cancelling a slot. It is filled through setters and exposes only a few getters
  * for reading values back.
  */
 public class MAppointmentCancelationHelper {
-    @JsonField("tipoIdentificacionCancela")
+    @SerializedName("tipoIdentificacionCancela")
     private int _idType;
 
-    @JsonField("numIdentificacionCancela")
+    @SerializedName("numIdentificacionCancela")
     private long _idNumber;
 
-    @JsonField("dscConsultorio")
+    @SerializedName("dscConsultorio")
     private String _office;
 
-    @JsonField("nombreCompletoCancela")
+    @SerializedName("nombreCompletoCancela")
     private String _patientFullName;
 
-    @JsonField("nomProfesional")
+    @SerializedName("nomProfesional")
     private String _functionary;
 
-    @JsonField("dscServicio")
+    @SerializedName("dscServicio")
     private String _serviceName;
 
-    @JsonField("fecCupo")
+    @SerializedName("fecCupo")
     private String _date;
 
-    @JsonField("horaCupo")
+    @SerializedName("horaCupo")
     private String _hour;
 
-    @JsonField("motivoCancela")
+    @SerializedName("motivoCancela")
     private String _cancelReason;
 
     /**
      * "conCupo" is text here, while MAvailableAppointmentHelper maps the same key to a long.
      */
-    @JsonField("conCupo")
+    @SerializedName("conCupo")
     private String _room;
 
-    @JsonField("correo")
+    @SerializedName("correo")
     private String _email;
 
     /**

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.appointments;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the raw "fechasProgramables" string; nothing here splits or parses it.
  */
 public class MAppointmentDaysHelper
 {
-    @JsonKey(value = "fechasProgramables")
+    @SerializedName(value = "fechasProgramables")
     private String _appointmentDays;
 
     public MAppointmentDaysHelper(String appointmentDays) {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.appointments;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contiene la informacion acerca de una cita.
@@ -11,77 +11,77 @@ public class MAppointmentHelper {
      * "conCupo" is kept as text, as in MAppointmentReviewHelper and MAppointmentCancelationHelper,
      * while MAvailableAppointmentHelper reads the same key as a long.
      */
-    @JsonField("conCupo")
+    @SerializedName("conCupo")
     private String _room;
-    @JsonField("nombrePaciente")
+    @SerializedName("nombrePaciente")
     private String _patientName;
-    @JsonField("apellido1Paciente")
+    @SerializedName("apellido1Paciente")
     private String _patientLastName1;
-    @JsonField("apellido2Paciente")
+    @SerializedName("apellido2Paciente")
     private String _patientLastName2;
-    @JsonField("fecha")
+    @SerializedName("fecha")
     private String _date;
-    @JsonField("seccion")
+    @SerializedName("seccion")
     private int _section;
-    @JsonField("codEstablecimientoSalud")
+    @SerializedName("codEstablecimientoSalud")
     private int _centerCode;
-    @JsonField("centroSalud")
+    @SerializedName("centroSalud")
     private String _centerName;
-    @JsonField("codEstablecimientoSaludArea")
+    @SerializedName("codEstablecimientoSaludArea")
     private int _areaCode;
-    @JsonField("descEstablecimientoSaludArea")
+    @SerializedName("descEstablecimientoSaludArea")
     private String _areaName;
-    @JsonField("codServicio")
+    @SerializedName("codServicio")
     private int _serviceCode;
-    @JsonField("dscServicio")
+    @SerializedName("dscServicio")
     private String _serviceName;
-    @JsonField("codEspecialidad")
+    @SerializedName("codEspecialidad")
     private int _specialityCode;
-    @JsonField("dscEspecialidad")
+    @SerializedName("dscEspecialidad")
     private String _specialityName;
-    @JsonField("codServicioEspecialidad")
+    @SerializedName("codServicioEspecialidad")
     private int _specialityServiceCode;
-    @JsonField("consultorio")
+    @SerializedName("consultorio")
     private String _office;
-    @JsonField("funcionario")
+    @SerializedName("funcionario")
     private String _functionary;
-    @JsonField("estadoCita")
+    @SerializedName("estadoCita")
     private String _state;
-    @JsonField("codEstado")
+    @SerializedName("codEstado")
     private int _codeState;
-    @JsonField("dscObservacion")
+    @SerializedName("dscObservacion")
     private String _observation;
-    @JsonField("servicioEspecialidad")
+    @SerializedName("servicioEspecialidad")
     private String _specialityServiceDescription;
-    @JsonField("dscMotivo")
+    @SerializedName("dscMotivo")
     private String _reason;
     /**
      * The flags _cancelled, _editableRate, _logAbsent and _logMissedAppointment are ints, not
      * booleans, and their getters return the raw number.
      */
-    @JsonField("cancelada")
+    @SerializedName("cancelada")
     private int _cancelled;
-    @JsonField("dscMedioAtencion")
+    @SerializedName("dscMedioAtencion")
     private String _attentionWay;
-    @JsonField("conMedioAtencion")
+    @SerializedName("conMedioAtencion")
     private int _mediumAttention;
     /**
      * A long, matching the type MAppointmentReviewHelper.setAssessment takes when a rating is sent
      * back.
      */
-    @JsonField("conEvaluacion")
+    @SerializedName("conEvaluacion")
     private long _assessment;
-    @JsonField("tipoProgramacion")
+    @SerializedName("tipoProgramacion")
     private int _programmingType;
-    @JsonField("conCalificacion")
+    @SerializedName("conCalificacion")
     private int _rating;
-    @JsonField("observacionCalificacion")
+    @SerializedName("observacionCalificacion")
     private String _ratingObservation;
-    @JsonField("calificacionEditable")
+    @SerializedName("calificacionEditable")
     private int _editableRate;
-    @JsonField("logAusente")
+    @SerializedName("logAusente")
     private int _logAbsent;
-    @JsonField("logCitaNoAtendida")
+    @SerializedName("logCitaNoAtendida")
     private int _logMissedAppointment;
 
     /**

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.appointments;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only request body for rating an appointment. It carries the rating fields of
@@ -8,28 +8,28 @@ import unnamed.JsonField;
  * read as "conCalificacion".
  */
 public class MAppointmentReviewHelper {
-    @JsonField("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int _idType;
 
-    @JsonField("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long _idNumber;
 
-    @JsonField("codUsuario")
+    @SerializedName("codUsuario")
     private String _userCode;
 
-    @JsonField("tipoProgramacionAgenda")
+    @SerializedName("tipoProgramacionAgenda")
     private int _programmingType;
 
-    @JsonField("conCupo")
+    @SerializedName("conCupo")
     private String _room;
 
-    @JsonField("conCalificacionServicio")
+    @SerializedName("conCalificacionServicio")
     private int _rating;
 
-    @JsonField("conEvaluacionServicio")
+    @SerializedName("conEvaluacionServicio")
     private long _assessment;
 
-    @JsonField("obsEvaluacionServicio")
+    @SerializedName("obsEvaluacionServicio")
     private String _ratingObservation;
 
     public void setAssessment(long assessment) {

@@ -1,51 +1,51 @@
 package com.branovio.expedienteunico.utils.helpers.appointments;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MAvailableAppointmentHelper {
-    @JsonField("fecCupo")
+    @SerializedName("fecCupo")
     private String _date; // Fecha del cupo
 
-    @JsonField("horaCupo")
+    @SerializedName("horaCupo")
     private String _hour; // Hora del cupo
 
-    @JsonField("TipoPaciente")
+    @SerializedName("TipoPaciente")
     private int _patientType;
 
-    @JsonField("codHoraCupo")
+    @SerializedName("codHoraCupo")
     private int _code;
 
     /**
      * The same "conCupo" key is text in the other appointment helpers but a long here.
      */
-    @JsonField("conCupo")
+    @SerializedName("conCupo")
     private long _id; // ID del cupo disponible
 
-    @JsonField("codSeccion")
+    @SerializedName("codSeccion")
     private int _section;
 
-    @JsonField("tipHoraCupo")
+    @SerializedName("tipHoraCupo")
     private int _hourType;
 
-    @JsonField("tipHorario")
+    @SerializedName("tipHorario")
     private int _scheduleType; // Tipo de horario
 
-    @JsonField("tipProfesional")
+    @SerializedName("tipProfesional")
     private int _profesionalType;
 
-    @JsonField("codProfesional")
+    @SerializedName("codProfesional")
     private String _profesionalCode; // Código del profesional
 
-    @JsonField("codConsultorio")
+    @SerializedName("codConsultorio")
     private int _consultoryCode;
 
-    @JsonField("dscConsultorio")
+    @SerializedName("dscConsultorio")
     private String _consultoryDescription;
 
-    @JsonField("nomProfesional")
+    @SerializedName("nomProfesional")
     private String _profesionalName;
 
-    @JsonField("correo")
+    @SerializedName("correo")
     private String _email;
 
     /**

@@ -3,10 +3,10 @@ package com.branovio.expedienteunico.utils.helpers.appointments;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MAvailableAppointmentsListHelper {
-    @JsonField("cuposDisponibles")
+    @SerializedName("cuposDisponibles")
     private List<MAvailableAppointmentHelper> _appointmentsList;
 
     /**

@@ -2,17 +2,17 @@ package com.branovio.expedienteunico.utils.helpers.appointments;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Slots for one day under "cupos". The list has no setter and no initial value, so it stays null
  * unless the payload fills it.
  */
 public class MAvailableDayHelper {
-    @JsonField("dia")
+    @SerializedName("dia")
     private String _day;
 
-    @JsonField("cupos")
+    @SerializedName("cupos")
     private List<MAvailableAppointmentHelper> _availableAppointmentHelperList;
 
     public List<MAvailableAppointmentHelper> getAvailableAppointmentHelperList() {

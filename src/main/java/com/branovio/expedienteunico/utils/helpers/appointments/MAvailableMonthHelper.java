@@ -2,17 +2,17 @@ package com.branovio.expedienteunico.utils.helpers.appointments;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Days of one month under "dias". The list has no setter and no initial value, so it stays null
  * unless the payload fills it.
  */
 public class MAvailableMonthHelper {
-    @JsonField("mes")
+    @SerializedName("mes")
     private String _month;
 
-    @JsonField("dias")
+    @SerializedName("dias")
     private List<MAvailableDayHelper> _availableDayHelperList;
 
     public List<MAvailableDayHelper> getAvailableDayHelperList() {

@@ -2,14 +2,14 @@ package com.branovio.expedienteunico.utils.helpers.appointments;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MHistoricAppointmentListHelper {
     /**
      * Past appointments. The list stays null if "listadoCitasHistorico" is absent, since the field
      * has no initial value.
      */
-    @JsonField("listadoCitasHistorico")
+    @SerializedName("listadoCitasHistorico")
     private List<MAppointmentHelper> _mAppointments;
 
     public List<MAppointmentHelper> getAppointments() {

@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.appointments;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Representa el manejo de datos para el listado de citas pendientes.
@@ -13,7 +13,7 @@ public class MPendingAppointmentListHelper {
      * Active appointments. The list stays null if "listadoCitasActivas" is absent, since the field
      * has no initial value.
      */
-    @JsonField("listadoCitasActivas")
+    @SerializedName("listadoCitasActivas")
     private List<MAppointmentHelper> mAppointments;
 
     public List<MAppointmentHelper> getAppointments() {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.attentions;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only record of one attention. It has no constructor or setters, so every field keeps the
@@ -13,43 +13,43 @@ public class MAttentionHelper
      * The Java field name and its fk2 key are independent, so renaming the field leaves the key as
      * it is.
      */
-    @fk2(value = "conAtencion")
+    @SerializedName(value = "conAtencion")
     private long _attentionCode;
 
-    @fk2(value = "fechaIngreso")
+    @SerializedName(value = "fechaIngreso")
     private String _dateIn;
 
-    @fk2(value = "fechaEgreso")
+    @SerializedName(value = "fechaEgreso")
     private String _dateOut;
 
-    @fk2(value = "fechaIngresoUrgencias")
+    @SerializedName(value = "fechaIngresoUrgencias")
     private String _emergenciesDateIn;
 
-    @fk2(value = "fechaSalidaUrgencias")
+    @SerializedName(value = "fechaSalidaUrgencias")
     private String _emergenciesDateOut;
 
-    @fk2(value = "fechaPrimeraAnotacion")
+    @SerializedName(value = "fechaPrimeraAnotacion")
     private String _firstAnnotationDate;
 
-    @fk2(value = "codigoCentroSalud")
+    @SerializedName(value = "codigoCentroSalud")
     private int _healthCenterCode;
 
-    @fk2(value = "descripcionCentroSalud")
+    @SerializedName(value = "descripcionCentroSalud")
     private String _healthCenterDescription;
 
-    @fk2(value = "fechaUltimaAnotacion")
+    @SerializedName(value = "fechaUltimaAnotacion")
     private String _lastAnnotationDate;
 
-    @fk2(value = "condicionSalida")
+    @SerializedName(value = "condicionSalida")
     private String _outboundCondition;
 
-    @fk2(value = "edadPacienteAtencion")
+    @SerializedName(value = "edadPacienteAtencion")
     private String _patientAge;
 
-    @fk2(value = "servicioEspecialidadIngreso")
+    @SerializedName(value = "servicioEspecialidadIngreso")
     private String _specialityServiceIn;
 
-    @fk2(value = "servicioEspecialidadEgreso")
+    @SerializedName(value = "servicioEspecialidadEgreso")
     private String _specialityServiceOut;
 
     public long getAttentionCode()

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.attentions;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the codigoIPS value. getCode returns null until the field is assigned.
  */
 public class MTokenIPSHelper
 {
-    @fk2(value = "codigoIPS")
+    @SerializedName(value = "codigoIPS")
     private String _code;
 
     public String getCode()

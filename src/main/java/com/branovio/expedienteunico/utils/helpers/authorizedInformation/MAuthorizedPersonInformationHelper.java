@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.authorizedInformation;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor, so the numeric fields start at 0 and the strings start at null. The
@@ -8,28 +8,28 @@ import unnamed.fk2;
  */
 public class MAuthorizedPersonInformationHelper
 {
-    @fk2(value = "edad")
+    @SerializedName(value = "edad")
     private int _age;
 
-    @fk2(value = "tipoParentesco")
+    @SerializedName(value = "tipoParentesco")
     private MAuthorizedPersonRelationshipTypeHelper _authorizedRelationshipType;
 
-    @fk2(value = "fechaNacimiento")
+    @SerializedName(value = "fechaNacimiento")
     private String _birthday;
 
-    @fk2(value = "tipoIdentificacion")
+    @SerializedName(value = "tipoIdentificacion")
     private int _idType;
 
-    @fk2(value = "identificacion")
+    @SerializedName(value = "identificacion")
     private long _identification;
 
-    @fk2(value = "nombreApellido1")
+    @SerializedName(value = "nombreApellido1")
     private String _lastName;
 
-    @fk2(value = "nombre")
+    @SerializedName(value = "nombre")
     private String _name;
 
-    @fk2(value = "nombreApellido2")
+    @SerializedName(value = "nombreApellido2")
     private String _secondLastName;
 
     public int getAge()

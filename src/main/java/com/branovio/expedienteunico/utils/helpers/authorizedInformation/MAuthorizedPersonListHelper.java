@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.authorizedInformation;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MAuthorizedPersonListHelper
 {
-    @fk2(value = "autorizados")
+    @SerializedName(value = "autorizados")
     private List<MAuthorizedPersonInformationHelper> _authorizedInformationList;
 
     /**

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.authorizedInformation;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * With no constructor, code starts at 0 and name at null, not the -1 and "" the common helpers
@@ -8,10 +8,10 @@ import unnamed.fk2;
  */
 public class MAuthorizedPersonRelationshipTypeHelper
 {
-    @fk2(value = "codetipoParentesco")
+    @SerializedName(value = "codetipoParentesco")
     private int _code;
 
-    @fk2(value = "dsctipoParentesco")
+    @SerializedName(value = "dsctipoParentesco")
     private String _name;
 
     public int getCode()

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MAcademicLevelHelper
 {
-    @fk2(value = "dscEscolaridad")
+    @SerializedName(value = "dscEscolaridad")
     private String _name;
 
-    @fk2(value = "codeEscolaridad")
+    @SerializedName(value = "codeEscolaridad")
     private int _code;
 
     /**

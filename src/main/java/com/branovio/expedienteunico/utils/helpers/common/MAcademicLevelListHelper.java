@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MAcademicLevelListHelper
 {
-    @fk2(value = "tiposEscolaridad")
+    @SerializedName(value = "tiposEscolaridad")
     private List<MAcademicLevelHelper> _academicLevelList;
 
     /**

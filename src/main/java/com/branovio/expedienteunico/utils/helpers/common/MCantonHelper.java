@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MCantonHelper
 {
-    @fk2(value = "dscCanton")
+    @SerializedName(value = "dscCanton")
     private String _name;
 
-    @fk2(value = "codeCanton")
+    @SerializedName(value = "codeCanton")
     private int _code;
 
     /**

@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MCantonListHelper
 {
-    @fk2(value = "cantones")
+    @SerializedName(value = "cantones")
     private List<MCantonHelper> _cantones;
 
     /**

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MCivilStatusHelper
 {
-    @fk2(value = "dscEstadoCivil")
+    @SerializedName(value = "dscEstadoCivil")
     private String _name;
 
-    @fk2(value = "codeEstadoCivil")
+    @SerializedName(value = "codeEstadoCivil")
     private String _code;
 
     /**

@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MCivilStatusListHelper
 {
-    @fk2(value = "tiposEstadoCivil")
+    @SerializedName(value = "tiposEstadoCivil")
     private List<MCivilStatusHelper> _civilStatusTypes;
 
     /**

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MCountryHelper
 {
-    @fk2(value = "dscPais")
+    @SerializedName(value = "dscPais")
     private String _name;
 
-    @fk2(value = "codPais")
+    @SerializedName(value = "codPais")
     private int _code;
 
     /**

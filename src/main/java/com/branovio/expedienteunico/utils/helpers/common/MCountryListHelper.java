@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MCountryListHelper
 {
-    @fk2(value = "paises")
+    @SerializedName(value = "paises")
     private List<MCountryHelper> _countriesList;
 
     /**

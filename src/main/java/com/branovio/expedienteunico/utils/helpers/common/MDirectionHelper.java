@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor fills every nested helper, so getters on a fresh instance return no nulls. Only
@@ -8,34 +8,34 @@ import unnamed.fk2;
  */
 public class MDirectionHelper
 {
-    @fk2(value = "indPrincipal")
+    @SerializedName(value = "indPrincipal")
     private boolean _indicator;
 
-    @fk2(value = "conPersonaDireccion")
+    @SerializedName(value = "conPersonaDireccion")
     private long _id;
 
-    @fk2(value = "provincia")
+    @SerializedName(value = "provincia")
     private MProvinceHelper _province;
 
-    @fk2(value = "canton")
+    @SerializedName(value = "canton")
     private MCantonHelper _canton;
 
-    @fk2(value = "distrito")
+    @SerializedName(value = "distrito")
     private MDistrictHelper _district;
 
-    @fk2(value = "barrio")
+    @SerializedName(value = "barrio")
     private MTownHelper _town;
 
-    @fk2(value = "centroSalud")
+    @SerializedName(value = "centroSalud")
     private MHealthCenterHelper _healthCenter;
 
-    @fk2(value = "dscDireccion")
+    @SerializedName(value = "dscDireccion")
     private String _description;
 
-    @fk2(value = "accion")
+    @SerializedName(value = "accion")
     private int _actionType;
 
-    @fk2(value = "tipoDireccion")
+    @SerializedName(value = "tipoDireccion")
     private MDirectionTypeHelper _type;
 
     /**

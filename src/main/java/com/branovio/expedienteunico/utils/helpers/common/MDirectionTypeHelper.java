@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MDirectionTypeHelper
 {
-    @fk2(value = "dscTipoDireccion")
+    @SerializedName(value = "dscTipoDireccion")
     private String _name;
 
-    @fk2(value = "codeTipoDireccion")
+    @SerializedName(value = "codeTipoDireccion")
     private String _code;
 
     /**

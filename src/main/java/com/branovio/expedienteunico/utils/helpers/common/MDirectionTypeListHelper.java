@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MDirectionTypeListHelper
 {
-    @fk2(value = "tiposDireccion")
+    @SerializedName(value = "tiposDireccion")
     private List<MDirectionTypeHelper> _typeList;
 
     /**

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MDistrictHelper
 {
-    @fk2(value = "dscDistrito")
+    @SerializedName(value = "dscDistrito")
     private String _name;
 
-    @fk2(value = "codeDistrito")
+    @SerializedName(value = "codeDistrito")
     private int _code;
 
     /**

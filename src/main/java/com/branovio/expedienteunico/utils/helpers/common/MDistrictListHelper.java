@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MDistrictListHelper
 {
-    @fk2(value = "distritos")
+    @SerializedName(value = "distritos")
     private List<MDistrictHelper> _districts;
 
     /**

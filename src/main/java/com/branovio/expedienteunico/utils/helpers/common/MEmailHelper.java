@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MEmailHelper
 {
-    @fk2(value = "correo")
+    @SerializedName(value = "correo")
     private String _emailAddress;
 
-    @fk2(value = "idCorreo")
+    @SerializedName(value = "idCorreo")
     private long _emailID;
 
-    @fk2(value = "logNotificaciones")
+    @SerializedName(value = "logNotificaciones")
     private int _logNotifications;
 
     /**

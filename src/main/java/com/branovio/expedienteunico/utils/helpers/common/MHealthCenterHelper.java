@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MHealthCenterHelper
 {
     /**
      * Each field also lists an alternate key, descripcion and codigo, besides its dsc/code name.
      */
-    @fk2(value = "dscCentroSalud", alternate = "descripcion")
+    @SerializedName(value = "dscCentroSalud", alternate = "descripcion")
     private String _name;
 
-    @fk2(value = "codeCentroSalud", alternate = "codigo")
+    @SerializedName(value = "codeCentroSalud", alternate = "codigo")
     private int _code;
 
     public MHealthCenterHelper()

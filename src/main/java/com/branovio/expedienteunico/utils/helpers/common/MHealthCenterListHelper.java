@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MHealthCenterListHelper
 {
-    @fk2(value = "centrosSalud")
+    @SerializedName(value = "centrosSalud")
     private List<MHealthCenterHelper> _healthCenters;
 
     /**

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MOccupationHelper
 {
-    @fk2(value = "dscOcupacion")
+    @SerializedName(value = "dscOcupacion")
     private String _name;
 
-    @fk2(value = "codeOcupacion")
+    @SerializedName(value = "codeOcupacion")
     private int _code;
 
     /**

@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MOccupationListHelper
 {
-    @fk2(value = "tiposOcupaciones")
+    @SerializedName(value = "tiposOcupaciones")
     private List<MOccupationHelper> _occupationList;
 
     /**

@@ -1,28 +1,28 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MPhoneHelper
 {
-    @fk2(value = "tipoTelefono")
+    @SerializedName(value = "tipoTelefono")
     private String _phoneType;
 
-    @fk2(value = "numeroTelefono")
+    @SerializedName(value = "numeroTelefono")
     private int _phoneNumber;
 
-    @fk2(value = "logPropio")
+    @SerializedName(value = "logPropio")
     private boolean _isOwn;
 
-    @fk2(value = "logNotificaciones")
+    @SerializedName(value = "logNotificaciones")
     private boolean _hasNotifications;
 
-    @fk2(value = "idTelefono")
+    @SerializedName(value = "idTelefono")
     private long _id;
 
     /**
      * MDirectionHelper uses the same accion key, and its action type also starts at 0.
      */
-    @fk2(value = "accion")
+    @SerializedName(value = "accion")
     private int _actionType;
 
     /**

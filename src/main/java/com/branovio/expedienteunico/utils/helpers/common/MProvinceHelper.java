@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MProvinceHelper
 {
-    @fk2(value = "dscProvincia")
+    @SerializedName(value = "dscProvincia")
     private String _name;
 
-    @fk2(value = "codeProvincia")
+    @SerializedName(value = "codeProvincia")
     private int _code;
 
     /**

@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MProvinceListHelper
 {
-    @fk2(value = "provincias")
+    @SerializedName(value = "provincias")
     private List<MProvinceHelper> _provinces;
 
     /**

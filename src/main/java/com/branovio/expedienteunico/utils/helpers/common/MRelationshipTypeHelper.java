@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MRelationshipTypeHelper
 {
-    @fk2(value = "dscParentesco")
+    @SerializedName(value = "dscParentesco")
     private String _name;
 
-    @fk2(value = "codeParentesco")
+    @SerializedName(value = "codeParentesco")
     private int _code;
 
     /**

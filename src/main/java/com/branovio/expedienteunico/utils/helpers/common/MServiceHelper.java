@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MServiceHelper
 {
-    @fk2(value = "dscServicio")
+    @SerializedName(value = "dscServicio")
     private String _name;
 
-    @fk2(value = "codeServicio")
+    @SerializedName(value = "codeServicio")
     private int _code;
 
     /**

@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MServiceListHelper
 {
-    @fk2(value = "servicios")
+    @SerializedName(value = "servicios")
     private List<MServiceHelper> _serviceList;
 
     /**

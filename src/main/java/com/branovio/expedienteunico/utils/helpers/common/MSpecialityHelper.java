@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MSpecialityHelper
 {
-    @fk2(value = "dscEspecialidad")
+    @SerializedName(value = "dscEspecialidad")
     private String _name;
 
-    @fk2(value = "codeEspecialidad")
+    @SerializedName(value = "codeEspecialidad")
     private int _code;
 
-    @fk2(value = "codeServicioEspecialidad")
+    @SerializedName(value = "codeServicioEspecialidad")
     private int _codeService;
 
     /**

@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MSpecialityListHelper
 {
-    @fk2(value = "especialidades")
+    @SerializedName(value = "especialidades")
     private List<MSpecialityHelper> _specialityList;
 
     /**

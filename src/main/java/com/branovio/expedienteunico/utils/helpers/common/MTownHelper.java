@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.common;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MTownHelper
 {
-    @fk2(value = "dscBarrio")
+    @SerializedName(value = "dscBarrio")
     private String _name;
 
-    @fk2(value = "codeBarrio")
+    @SerializedName(value = "codeBarrio")
     private int _code;
 
     /**

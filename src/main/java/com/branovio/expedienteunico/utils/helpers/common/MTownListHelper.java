@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.common;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MTownListHelper
 {
-    @fk2(value = "barrios")
+    @SerializedName(value = "barrios")
     private List<MTownHelper> _towns;
 
     /**

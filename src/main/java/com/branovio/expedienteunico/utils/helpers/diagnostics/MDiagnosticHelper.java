@@ -1,36 +1,36 @@
 package com.branovio.expedienteunico.utils.helpers.diagnostics;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only diagnosis record. Only the status can change after it is built, through setStatus.
  */
 public class MDiagnosticHelper {
-    @JsonKey("tipoDX")
+    @SerializedName("tipoDX")
     private String _condition;
 
-    @JsonKey("descripcionCIE10")
+    @SerializedName("descripcionCIE10")
     private String _description;
 
-    @JsonKey("codigoFuncionario")
+    @SerializedName("codigoFuncionario")
     private String _doctorId;
 
-    @JsonKey("nombreFuncionario")
+    @SerializedName("nombreFuncionario")
     private String _doctorName;
 
-    @JsonKey("fechaRegistro")
+    @SerializedName("fechaRegistro")
     private String _registerDate;
 
-    @JsonKey("estado")
+    @SerializedName("estado")
     private String _status;
 
     /**
      * _type is an int under the key "seguimiento". It stays 0 unless it is filled.
      */
-    @JsonKey("seguimiento")
+    @SerializedName("seguimiento")
     private int _type;
 
-    @JsonKey("centroSalud")
+    @SerializedName("centroSalud")
     private String _healthCenter;
 
     public String getCondition() {

@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.utils.helpers.digitalDocuments;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MDigitalDocumentBarcodeHelper {
 
     /**
      * barCode is public and also has a getter, so it can be written directly from outside.
      */
-    @JsonKey("codigoBarras")
+    @SerializedName("codigoBarras")
     public String barCode;
 
-    @JsonKey("identificador")
+    @SerializedName("identificador")
     private String id;
 
     public String getBarCode() {

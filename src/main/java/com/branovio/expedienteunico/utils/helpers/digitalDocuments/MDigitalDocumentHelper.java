@@ -3,46 +3,46 @@ package com.branovio.expedienteunico.utils.helpers.digitalDocuments;
 import com.branovio.expedienteunico.utils.helpers.vaccines.MVaccineHelper;
 import com.branovio.expedienteunico.utils.helpers.validation.MRightAttentionHelper;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MDigitalDocumentHelper {
 
-    @JsonKey("td")
+    @SerializedName("td")
     private int documentIndicator;
 
-    @JsonKey("ti")
+    @SerializedName("ti")
     private int idType;
 
     /**
      * idNumber is a long because identification numbers can exceed int range, which ends at
      * 2147483647.
      */
-    @JsonKey("ni")
+    @SerializedName("ni")
     private long idNumber;
 
-    @JsonKey("n")
+    @SerializedName("n")
     private String name;
 
-    @JsonKey("pa")
+    @SerializedName("pa")
     private String firstSurname;
 
-    @JsonKey("sa")
+    @SerializedName("sa")
     private String secondSurname;
 
-    @JsonKey("fn")
+    @SerializedName("fn")
     private String birthDate;
 
     /**
      * rightAttention and mVaccine are null unless populated. Check the results of
      * getRightAttention and getVaccine before use.
      */
-    @JsonKey("da")
+    @SerializedName("da")
     private MRightAttentionHelper rightAttention;
 
-    @JsonKey("v")
+    @SerializedName("v")
     private MVaccineHelper mVaccine;
 
-    @JsonKey("fc")
+    @SerializedName("fc")
     private String documentDate;
 
     public int getDocumentIndicator() {

@@ -1,35 +1,35 @@
 package com.branovio.expedienteunico.utils.helpers.digitalDocuments;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing log payload built through setters. Only the document id can be read back.
  */
 public class MDigitalDocumentLogHelper {
 
-    @JsonKey("indicadorSO")
+    @SerializedName("indicadorSO")
     private int _OSIndicator;
 
-    @JsonKey("identificadorDocumentoDigital")
+    @SerializedName("identificadorDocumentoDigital")
     private String _digitalDocumentId;
 
-    @JsonKey("contenido")
+    @SerializedName("contenido")
     private String _content;
 
     /**
      * _idNumber and _idType are boxed so they stay null when no valid identification is set. The
      * int indicators default to 0 instead.
      */
-    @JsonKey("numeroIdentificacionValida")
+    @SerializedName("numeroIdentificacionValida")
     private Long _idNumber;
 
-    @JsonKey("tipoIdentificacionValida")
+    @SerializedName("tipoIdentificacionValida")
     private Integer _idType;
 
-    @JsonKey("indicadorDocumentoWallet")
+    @SerializedName("indicadorDocumentoWallet")
     private int _walletDocumentIndicator;
 
-    @JsonKey("nombreAplicacion")
+    @SerializedName("nombreAplicacion")
     private String _applicationName;
 
     public String getDigitalDocumentId() {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.digitalDocuments;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request parameters with setters only. If a setter is never called, its numeric field stays 0 and
@@ -8,19 +8,19 @@ import unnamed.JsonKey;
  */
 public class MDigitalDocumentParameterHelper {
 
-    @JsonKey("indicadorDocumento")
+    @SerializedName("indicadorDocumento")
     private int documentIndicator = 0;
 
-    @JsonKey("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int idType = 0;
 
-    @JsonKey("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long idNumber = 0L;
 
-    @JsonKey("identificadorVacuna")
+    @SerializedName("identificadorVacuna")
     private String vaccineIdentifier = null;
 
-    @JsonKey("formato")
+    @SerializedName("formato")
     private int format = 0;
 
     public void setDocumentIndicator(int documentIndicator) {

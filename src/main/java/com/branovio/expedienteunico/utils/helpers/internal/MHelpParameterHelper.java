@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One help entry from the "ayuda" list and read-only. isVisible returns false whenever the flag
@@ -8,22 +8,22 @@ import unnamed.JsonKey;
  */
 public class MHelpParameterHelper {
 
-    @JsonKey("accion")
+    @SerializedName("accion")
     private int _action;
 
-    @JsonKey("descripcion")
+    @SerializedName("descripcion")
     private String _description;
 
-    @JsonKey("icono")
+    @SerializedName("icono")
     private String _icon;
 
-    @JsonKey("titulo")
+    @SerializedName("titulo")
     private String _title;
 
-    @JsonKey("valor")
+    @SerializedName("valor")
     private String _value;
 
-    @JsonKey("visible")
+    @SerializedName("visible")
     private boolean _visible;
 
     public int getAction() {

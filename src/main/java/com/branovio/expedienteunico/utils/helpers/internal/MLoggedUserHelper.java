@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only profile of the logged user. _idNumber is a long to hold identifiers beyond int range,
@@ -8,19 +8,19 @@ import unnamed.JsonKey;
  */
 public class MLoggedUserHelper {
 
-    @JsonKey("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int _idType;
 
-    @JsonKey("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long _idNumber;
 
-    @JsonKey("codigoUsuario")
+    @SerializedName("codigoUsuario")
     private String _userCode;
 
-    @JsonKey("correoElectronico")
+    @SerializedName("correoElectronico")
     private String _email;
 
-    @JsonKey("fechaOperacion")
+    @SerializedName("fechaOperacion")
     private String _operationDate;
 
     public String getEmail() {

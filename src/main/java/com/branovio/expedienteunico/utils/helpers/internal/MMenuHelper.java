@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One flag per menu section. Every flag starts false, so a section whose key is missing from the
@@ -8,65 +8,65 @@ import unnamed.JsonKey;
  */
 public class MMenuHelper {
 
-    @JsonKey("datosPersonales")
+    @SerializedName("datosPersonales")
     private boolean _personalData = false;
 
-    @JsonKey("citasMedicas")
+    @SerializedName("citasMedicas")
     private boolean _appointments = false;
 
-    @JsonKey("validacionDerechos")
+    @SerializedName("validacionDerechos")
     private boolean _validateRights = false;
 
     /**
      * Key "recetas" fills _prepareMedicines and "medicamentos" fills _prescriptions. Field names
      * do not mirror the keys, so always match by key.
      */
-    @JsonKey("recetas")
+    @SerializedName("recetas")
     private boolean _prepareMedicines = false;
 
-    @JsonKey("diagnosticos")
+    @SerializedName("diagnosticos")
     private boolean _diagnostics = false;
 
-    @JsonKey("medicamentos")
+    @SerializedName("medicamentos")
     private boolean _prescriptions = false;
 
-    @JsonKey("vacunas")
+    @SerializedName("vacunas")
     private boolean _vaccines = false;
 
-    @JsonKey("alergias")
+    @SerializedName("alergias")
     private boolean _allergies = false;
 
     /**
      * "registroSignos" feeds isHealthRecord and "rutaQuirurgica" feeds isSurgeries.
      */
-    @JsonKey("registroSignos")
+    @SerializedName("registroSignos")
     private boolean _healthRecord = false;
 
-    @JsonKey("condicionesRiesgo")
+    @SerializedName("condicionesRiesgo")
     private boolean _riskConditions = false;
 
-    @JsonKey("rutaQuirurgica")
+    @SerializedName("rutaQuirurgica")
     private boolean _surgeries = false;
 
-    @JsonKey("imagenesMedicas")
+    @SerializedName("imagenesMedicas")
     private boolean _medicalImages = false;
 
-    @JsonKey("examenesLaboratorio")
+    @SerializedName("examenesLaboratorio")
     private boolean _labTests = false;
 
-    @JsonKey("citologias")
+    @SerializedName("citologias")
     private boolean _cytology = false;
 
-    @JsonKey("atenciones")
+    @SerializedName("atenciones")
     private boolean _attentions = false;
 
-    @JsonKey("referencias")
+    @SerializedName("referencias")
     private boolean _references = false;
 
-    @JsonKey("certificados")
+    @SerializedName("certificados")
     private boolean _certificates = false;
 
-    @JsonKey("compartir")
+    @SerializedName("compartir")
     private boolean _share = false;
 
     /**

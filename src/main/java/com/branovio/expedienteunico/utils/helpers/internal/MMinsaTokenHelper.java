@@ -1,10 +1,10 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MMinsaTokenHelper {
 
-    @JsonKey("token")
+    @SerializedName("token")
     private String _token;
 
     /**

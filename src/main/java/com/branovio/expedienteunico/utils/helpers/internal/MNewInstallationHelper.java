@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing installation registration with setters only. The platform travels under the key
@@ -8,13 +8,13 @@ import unnamed.JsonKey;
  */
 public class MNewInstallationHelper {
 
-    @JsonKey("indicadorSO")
+    @SerializedName("indicadorSO")
     private int _platform;
 
-    @JsonKey("identificador")
+    @SerializedName("identificador")
     private String _id;
 
-    @JsonKey("nombreAplicacion")
+    @SerializedName("nombreAplicacion")
     private String _appName;
 
     public void setAppName(String appName) {

@@ -2,17 +2,17 @@ package com.branovio.expedienteunico.utils.helpers.internal;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Named parameter with its values. The list is null, not empty, until it is populated.
  */
 public class MParameterHelper {
 
-    @JsonKey("nombre")
+    @SerializedName("nombre")
     private String _name;
 
-    @JsonKey("valores")
+    @SerializedName("valores")
     private List<MParameterValueHelper> _parameterValueHelperList;
 
     public String getName() {

@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single value, so each entry in "valores" is an object with a "valor" key.
  */
 public class MParameterValueHelper {
 
-    @JsonKey("valor")
+    @SerializedName("valor")
     private String _value;
 
     public String getValue() {

@@ -1,15 +1,15 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One password rule, made of a numeric code and its description.
  */
 public class MPasswordPolicyHelper {
-    @JsonKey("descripcion")
+    @SerializedName("descripcion")
     private String _description;
 
-    @JsonKey("codigo")
+    @SerializedName("codigo")
     private int _code;
 
     public int getCode() {

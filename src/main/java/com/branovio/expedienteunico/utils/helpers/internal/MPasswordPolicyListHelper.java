@@ -2,13 +2,13 @@ package com.branovio.expedienteunico.utils.helpers.internal;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "politicas" array. The getter returns null until the list is set.
  */
 public class MPasswordPolicyListHelper {
-    @JsonKey("politicas")
+    @SerializedName("politicas")
     private List<MPasswordPolicyHelper> _passwordPolicyHelperList;
 
     public List<MPasswordPolicyHelper> getPasswordPolicyHelperList() {

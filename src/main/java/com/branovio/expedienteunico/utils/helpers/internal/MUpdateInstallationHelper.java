@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The boxed fields stay null until their setter runs. The setters take primitives, so a set value
@@ -8,13 +8,13 @@ import unnamed.JsonKey;
  */
 public class MUpdateInstallationHelper {
 
-    @JsonKey("identificador")
+    @SerializedName("identificador")
     private String _id;
 
-    @JsonKey("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private Integer _idType;
 
-    @JsonKey("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private Long _idNumber;
 
     public void setId(String id) {

@@ -2,26 +2,26 @@ package com.branovio.expedienteunico.utils.helpers.internal;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Version check payload. Platform, minimum and available versions are raw strings, and both lists
  * are null until populated.
  */
 public class MVersionHelper {
-    @JsonKey("plataforma")
+    @SerializedName("plataforma")
     private String _platform;
 
-    @JsonKey("versionMinima")
+    @SerializedName("versionMinima")
     private String _minimum;
 
-    @JsonKey("versionDisponible")
+    @SerializedName("versionDisponible")
     private String _available;
 
-    @JsonKey("parametros")
+    @SerializedName("parametros")
     private List<MParameterHelper> _parameterHelperList;
 
-    @JsonKey("ayuda")
+    @SerializedName("ayuda")
     private List<MHelpParameterHelper> _helpParameterHelperList;
 
     public String getAvailable() {

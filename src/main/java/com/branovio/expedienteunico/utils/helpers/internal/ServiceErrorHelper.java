@@ -1,25 +1,25 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceErrorHelper {
 
     /**
      * Also accepts the alternate key "status_code". The message likewise accepts "status_message".
      */
-    @JsonKey(alternate = {"status_code"}, value = "codigo")
+    @SerializedName(alternate = {"status_code"}, value = "codigo")
     private int _code;
 
-    @JsonKey(alternate = {"status_message"}, value = "descripcion")
+    @SerializedName(alternate = {"status_message"}, value = "descripcion")
     private String _message;
 
-    @JsonKey(value = "indicadorCambioClave")
+    @SerializedName(value = "indicadorCambioClave")
     private int _changePassword;
 
-    @JsonKey(value = "indicadorTokenCaducado")
+    @SerializedName(value = "indicadorTokenCaducado")
     private int _expired;
 
-    @JsonKey(value = "indicadorConexionActiva")
+    @SerializedName(value = "indicadorConexionActiva")
     private int _active;
 
     /**

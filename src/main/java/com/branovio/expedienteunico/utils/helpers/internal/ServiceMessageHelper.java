@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.utils.helpers.internal;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceMessageHelper {
 
     /**
      * Also accepts the alternate keys "status_code" and "status_message".
      */
-    @JsonKey(alternate = {"status_code"}, value = "codigo")
+    @SerializedName(alternate = {"status_code"}, value = "codigo")
     private int _statusCode;
 
-    @JsonKey(alternate = {"status_message"}, value = "descripcion")
+    @SerializedName(alternate = {"status_message"}, value = "descripcion")
     private String _statusMessage;
 
     /**

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.medicines;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used to retrieve the status of the current delivery.
@@ -10,9 +10,9 @@ public class MDeliveryStatusHelper {
     /**
      * No setters are declared, so unset fields keep Java defaults: null, 0 and false.
      */
-    @fk2("descripcion") private String _description;
-    @fk2("codEstado") private int _statusCode;
-    @fk2("completado") private boolean _completed;
+    @SerializedName("descripcion") private String _description;
+    @SerializedName("codEstado") private int _statusCode;
+    @SerializedName("completado") private boolean _completed;
 
     public String getDescription() {
         return _description;

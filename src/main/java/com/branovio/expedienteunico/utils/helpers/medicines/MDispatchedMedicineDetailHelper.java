@@ -2,39 +2,39 @@ package com.branovio.expedienteunico.utils.helpers.medicines;
 
 import java.util.Date;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the details of the medicine despacho.
  */
 public class MDispatchedMedicineDetailHelper {
 
-    @fk2("dscServicioContable") private String _accountantServiceDsc;
+    @SerializedName("dscServicioContable") private String _accountantServiceDsc;
     /**
      * Both Date getters return the stored instance itself, so a caller that mutates it also
      * changes this object.
      */
-    @fk2("fecCupon") private Date _couponDate;
-    @fk2("dscEstadoEntrega") private String _deliveryStatusDsc;
-    @fk2("dscCentroSalud") private String _healthCenterDsc;
+    @SerializedName("fecCupon") private Date _couponDate;
+    @SerializedName("dscEstadoEntrega") private String _deliveryStatusDsc;
+    @SerializedName("dscCentroSalud") private String _healthCenterDsc;
     /**
      * Unset numeric fields read 0 and unset text fields read null. No setter exists here.
      */
-    @fk2("codCentroSalud") private int _healthCenterCode;
-    @fk2("dscCentroSaludOrigen") private String _healthCenterOriginDsc;
-    @fk2("dscIndicacion") private String _indicationDsc;
+    @SerializedName("codCentroSalud") private int _healthCenterCode;
+    @SerializedName("dscCentroSaludOrigen") private String _healthCenterOriginDsc;
+    @SerializedName("dscIndicacion") private String _indicationDsc;
     /**
      * Treatment days is an int, and 0 is also what an absent value reads as.
      */
-    @fk2("canDiasTratamiento") private int _medicalTreatmentDaysQty;
-    @fk2("fecReceta") private Date _prescriptionDate;
-    @fk2("dscCortaProducto") private String _productCutDsc;
+    @SerializedName("canDiasTratamiento") private int _medicalTreatmentDaysQty;
+    @SerializedName("fecReceta") private Date _prescriptionDate;
+    @SerializedName("dscCortaProducto") private String _productCutDsc;
     /**
      * Quantity is a double, so fractional amounts are kept. Compare it with a tolerance rather
      * than with ==.
      */
-    @fk2("canProducto") private double _productQty;
-    @fk2("dscServicioEspecialidad") private String _serviceSpecialtyDsc;
+    @SerializedName("canProducto") private double _productQty;
+    @SerializedName("dscServicioEspecialidad") private String _serviceSpecialtyDsc;
 
     public String getAccountantServiceDsc() {
         return _accountantServiceDsc;

@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.medicines;
 
 import java.util.Date;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the despachos of the medicines.
@@ -12,23 +12,23 @@ public class MDispatchedMedicineHelper {
     /**
      * Stored as a long, unlike the int codes here, so values beyond the int range still fit.
      */
-    @fk2("conSolicitudAtencion") private long _consecutiveRequestAttention;
+    @SerializedName("conSolicitudAtencion") private long _consecutiveRequestAttention;
     /**
      * The Date getters hand back the stored instance, so mutating it alters this object.
      */
-    @fk2("fecCupon") private Date _couponDate;
-    @fk2("codCentroSalud") private int _healthCenterCode;
-    @fk2("fecReceta") private Date _prescriptionDate;
-    @fk2("tipReceta") private String _prescriptionType;
-    @fk2("tipClaseProducto") private int _productClassType;
-    @fk2("dscCortaProducto") private String _productCutDsc;
-    @fk2("numProducto") private int _productNumber;
+    @SerializedName("fecCupon") private Date _couponDate;
+    @SerializedName("codCentroSalud") private int _healthCenterCode;
+    @SerializedName("fecReceta") private Date _prescriptionDate;
+    @SerializedName("tipReceta") private String _prescriptionType;
+    @SerializedName("tipClaseProducto") private int _productClassType;
+    @SerializedName("dscCortaProducto") private String _productCutDsc;
+    @SerializedName("numProducto") private int _productNumber;
     /**
      * A double quantity keeps fractions, and an absent value reads as 0.0.
      */
-    @fk2("canProducto") private double _productQty;
-    @fk2("codSubclaseProducto") private int _productSubClassCode;
-    @fk2("codGrupoTerapeutico") private int _therapeuticGroupCode;
+    @SerializedName("canProducto") private double _productQty;
+    @SerializedName("codSubclaseProducto") private int _productSubClassCode;
+    @SerializedName("codGrupoTerapeutico") private int _therapeuticGroupCode;
 
     public long getConsecutiveRequestAttention() {
         return _consecutiveRequestAttention;

@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.medicines;
 
 import java.util.Date;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the prescription that are available to this date.
@@ -10,35 +10,35 @@ import unnamed.fk2;
 public class MPrescriptionAvailableDayHelper {
 
     // Attributes
-    @fk2("codDespacho") int _dispatchCode;
+    @SerializedName("codDespacho") int _dispatchCode;
     /**
      * These fields have package access, not private, so any class in this package can assign them
      * directly despite the getter-only API.
      */
-    @fk2("fecReceta") Date _prescriptionDate;
-    @fk2("codServicioEspecialidad") int _serviceSpecialtyCode;
-    @fk2("codCentroSalud") int _healthCenterCode;
-    @fk2("codCentroSaludOrigen") int _healthCenterOriginCode;
-    @fk2("fecCupon") Date _couponDate;
+    @SerializedName("fecReceta") Date _prescriptionDate;
+    @SerializedName("codServicioEspecialidad") int _serviceSpecialtyCode;
+    @SerializedName("codCentroSalud") int _healthCenterCode;
+    @SerializedName("codCentroSaludOrigen") int _healthCenterOriginCode;
+    @SerializedName("fecCupon") Date _couponDate;
     /**
      * Kept as a long so consecutive values beyond the int range fit.
      */
-    @fk2("conAtencion") long _attentionConsecutive;
-    @fk2("dscServicioEspecialidad") String _serviceSpecialtyDsc;
-    @fk2("dscCentroSalud") String _healthCenterDsc;
-    @fk2("dscCentroSaludOrigen") String _healthCenterOriginDsc;
+    @SerializedName("conAtencion") long _attentionConsecutive;
+    @SerializedName("dscServicioEspecialidad") String _serviceSpecialtyDsc;
+    @SerializedName("dscCentroSalud") String _healthCenterDsc;
+    @SerializedName("dscCentroSaludOrigen") String _healthCenterOriginDsc;
     /**
      * When unset, this int reads 0, which cannot be told apart from an explicit 0.
      */
-    @fk2("indPreparacionAnticipada") int _advancePreparationIndicator;
-    @fk2("dscPreparacionAnticipada") String _advancePreparationDsc;
+    @SerializedName("indPreparacionAnticipada") int _advancePreparationIndicator;
+    @SerializedName("dscPreparacionAnticipada") String _advancePreparationDsc;
     /**
      * The tracking guide code is text, so it is null when absent and holds whatever characters
      * were stored.
      */
-    @fk2("codGuiaSeguimientoExterno") String _externalTrackingGuideCode;
-    @fk2("accionApp") int _actionApp;
-    @fk2("codUnidadEjecutora") int _executiveUnitCode;
+    @SerializedName("codGuiaSeguimientoExterno") String _externalTrackingGuideCode;
+    @SerializedName("accionApp") int _actionApp;
+    @SerializedName("codUnidadEjecutora") int _executiveUnitCode;
 
     // Getters
     public int getDispatchCode() {

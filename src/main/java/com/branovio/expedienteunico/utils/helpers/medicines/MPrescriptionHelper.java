@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.medicines;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to a prescription.
@@ -10,15 +10,15 @@ public class MPrescriptionHelper {
     /**
      * Months and treatment days are independent ints, and nothing here converts between them.
      */
-    @fk2("meses") private int _months;
-    @fk2("diasTratamiento") private int _daysOfTreatment;
+    @SerializedName("meses") private int _months;
+    @SerializedName("diasTratamiento") private int _daysOfTreatment;
     /**
      * The date is plain text, not a Date, so any parsing or ordering is up to the caller.
      */
-    @fk2("fecha") private String _date;
-    @fk2("producto") private String _product;
-    @fk2("indicacion") private String _instructions;
-    @fk2("observaciones") private String _observations;
+    @SerializedName("fecha") private String _date;
+    @SerializedName("producto") private String _product;
+    @SerializedName("indicacion") private String _instructions;
+    @SerializedName("observaciones") private String _observations;
 
     public int getMonths() {
         return _months;

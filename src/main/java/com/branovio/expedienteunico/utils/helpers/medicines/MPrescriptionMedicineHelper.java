@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.medicines;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the details of the medicine.
@@ -10,15 +10,15 @@ public class MPrescriptionMedicineHelper {
     /**
      * The four product codes are ints and read 0 when unset.
      */
-    @fk2("tipClaseProducto") private int _productClassType;
-    @fk2("numProducto") private int _productNumber;
-    @fk2("codSubclaseProducto") private int _productSubClassCode;
-    @fk2("codGrupoTerapeutico") private int _therapeuticGroupCode;
+    @SerializedName("tipClaseProducto") private int _productClassType;
+    @SerializedName("numProducto") private int _productNumber;
+    @SerializedName("codSubclaseProducto") private int _productSubClassCode;
+    @SerializedName("codGrupoTerapeutico") private int _therapeuticGroupCode;
     /**
      * The prescribed quantity is a double, so fractions are kept. It reads 0.0 when unset.
      */
-    @fk2("canPrescrita") private double _prescribedQty;
-    @fk2("dscCortaProducto") private String _productCutDsc;
+    @SerializedName("canPrescrita") private double _prescribedQty;
+    @SerializedName("dscCortaProducto") private String _productCutDsc;
 
 
     public double getPrescribedQty() {

@@ -1,26 +1,26 @@
 package com.branovio.expedienteunico.utils.helpers.notifications;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A getter-only notification record, so no method here changes the read flag.
  */
 public class MNotificationHelper {
 
-    @fk2("descripcionAccion") private String _actionDescription;
-    @fk2("accion") private int _action;
-    @fk2("titulo") private String _title;
-    @fk2("descripcion") private String _description;
-    @fk2("fecha") private String _date;
-    @fk2("prioridad") private int _priority;
-    @fk2("destinatario") private int _target;
-    @fk2("sistemaOrigen") private String _origin;
-    @fk2("controlLectura") private boolean _readingControl;
+    @SerializedName("descripcionAccion") private String _actionDescription;
+    @SerializedName("accion") private int _action;
+    @SerializedName("titulo") private String _title;
+    @SerializedName("descripcion") private String _description;
+    @SerializedName("fecha") private String _date;
+    @SerializedName("prioridad") private int _priority;
+    @SerializedName("destinatario") private int _target;
+    @SerializedName("sistemaOrigen") private String _origin;
+    @SerializedName("controlLectura") private boolean _readingControl;
     /**
      * The explicit false matches the Java default, so an unset flag means unread.
      */
-    @fk2("leido") private boolean _read = false;
-    @fk2("identificador") private long _id;
+    @SerializedName("leido") private boolean _read = false;
+    @SerializedName("identificador") private long _id;
 
     public int getAction() {
         return _action;

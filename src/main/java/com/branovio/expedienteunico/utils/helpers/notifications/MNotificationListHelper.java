@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.notifications;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MNotificationListHelper {
 
-    @fk2(value = "mensajesPersonales", alternate = "mensajesGenerales") private List<MNotificationHelper> _notificationHelperList;
+    @SerializedName(value = "mensajesPersonales", alternate = "mensajesGenerales") private List<MNotificationHelper> _notificationHelperList;
 
     public List<MNotificationHelper> getNotificationHelperList() {
         return _notificationHelperList;

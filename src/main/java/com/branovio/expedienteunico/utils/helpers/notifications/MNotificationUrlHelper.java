@@ -1,15 +1,15 @@
 package com.branovio.expedienteunico.utils.helpers.notifications;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three text values with getters only, each null when unset.
  */
 public class MNotificationUrlHelper {
 
-    @fk2("estilo") private String _style;
-    @fk2("texto") private String _text;
-    @fk2("url") private String _url;
+    @SerializedName("estilo") private String _style;
+    @SerializedName("texto") private String _text;
+    @SerializedName("url") private String _url;
 
     public String getStyle() {
         return _style;

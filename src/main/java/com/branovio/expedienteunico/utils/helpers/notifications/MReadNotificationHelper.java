@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.notifications;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only: the id can be set, but nothing here reads it back.
  */
 public class MReadNotificationHelper {
 
-    @fk2("identificador") private long _id;
+    @SerializedName("identificador") private long _id;
 
     public void setId(long id){
         _id  = id;

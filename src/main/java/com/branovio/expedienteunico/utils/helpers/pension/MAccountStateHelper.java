@@ -2,14 +2,14 @@ package com.branovio.expedienteunico.utils.helpers.pension;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the payments and deductions of the current user.
  */
 public class MAccountStateHelper {
 
-    @fk2("PagosDeducciones") private List<MPaymentsDeductionsHelper> _paymentsDeductionsList;
+    @SerializedName("PagosDeducciones") private List<MPaymentsDeductionsHelper> _paymentsDeductionsList;
 
     /**
      * Returns the stored list itself, not a copy, and null when never set.

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the current user consolidated periods.
@@ -8,14 +8,14 @@ import unnamed.fk2;
 public class MConsolidatedPeriodHelper {
 
     // Attributes
-    @fk2("cuotas") private String _fees;
+    @SerializedName("cuotas") private String _fees;
     /**
      * Dates are plain text here, so ordering periods needs parsing first.
      */
-    @fk2("desde") private String _fromDate;
-    @fk2("patrono") private String _patron;
-    @fk2("hasta") private String _untilDate;
-    @fk2("num_patrono") private String _employerNumber;
+    @SerializedName("desde") private String _fromDate;
+    @SerializedName("patrono") private String _patron;
+    @SerializedName("hasta") private String _untilDate;
+    @SerializedName("num_patrono") private String _employerNumber;
 
     // Getters
     public String getFees() {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class stores information related to the credits of the user.
@@ -8,20 +8,20 @@ import unnamed.fk2;
 public class MCreditHelper {
 
     // Attributes
-    @fk2("saldo_Actual") private String _currentBalance;
+    @SerializedName("saldo_Actual") private String _currentBalance;
     /**
      * All credit values, including balance, rate and amounts, are text. Arithmetic needs parsing
      * and handling of unparsable input.
      */
-    @fk2("identificacion_Prestatario") private String _borrowerId;
+    @SerializedName("identificacion_Prestatario") private String _borrowerId;
     /**
      * MCreditPaymentHistoryHelper and MCreditPendingFeesHelper use the same "numero_Operacion"
      * name.
      */
-    @fk2("numero_Operacion") private String _creditNumber;
-    @fk2("tasa_Interes") private String _interestRate;
-    @fk2("monto_Prestamo") private String _loanAmount;
-    @fk2("cuotas_Pendientes") private String _pendingFees;
+    @SerializedName("numero_Operacion") private String _creditNumber;
+    @SerializedName("tasa_Interes") private String _interestRate;
+    @SerializedName("monto_Prestamo") private String _loanAmount;
+    @SerializedName("cuotas_Pendientes") private String _pendingFees;
 
     // Getters
     public String getBorrowerId() {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the payment history of the current credit.
@@ -8,20 +8,20 @@ import unnamed.fk2;
 public class MCreditPaymentHistoryHelper {
 
     // Attributes
-    @fk2("saldo") private String _balance;
+    @SerializedName("saldo") private String _balance;
     /**
      * Amounts and dates are text, so compare or sum them only after parsing.
      */
-    @fk2("numero_Operacion") private String _creditNumber;
-    @fk2("fecha_Vencimiento") private String _expirationDate;
-    @fk2("cuota") private String _fee;
+    @SerializedName("numero_Operacion") private String _creditNumber;
+    @SerializedName("fecha_Vencimiento") private String _expirationDate;
+    @SerializedName("cuota") private String _fee;
     /**
      * The fee number is the only int here. It reads 0 when absent, so an ordering by it would put
      * such rows first.
      */
-    @fk2("numero_Cuota") private int _feeNumber;
-    @fk2("monto_Pagado") private String _payedAmount;
-    @fk2("fecha_Pago") private String _paymentDate;
+    @SerializedName("numero_Cuota") private int _feeNumber;
+    @SerializedName("monto_Pagado") private String _payedAmount;
+    @SerializedName("fecha_Pago") private String _paymentDate;
 
     // Getters
     public String getBalance() {

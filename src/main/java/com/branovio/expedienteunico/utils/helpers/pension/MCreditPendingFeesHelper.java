@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the pending fees of the current credit.
@@ -8,14 +8,14 @@ import unnamed.fk2;
 public class MCreditPendingFeesHelper {
 
     // Attributes
-    @fk2("saldo") private String balance;
-    @fk2("fecha_Vencimiento") private String expirationDate;
-    @fk2("cuota") private String fee;
+    @SerializedName("saldo") private String balance;
+    @SerializedName("fecha_Vencimiento") private String expirationDate;
+    @SerializedName("cuota") private String fee;
     /**
      * Only the fee number is an int. Balance, fee and dates stay text and read null when absent.
      */
-    @fk2("numero_Cuota") private int feeNumber;
-    @fk2("numero_Operacion") private String operationNumber;
+    @SerializedName("numero_Cuota") private int feeNumber;
+    @SerializedName("numero_Operacion") private String operationNumber;
 
     // Getters
     public String getBalance() {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores a single deduction or payment item with its amount and dates.
@@ -8,16 +8,16 @@ import unnamed.fk2;
 public class MDeductionPaymentHelper {
 
     // Attributes
-    @fk2("dsc_rubro") private String _itemDescription;
+    @SerializedName("dsc_rubro") private String _itemDescription;
     /**
      * Dates are text, so ordering items by date needs parsing first.
      */
-    @fk2("fec_deduccion") private String _deductiontDate;
-    @fk2("fec_pago") private String _paymentDate;
+    @SerializedName("fec_deduccion") private String _deductiontDate;
+    @SerializedName("fec_pago") private String _paymentDate;
     /**
      * The amount is text, so any sum over a list of items must parse each entry first.
      */
-    @fk2("mon_movimiento") private String _amount;
+    @SerializedName("mon_movimiento") private String _amount;
 
     // Getters
     public String getAmount() {

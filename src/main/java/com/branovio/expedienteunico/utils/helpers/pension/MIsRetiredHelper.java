@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Determines whether the current logged user is retired or not.
@@ -10,7 +10,7 @@ public class MIsRetiredHelper {
     /**
      * An unset flag reads false, so absence counts as not retired.
      */
-    @fk2("Pensionado") private boolean _isRetired;
+    @SerializedName("Pensionado") private boolean _isRetired;
 
     public boolean isRetired() {
         return _isRetired;

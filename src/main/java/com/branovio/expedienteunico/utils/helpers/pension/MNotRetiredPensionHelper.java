@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information of the user who is about to retire.
@@ -8,24 +8,24 @@ import unnamed.fk2;
 public class MNotRetiredPensionHelper {
 
     // Attributes
-    @fk2("edad_actual") private String _age;
+    @SerializedName("edad_actual") private String _age;
     /**
      * Pension amount and percentage are text and read null when absent.
      */
-    @fk2("mon_pension") private String _pension;
-    @fk2("porcentaje_pension") private String _pensionPercentage;
-    @fk2("cant_cuotas_proyectadas") private String _projectedFees;
-    @fk2("meses_restantes") private String _remainingMonths;
-    @fk2("total_cotizaciones") private String _totalFees;
-    @fk2("a\u00f1os_restantes") private String _remainingYears;
-    @fk2("edad_proyectada") private String _projectedAge;
+    @SerializedName("mon_pension") private String _pension;
+    @SerializedName("porcentaje_pension") private String _pensionPercentage;
+    @SerializedName("cant_cuotas_proyectadas") private String _projectedFees;
+    @SerializedName("meses_restantes") private String _remainingMonths;
+    @SerializedName("total_cotizaciones") private String _totalFees;
+    @SerializedName("a\u00f1os_restantes") private String _remainingYears;
+    @SerializedName("edad_proyectada") private String _projectedAge;
     /**
      * Remaining fees is an int while projected and total fees are text, so they can be combined
      * only after parsing.
      */
-    @fk2("cant_cuotas_restantes") private int _remainingFees;
-    @fk2("fec_periodo") private String _periodDate;
-    @fk2("fec_derecho") private String _projectedDate;
+    @SerializedName("cant_cuotas_restantes") private int _remainingFees;
+    @SerializedName("fec_periodo") private String _periodDate;
+    @SerializedName("fec_derecho") private String _projectedDate;
 
     // Getters
     public String getAge() {

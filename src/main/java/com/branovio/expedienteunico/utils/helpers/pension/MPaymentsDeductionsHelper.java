@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.pension;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Being used by the MAccountStateHelper, this class
@@ -11,19 +11,19 @@ import unnamed.fk2;
 public class MPaymentsDeductionsHelper {
 
     // Attributes
-    @fk2("dsc_banco") private String _bank;
+    @SerializedName("dsc_banco") private String _bank;
     /**
      * Deductions and payments share one item type. Each list is returned as stored, or null when
      * absent.
      */
-    @fk2("deducciones") private List<MDeductionPaymentHelper> _deductions;
-    @fk2("pagos") private List<MDeductionPaymentHelper> _payments;
-    @fk2("fec_movimiento") private String _date;
+    @SerializedName("deducciones") private List<MDeductionPaymentHelper> _deductions;
+    @SerializedName("pagos") private List<MDeductionPaymentHelper> _payments;
+    @SerializedName("fec_movimiento") private String _date;
     /**
      * The totals are separate text fields, and nothing here checks them against the item lists.
      */
-    @fk2("total_deduccion") private String _deductionTotal;
-    @fk2("total_pago") private String _paymentTotal;
+    @SerializedName("total_deduccion") private String _deductionTotal;
+    @SerializedName("total_pago") private String _paymentTotal;
 
     // Getters
     public String getBank() {

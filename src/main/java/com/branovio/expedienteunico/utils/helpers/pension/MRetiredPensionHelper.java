@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the pensions of the current user.
@@ -8,28 +8,28 @@ import unnamed.fk2;
 public class MRetiredPensionHelper {
 
     // Attributes
-    @fk2("num_cuenta") private String _accountNumber;
+    @SerializedName("num_cuenta") private String _accountNumber;
     /**
      * Every field is text, including amount, percentage and next payment date, so callers must
      * parse before computing or comparing.
      */
-    @fk2("tip_cuenta") private String _accountType;
-    @fk2("dsc_banco") private String _bank;
-    @fk2("dsc_beneficiario") private String _beneficiary;
-    @fk2("nom_Depositario") private String _depositary;
-    @fk2("dsc_lugar_pago") private String _destiny;
-    @fk2("nom_endosante") private String _endorser;
+    @SerializedName("tip_cuenta") private String _accountType;
+    @SerializedName("dsc_banco") private String _bank;
+    @SerializedName("dsc_beneficiario") private String _beneficiary;
+    @SerializedName("nom_Depositario") private String _depositary;
+    @SerializedName("dsc_lugar_pago") private String _destiny;
+    @SerializedName("nom_endosante") private String _endorser;
     /**
      * The next payment date is a string, so ordering or date checks need parsing.
      */
-    @fk2("fec_prox_pago") private String _nextPaymentDate;
-    @fk2("tip_pago") private String _paymentType;
+    @SerializedName("fec_prox_pago") private String _nextPaymentDate;
+    @SerializedName("tip_pago") private String _paymentType;
     /**
      * MNotRetiredPensionHelper also keeps "mon_pension" as text.
      */
-    @fk2("mon_pension") private String _pensionAmount;
-    @fk2("por_pension") private String _pensionPercentage;
-    @fk2("estado") private String _state;
+    @SerializedName("mon_pension") private String _pensionAmount;
+    @SerializedName("por_pension") private String _pensionPercentage;
+    @SerializedName("estado") private String _state;
 
     // Getters
     public String getAccountNumber() {

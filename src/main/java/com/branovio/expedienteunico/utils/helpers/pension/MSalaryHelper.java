@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.pension;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores information related to the quotas and employers
@@ -9,18 +9,18 @@ import unnamed.fk2;
 public class MSalaryHelper {
 
     // Attributes
-    @fk2("cuota_IVM") private String _fee;
+    @SerializedName("cuota_IVM") private String _fee;
     /**
      * Salary and fee are text and read null when absent.
      */
-    @fk2("salario_reportado") private String _salary;
-    @fk2("dsc_patrono") private String _employerName;
+    @SerializedName("salario_reportado") private String _salary;
+    @SerializedName("dsc_patrono") private String _employerName;
     /**
      * The employer number is a long here but text in MConsolidatedPeriodHelper under the same
      * name.
      */
-    @fk2("num_patrono") private long _employerId;
-    @fk2("fec_periodo") private String _date;
+    @SerializedName("num_patrono") private long _employerId;
+    @SerializedName("fec_periodo") private String _date;
 
     // Getters
     public String getDate() {

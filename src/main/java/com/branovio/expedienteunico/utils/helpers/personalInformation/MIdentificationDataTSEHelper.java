@@ -1,19 +1,19 @@
 package com.branovio.expedienteunico.utils.helpers.personalInformation;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter assigns these fields, so they hold what the JsonKey mapping fills in,
  * else null.
  */
 public class MIdentificationDataTSEHelper {
-    @JsonKey(value = "identificacion")
+    @SerializedName(value = "identificacion")
     private String _id;
 
-    @JsonKey(value = "foto")
+    @SerializedName(value = "foto")
     private String _photo;
 
-    @JsonKey(value = "firma")
+    @SerializedName(value = "firma")
     private String _signature;
 
     public String getId() {

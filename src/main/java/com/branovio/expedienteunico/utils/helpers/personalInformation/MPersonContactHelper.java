@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.personalInformation;
 
 import com.branovio.expedienteunico.utils.helpers.common.MRelationshipTypeHelper;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact person for a patient. The -1 defaults on numeric fields mark values that were never set,
@@ -10,21 +10,21 @@ import unnamed.fk2;
  */
 public class MPersonContactHelper
 {
-    @fk2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int _idType = 0;
-    @fk2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long _idNumber = -1;
-    @fk2("nombreCompleto")
+    @SerializedName("nombreCompleto")
     private String _name = "";
-    @fk2("tipoTelefono")
+    @SerializedName("tipoTelefono")
     private String _phoneType = "";
-    @fk2("numeroTelefono")
+    @SerializedName("numeroTelefono")
     private int _phoneNumber = -1;
-    @fk2("parentesco")
+    @SerializedName("parentesco")
     private MRelationshipTypeHelper _relationship = new MRelationshipTypeHelper();
-    @fk2("idTelefono")
+    @SerializedName("idTelefono")
     private int _phoneId = -1;
-    @fk2("accion")
+    @SerializedName("accion")
     private int _actionType = 0;
 
     public int getActionType() {

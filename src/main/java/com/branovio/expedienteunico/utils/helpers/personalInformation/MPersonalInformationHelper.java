@@ -9,7 +9,7 @@ import com.branovio.expedienteunico.utils.helpers.common.MOccupationHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Patient profile. Nested helpers and most strings start non-null, so readers can chain getters
@@ -21,68 +21,68 @@ public class MPersonalInformationHelper
      * Has no initializer, so it is null until set, unlike the other strings here, which start as
      * "".
      */
-    @fk2("codigoUsuario")
+    @SerializedName("codigoUsuario")
     private String _userCode;
-    @fk2("nomPaciente")
+    @SerializedName("nomPaciente")
     private String _firstName = "";
-    @fk2("nomPacienteApellido1")
+    @SerializedName("nomPacienteApellido1")
     private String _lastName1 = "";
-    @fk2("nomPacienteApellido2")
+    @SerializedName("nomPacienteApellido2")
     private String _lastName2 = "";
-    @fk2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int _idType = 0;
     /**
      * Defaults to 0 here, while the contact helper uses -1 for an unset id number.
      */
-    @fk2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long _idNumber = 0;
-    @fk2("tipoSangre")
+    @SerializedName("tipoSangre")
     private String _bloodType = "";
     /**
      * Nothing ties age to birth date; each is set on its own and they can disagree.
      */
-    @fk2("edad")
+    @SerializedName("edad")
     private int _age = 0;
-    @fk2("fechaNacimiento")
+    @SerializedName("fechaNacimiento")
     private String _birthDate = "";
-    @fk2("sexo")
+    @SerializedName("sexo")
     private String _gender = "";
-    @fk2("escolaridad")
+    @SerializedName("escolaridad")
     private MAcademicLevelHelper _academicLevel = new MAcademicLevelHelper();
-    @fk2("ocupacion")
+    @SerializedName("ocupacion")
     private MOccupationHelper _occupation = new MOccupationHelper();
-    @fk2("estadocivil")
+    @SerializedName("estadocivil")
     private MCivilStatusHelper _civilStatus = new MCivilStatusHelper();
-    @fk2("direccion")
+    @SerializedName("direccion")
     private MDirectionHelper _direction = new MDirectionHelper();
-    @fk2("telefonos")
+    @SerializedName("telefonos")
     private MPhoneListHelper _phoneList = new MPhoneListHelper();
-    @fk2("correo")
+    @SerializedName("correo")
     private String _mainEmail = "";
     /**
      * An int flag, not a boolean. It defaults to 0 and the class does not limit it to 0 or 1.
      */
-    @fk2("logCorreoNotifica")
+    @SerializedName("logCorreoNotifica")
     private int _mainEmailNotificationEnabled;
     /**
      * Starts as an empty list, not null.
      */
-    @fk2("correos")
+    @SerializedName("correos")
     private List<MEmailHelper> _emails = new ArrayList<MEmailHelper>();
     /**
      * The three insurance fields default to -1 to mark them as unset, which differs from a code of
      * 0.
      */
-    @fk2("modalidadAsegurado")
+    @SerializedName("modalidadAsegurado")
     private int _modalidadAsegurado = -1;
-    @fk2("tipoAsegurado")
+    @SerializedName("tipoAsegurado")
     private int _tipoAsegurado = -1;
-    @fk2("centroSaludAtencion")
+    @SerializedName("centroSaludAtencion")
     private int _centroSaludAtencion = -1;
     /**
      * Defaults to false, so the permission is denied until it is set explicitly.
      */
-    @fk2("permiteAdscrpcion")
+    @SerializedName("permiteAdscrpcion")
     private boolean _canChangeDirection = false;
 
     public boolean canChangeDirection() {

@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.personalInformation;
 
 import com.branovio.expedienteunico.utils.helpers.common.MPhoneHelper;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the patient's phones. All three fields start as new objects, so the getters return null
@@ -10,11 +10,11 @@ import unnamed.fk2;
  */
 public class MPhoneListHelper
 {
-    @fk2("celular")
+    @SerializedName("celular")
     private MPhoneHelper _cellPhone = new MPhoneHelper();
-    @fk2("habitacion")
+    @SerializedName("habitacion")
     private MPhoneHelper _homePhone = new MPhoneHelper();
-    @fk2("personaContacto")
+    @SerializedName("personaContacto")
     private MPersonContactHelper _contact = new MPersonContactHelper();
 
     public MPhoneHelper getCellPhone() {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.personalInformation;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters or initializers, so fields stay 0 and null unless something other than this
@@ -8,14 +8,14 @@ import unnamed.fk2;
  */
 public class PersonalInformationErrorHelper
 {
-    @fk2("status_code")
+    @SerializedName("status_code")
     private int _statusCode;
-    @fk2("status_message")
+    @SerializedName("status_message")
     private String _statusMessage;
     /**
      * May be null. Nothing here guarantees a profile accompanies the status.
      */
-    @fk2("personal_Information")
+    @SerializedName("personal_Information")
     private MPersonalInformationHelper _personalInformation;
 
     public MPersonalInformationHelper getPersonalInformation() {

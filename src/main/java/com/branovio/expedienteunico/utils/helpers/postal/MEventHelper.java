@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.postal;
 
 import java.util.Date;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tracking event with getters only. Every field is null until it is populated from outside the
@@ -10,17 +10,17 @@ import unnamed.fk2;
  */
 public class MEventHelper
 {
-    @fk2("Evento")
+    @SerializedName("Evento")
     private String _event;
-    @fk2("FechaHora")
+    @SerializedName("FechaHora")
     private Date _hourDate;
-    @fk2("NumeroOrigen")
+    @SerializedName("NumeroOrigen")
     private String _origenNumber;
-    @fk2("RecibidoPor")
+    @SerializedName("RecibidoPor")
     private String _receivedBy;
-    @fk2("Servicio")
+    @SerializedName("Servicio")
     private String _service;
-    @fk2("Unidad")
+    @SerializedName("Unidad")
     private String _unit;
 
     public String getEvent() {

@@ -1,31 +1,31 @@
 package com.branovio.expedienteunico.utils.helpers.postal;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shipment recipient and charges.
  */
 public class MGuideAndPaymentHelper
 {
-    @fk2("CantonDestinatario")
+    @SerializedName("CantonDestinatario")
     private String _receiverCanton;
-    @fk2("CodPostalDestinatario")
+    @SerializedName("CodPostalDestinatario")
     private String _receiverPostalCode;
-    @fk2("DireccionDestinatario")
+    @SerializedName("DireccionDestinatario")
     private String _receiverAddress;
-    @fk2("DistritoDestinatario")
+    @SerializedName("DistritoDestinatario")
     private String _receiverDistrito;
-    @fk2("Impuestos")
+    @SerializedName("Impuestos")
     private double _impuestos;
-    @fk2("ProvinciaDestinatario")
+    @SerializedName("ProvinciaDestinatario")
     private String _receiverProvincia;
     /**
      * Nothing checks that Total equals Subtotal plus Impuestos. As doubles, 0.1 + 0.2 gives
      * 0.30000000000000004, so compare totals with a tolerance.
      */
-    @fk2("Subtotal")
+    @SerializedName("Subtotal")
     private double _subtotal;
-    @fk2("Total")
+    @SerializedName("Total")
     private double _total;
 
     public double getImpuestos() {

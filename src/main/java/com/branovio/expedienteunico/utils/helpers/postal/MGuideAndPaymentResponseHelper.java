@@ -1,17 +1,17 @@
 package com.branovio.expedienteunico.utils.helpers.postal;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The delivery may be null. Read the response code before using it.
  */
 public class MGuideAndPaymentResponseHelper
 {
-    @fk2("CodRespuesta")
+    @SerializedName("CodRespuesta")
     private String _responseCode;
-    @fk2("MensajeRespuesta")
+    @SerializedName("MensajeRespuesta")
     private String _messageResponse;
-    @fk2("Envio")
+    @SerializedName("Envio")
     private MGuideAndPaymentHelper _delivery;
 
     public MGuideAndPaymentHelper getDelivery() {

@@ -1,24 +1,24 @@
 package com.branovio.expedienteunico.utils.helpers.postal;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shipment header with getters only.
  */
 public class MHeaderHelper
 {
-    @fk2("NombreDestinatario")
+    @SerializedName("NombreDestinatario")
     private String _receiverName;
-    @fk2("NumeroEnvio")
+    @SerializedName("NumeroEnvio")
     private String _deliveryNumber;
-    @fk2("Estado")
+    @SerializedName("Estado")
     private String _status;
     /**
      * Kept as a raw String and never parsed, unlike the Date in MEventHelper.
      */
-    @fk2("FechaRecepcion")
+    @SerializedName("FechaRecepcion")
     private String _receptionDate;
-    @fk2("Referencia")
+    @SerializedName("Referencia")
     private String _reference;
 
     public String getDeliveryNumber() {

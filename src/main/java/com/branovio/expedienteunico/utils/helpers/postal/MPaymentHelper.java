@@ -1,21 +1,21 @@
 package com.branovio.expedienteunico.utils.helpers.postal;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single payment record. The amount is a double and the invoice number a long.
  */
 public class MPaymentHelper
 {
-    @fk2("DireccionEntrega")
+    @SerializedName("DireccionEntrega")
     private String _deliveryAddress;
-    @fk2("FechaPago")
+    @SerializedName("FechaPago")
     private String _paymentDate;
-    @fk2("MontoPago")
+    @SerializedName("MontoPago")
     private double _paymentAmount;
-    @fk2("NumeroEnvio")
+    @SerializedName("NumeroEnvio")
     private String _deliveryNumber;
-    @fk2("NumeroFactura")
+    @SerializedName("NumeroFactura")
     private long _invoiceNumber;
     /**
      * The colón currency sign (U+20A1). It has no annotation and no getter here.

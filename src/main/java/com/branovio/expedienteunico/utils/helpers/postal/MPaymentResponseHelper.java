@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.postal;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payments stay null until populated, not an empty list, so callers must handle both null and
@@ -10,11 +10,11 @@ import unnamed.fk2;
  */
 public class MPaymentResponseHelper
 {
-    @fk2("CodRespuesta")
+    @SerializedName("CodRespuesta")
     private String _responseCode;
-    @fk2("MensajeRespuesta")
+    @SerializedName("MensajeRespuesta")
     private String _responseMessage;
-    @fk2("Pagos")
+    @SerializedName("Pagos")
     private List<MPaymentHelper> _payments;
 
     public List<MPaymentHelper> getPayments() {

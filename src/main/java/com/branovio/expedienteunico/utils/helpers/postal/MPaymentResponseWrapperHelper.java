@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.postal;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single field that is null until populated, so null-check it before reaching the payment
@@ -8,7 +8,7 @@ import unnamed.fk2;
  */
 public class MPaymentResponseWrapperHelper {
 
-    @fk2("ccrHistorialPagosResult")
+    @SerializedName("ccrHistorialPagosResult")
     private MPaymentResponseHelper _ccrHistoricPaymentsResult;
 
     public MPaymentResponseHelper getCCRHistoricPaymentsResult() {

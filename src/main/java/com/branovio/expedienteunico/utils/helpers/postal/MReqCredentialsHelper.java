@@ -1,13 +1,13 @@
 package com.branovio.expedienteunico.utils.helpers.postal;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with a setter only. A String keeps any leading zeros in the identification.
  */
 public class MReqCredentialsHelper
 {
-    @fk2("Identificacion")
+    @SerializedName("Identificacion")
     private String _identification;
 
     public void setIdentification(String pIdentification) {

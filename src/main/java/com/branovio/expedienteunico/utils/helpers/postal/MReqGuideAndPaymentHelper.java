@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.postal;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with a setter only. The delivery number is a String, so its exact characters are
@@ -8,7 +8,7 @@ import unnamed.fk2;
  */
 public class MReqGuideAndPaymentHelper
 {
-    @fk2("NumeroEnvio")
+    @SerializedName("NumeroEnvio")
     private String _deliveryNumber;
 
     public void setDeliveryNumber(String pDeliveryNumber) {

@@ -2,20 +2,20 @@ package com.branovio.expedienteunico.utils.helpers.postal;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tracking reply. The header and events stay null until populated.
  */
 public class MTrackingResponseHelper
 {
-    @fk2("CodRespuesta")
+    @SerializedName("CodRespuesta")
     private String _responseCode;
-    @fk2("MensajeRespuesta")
+    @SerializedName("MensajeRespuesta")
     private String _responseMessage;
-    @fk2("Encabezado")
+    @SerializedName("Encabezado")
     private MHeaderHelper _header;
-    @fk2("Eventos")
+    @SerializedName("Eventos")
     private List<MEventHelper> _events;
 
     public List<MEventHelper> getEvents() {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.postal;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single field that is null until populated, so null-check it before reaching the tracking
@@ -8,7 +8,7 @@ import unnamed.fk2;
  */
 public class MTrackingResponseWrapperHelper
 {
-    @fk2("ccrMovilTrackingResult")
+    @SerializedName("ccrMovilTrackingResult")
     private MTrackingResponseHelper _ccrMovilTrackingResult;
 
     public MTrackingResponseHelper getCCRMovilTrackingResult() {

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.preregister;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto con la información del Usuario
@@ -11,56 +11,56 @@ public class MCitizenHelper {
      * Read-only: there are no setters, so each field keeps its Java default (0 or null) unless it
      * is filled by means other than the methods shown.
      */
-    @fk2("tipIdentificacion")
+    @SerializedName("tipIdentificacion")
     private int _idType;
 
     /**
      * Held as a long, so leading zeros in the identification number are lost.
      * MPreregisterCitizenHelper holds the same kind of value as a String.
      */
-    @fk2("numIdentificacion")
+    @SerializedName("numIdentificacion")
     private long _idNumber;
 
-    @fk2("nomPaciente")
+    @SerializedName("nomPaciente")
     private String _name;
 
-    @fk2("nomApellido1Paciente")
+    @SerializedName("nomApellido1Paciente")
     private String _firstSurname;
 
-    @fk2("nomApellido2Paciente")
+    @SerializedName("nomApellido2Paciente")
     private String _secondSurname;
 
-    @fk2("indSexo")
+    @SerializedName("indSexo")
     private String _genderIndicator;
 
-    @fk2("dscIndSexo")
+    @SerializedName("dscIndSexo")
     private String _genderIndicatorDescription;
 
     /**
      * Kept as raw text. No date format is checked or parsed here.
      */
-    @fk2("fecNacimiento")
+    @SerializedName("fecNacimiento")
     private String _birthDate;
 
     /**
      * An int, so an unset nationality code reads as 0 and looks the same as a real code 0.
      */
-    @fk2("codNacionalidad")
+    @SerializedName("codNacionalidad")
     private int _nationalityCode;
 
-    @fk2("dscNacionalidad")
+    @SerializedName("dscNacionalidad")
     private String _nationalityDescription;
 
     /**
      * Unlike the nationality code, the civil status code is a String.
      */
-    @fk2("codEstadoCivil")
+    @SerializedName("codEstadoCivil")
     private String _civilStatusCode;
 
-    @fk2("dscEstadoCivil")
+    @SerializedName("dscEstadoCivil")
     private String _civilStatusDescription;
 
-    @fk2("sistema")
+    @SerializedName("sistema")
     private String _system;
 
     /**

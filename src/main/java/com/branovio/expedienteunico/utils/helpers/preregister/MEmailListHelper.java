@@ -4,7 +4,7 @@ import com.branovio.expedienteunico.utils.helpers.common.MEmailHelper;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto con la lista de correos del Usuario retornado por el Servicio Web Pre Register Email Get
@@ -15,13 +15,13 @@ public class MEmailListHelper {
      * getEmailList returns this list itself, so it may be null and a caller's changes show up here
      * too.
      */
-    @fk2("correos")
+    @SerializedName("correos")
     private List<MEmailHelper> _emailList;
 
     /**
      * Uses the same fk2 key as the origin indicator in RegisterValidationMessageHelper.
      */
-    @fk2("status_origin")
+    @SerializedName("status_origin")
     private int _originIndicatorPreRegister;
 
     /**

@@ -5,7 +5,7 @@ import com.branovio.expedienteunico.utils.helpers.riskConditions.MRiskConditionU
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto con la información del Usuario para fines de Preregistro.
@@ -16,92 +16,92 @@ public class MPreregisterCitizenHelper {
      * Write-only: every field has a setter and none has a getter. Fields that are never set keep 0
      * or null.
      */
-    @fk2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int _idType;
 
     /**
      * A String here, unlike the long in MCitizenHelper, so leading zeros and non-digit identifiers
      * are kept.
      */
-    @fk2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private String _idNumber;
 
-    @fk2("nombre")
+    @SerializedName("nombre")
     private String _name;
 
-    @fk2("primerApellido")
+    @SerializedName("primerApellido")
     private String _firstSurname;
 
-    @fk2("segundoApellido")
+    @SerializedName("segundoApellido")
     private String _secondSurname;
 
-    @fk2("fechaNacimiento")
+    @SerializedName("fechaNacimiento")
     private String _birthDate;
 
-    @fk2("codigoNacionalidad")
+    @SerializedName("codigoNacionalidad")
     private int _nationalityCode;
 
-    @fk2("tipoIdentificacionExtranjera")
+    @SerializedName("tipoIdentificacionExtranjera")
     private int _foreignIdType;
 
-    @fk2("tipoDireccion")
+    @SerializedName("tipoDireccion")
     private String _addressType;
 
-    @fk2("codigoProvincia")
+    @SerializedName("codigoProvincia")
     private int _province;
 
     /**
      * _city holds the value under the codigoCanton key. The setter name follows the field, not the
      * fk2 key.
      */
-    @fk2("codigoCanton")
+    @SerializedName("codigoCanton")
     private int _city;
 
-    @fk2("codigoDistrito")
+    @SerializedName("codigoDistrito")
     private int _district;
 
     /**
      * In the same way, _town holds the value under the codigoBarrio key.
      */
-    @fk2("codigoBarrio")
+    @SerializedName("codigoBarrio")
     private int _town;
 
-    @fk2("direccion")
+    @SerializedName("direccion")
     private String _address;
 
-    @fk2("codigoCentroSalud")
+    @SerializedName("codigoCentroSalud")
     private int _healthCenter;
 
-    @fk2("tipoCorreoElectronico")
+    @SerializedName("tipoCorreoElectronico")
     private String _emailType;
 
-    @fk2("correoElectronico")
+    @SerializedName("correoElectronico")
     private String _email;
 
-    @fk2("tipoTelefono")
+    @SerializedName("tipoTelefono")
     private String _phoneType;
 
     /**
      * An int holds at most 2,147,483,647, so a longer phone number cannot be stored, and leading
      * zeros are dropped.
      */
-    @fk2("numeroTelefono")
+    @SerializedName("numeroTelefono")
     private int _phoneNumber;
 
     /**
      * An unset origin indicator reads as 0.
      */
-    @fk2("indicadorOrigenPreregistro")
+    @SerializedName("indicadorOrigenPreregistro")
     private int _preregisterOrigin;
 
     /**
      * The list setters store the caller's list itself, not a copy, so later changes to that list
      * are seen here.
      */
-    @fk2("condicionesRiesgo")
+    @SerializedName("condicionesRiesgo")
     private List<MRiskConditionUpdateHelper> _conditionsRiskList;
 
-    @fk2("dictamenesMedicos")
+    @SerializedName("dictamenesMedicos")
     private List<MMedicalOpinionUpdateHelper> _medicalOpinionsList;
 
     /**

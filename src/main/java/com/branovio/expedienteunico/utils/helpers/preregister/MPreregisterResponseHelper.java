@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.preregister;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto con la información del resultado devuelto por el Servicio Web de Pre Register Register.
@@ -11,10 +11,10 @@ public class MPreregisterResponseHelper {
      * These fields have no underscore prefix, unlike the other helpers. There are no setters, so
      * both stay null unless filled from outside.
      */
-    @fk2("mensaje")
+    @SerializedName("mensaje")
     private String message;
 
-    @fk2("pin")
+    @SerializedName("pin")
     private String pin;
 
     /**

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.preregister;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto con la información del resultado devuleto por el Servicio Web de Pre Register Register
@@ -11,19 +11,19 @@ public class RegisterValidationMessageHelper {
      * There are no setters, so an absent status code or level reads as 0 and an absent message as
      * null.
      */
-    @fk2("status_code")
+    @SerializedName("status_code")
     private int _statusCode;
 
-    @fk2("status_message")
+    @SerializedName("status_message")
     private String _statusMessage;
 
-    @fk2("status_level")
+    @SerializedName("status_level")
     private int _statusLevelPreRegister;
 
     /**
      * Shares the status_origin key with MEmailListHelper, where it is also an int.
      */
-    @fk2("status_origin")
+    @SerializedName("status_origin")
     private int _originIndicatorPreRegister;
 
     /**

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.references;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de lista de diagnósticos de Referencias y Referencias.
@@ -10,7 +10,7 @@ public class MReferenceDiagnosticHelper {
     /**
      * Only the description is kept. getDescription returns null when it was never filled.
      */
-    @fk2("dscDiagnostico")
+    @SerializedName("dscDiagnostico")
     private String _description;
 
     /**

@@ -2,54 +2,54 @@ package com.branovio.expedienteunico.utils.helpers.references;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de lista de Referencias y Referencias.
  */
 public class MReferenceHelper {
 
-    @fk2("conReferencia")
+    @SerializedName("conReferencia")
     private long _code;
 
     /**
      * The identification number is a long, as in MCitizenHelper, so leading zeros are lost.
      */
-    @fk2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long _idNumber;
 
-    @fk2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int _idType;
 
     /**
      * The date is kept as text, and no format is checked.
      */
-    @fk2("fechaReferencia")
+    @SerializedName("fechaReferencia")
     private String _date;
 
-    @fk2("centroSaludDestino")
+    @SerializedName("centroSaludDestino")
     private String _healthCenter;
 
-    @fk2("servicioTipoConsulta")
+    @SerializedName("servicioTipoConsulta")
     private String _specialtyServiceDescription;
 
-    @fk2("estado")
+    @SerializedName("estado")
     private String _status;
 
     /**
      * The position is an int and reads as 0 when unset, the same as a real position 0.
      */
-    @fk2("posicion")
+    @SerializedName("posicion")
     private int _position;
 
-    @fk2("prioridad")
+    @SerializedName("prioridad")
     private String _priority;
 
     /**
      * getReferenceDiagnosticHelperList hands out this list itself. It may be null, and a caller's
      * changes affect this object.
      */
-    @fk2("diagnosticos")
+    @SerializedName("diagnosticos")
     private List<MReferenceDiagnosticHelper> _referenceDiagnosticHelperList;
 
     /**

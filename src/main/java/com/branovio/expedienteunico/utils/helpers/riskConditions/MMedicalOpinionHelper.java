@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.riskConditions;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de tipo Dictamen Médico.
@@ -11,7 +11,7 @@ public class MMedicalOpinionHelper {
      * Only the identifier is kept, as a String. MMedicalOpinionUpdateHelper adds an operation
      * indicator.
      */
-    @fk2("identificador")
+    @SerializedName("identificador")
     private String _id;
 
     /**

@@ -1,19 +1,19 @@
 package com.branovio.expedienteunico.utils.helpers.riskConditions;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de tipo Dictamen Médico.
  */
 public class MMedicalOpinionUpdateHelper {
 
-    @fk2("identificador")
+    @SerializedName("identificador")
     private String _id;
 
     /**
      * There are only setters. The operation indicator stays 0 until setOperation is called.
      */
-    @fk2("indicadorOperacion")
+    @SerializedName("indicadorOperacion")
     private int _operation;
 
     /**

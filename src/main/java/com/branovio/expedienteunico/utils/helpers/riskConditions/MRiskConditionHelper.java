@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.utils.helpers.riskConditions;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de tipo Condición de Riesgo.
  */
 public class MRiskConditionHelper {
 
-    @fk2("codigo")
+    @SerializedName("codigo")
     private int _code;
 
-    @fk2("descripcion")
+    @SerializedName("descripcion")
     private String _description;
 
     /**

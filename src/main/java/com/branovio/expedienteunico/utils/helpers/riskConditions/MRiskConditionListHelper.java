@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.riskConditions;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de tipo Lista de Condiciones de Riesgo.
@@ -13,7 +13,7 @@ public class MRiskConditionListHelper {
      * getRiskConditionLists returns this list as is. It may be null, and callers share the same
      * list.
      */
-    @fk2("condicionesRiesgo")
+    @SerializedName("condicionesRiesgo")
     private List<MRiskConditionHelper> _riskConditionLists;
 
 

@@ -1,20 +1,20 @@
 package com.branovio.expedienteunico.utils.helpers.riskConditions;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de tipo Condición de Riesgo.
  */
 public class MRiskConditionUpdateHelper {
 
-    @fk2("codigo")
+    @SerializedName("codigo")
     private int _code;
 
     /**
      * There are only setters. _code and _operation stay 0 until set, which looks the same as an
      * explicit 0.
      */
-    @fk2("indicadorOperacion")
+    @SerializedName("indicadorOperacion")
     private int _operation;
 
     /**

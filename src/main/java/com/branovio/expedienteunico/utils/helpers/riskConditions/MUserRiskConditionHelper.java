@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.riskConditions;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de tipo Usuario que posee condiciones de riesgo.
@@ -13,19 +13,19 @@ public class MUserRiskConditionHelper {
      * Same fk2 keys as MUserRiskConditionUpdateHelper, but the lists hold MRiskConditionHelper and
      * MMedicalOpinionHelper items.
      */
-    @fk2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long _idNumber;
 
-    @fk2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int _idType;
 
-    @fk2("condicionesRiesgo")
+    @SerializedName("condicionesRiesgo")
     private List<MRiskConditionHelper> _riskConditionList;
 
     /**
      * Both list getters return the stored lists themselves, which may be null.
      */
-    @fk2("dictamenesMedicos")
+    @SerializedName("dictamenesMedicos")
     private List<MMedicalOpinionHelper> _medicalOpinionList;
 
 

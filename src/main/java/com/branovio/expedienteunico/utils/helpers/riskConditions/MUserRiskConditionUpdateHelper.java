@@ -2,37 +2,37 @@ package com.branovio.expedienteunico.utils.helpers.riskConditions;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper que representa un objeto de tipo Usuario que posee condiciones de riesgo.
  */
 public class MUserRiskConditionUpdateHelper {
 
-    @fk2("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     private int _idType;
 
     /**
      * A long here but a String in MPreregisterCitizenHelper, so a value taken from one needs
      * converting for the other.
      */
-    @fk2("numeroIdentificacion")
+    @SerializedName("numeroIdentificacion")
     private long _idNumber;
 
     /**
      * The setters store the caller's lists directly. Their items are the same update types that
      * MPreregisterCitizenHelper holds.
      */
-    @fk2("condicionesRiesgo")
+    @SerializedName("condicionesRiesgo")
     private List<MRiskConditionUpdateHelper> _riskConditionOperationList;
 
-    @fk2("dictamenesMedicos")
+    @SerializedName("dictamenesMedicos")
     private List<MMedicalOpinionUpdateHelper> _medicalOpinionOperationList;
 
     /**
      * There are no getters. _userCode stays null unless setUserCode is called.
      */
-    @fk2("codigoUsuario")
+    @SerializedName("codigoUsuario")
     private String _userCode;
 
     /**

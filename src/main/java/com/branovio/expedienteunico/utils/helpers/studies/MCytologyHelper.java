@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.studies;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only cytology entry. The date is kept as an unparsed string, so callers must parse it
@@ -8,13 +8,13 @@ import unnamed.fk2;
  */
 public class MCytologyHelper {
 
-    @fk2("id")
+    @SerializedName("id")
     private String _id;
 
-    @fk2("fecha")
+    @SerializedName("fecha")
     private String _date;
 
-    @fk2("descripcion")
+    @SerializedName("descripcion")
     private String _description;
 
     public String getDate() {

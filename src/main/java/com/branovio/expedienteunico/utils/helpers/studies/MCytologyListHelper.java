@@ -2,14 +2,14 @@ package com.branovio.expedienteunico.utils.helpers.studies;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list is never initialised here, so it stays null until something assigns it.
  */
 public class MCytologyListHelper {
 
-    @fk2("dxvaginales")
+    @SerializedName("dxvaginales")
     private List<MCytologyHelper> _mCytologyList;
 
     public List<MCytologyHelper> getCytologyList() {

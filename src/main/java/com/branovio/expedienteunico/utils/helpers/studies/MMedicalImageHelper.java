@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.studies;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only image entry. The study, series and instance ids and the image type are plain strings
@@ -8,22 +8,22 @@ import unnamed.fk2;
  */
 public class MMedicalImageHelper {
 
-    @fk2("descripcion")
+    @SerializedName("descripcion")
     private String _description;
 
-    @fk2("fecha")
+    @SerializedName("fecha")
     private String _date;
 
-    @fk2("idEstudio")
+    @SerializedName("idEstudio")
     private String _studyId;
 
-    @fk2("idSerie")
+    @SerializedName("idSerie")
     private String _serieId;
 
-    @fk2("idInstancia")
+    @SerializedName("idInstancia")
     private String _instanceId;
 
-    @fk2("tipoImagen")
+    @SerializedName("tipoImagen")
     private String _imageType;
 
     public String getDate() {

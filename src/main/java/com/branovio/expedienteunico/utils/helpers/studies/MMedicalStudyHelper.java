@@ -2,20 +2,20 @@ package com.branovio.expedienteunico.utils.helpers.studies;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The images list is never initialised here, so callers must check it for null before iterating.
  */
 public class MMedicalStudyHelper {
 
-    @fk2("fecha")
+    @SerializedName("fecha")
     private String _date;
 
-    @fk2("descripcion")
+    @SerializedName("descripcion")
     private String _description;
 
-    @fk2("imagenes")
+    @SerializedName("imagenes")
     private List<MMedicalImageHelper> _imagesList;
 
     public String getDate() {

@@ -2,11 +2,11 @@ package com.branovio.expedienteunico.utils.helpers.studies;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MMedicalStudyListHelper {
 
-    @fk2("estudios")
+    @SerializedName("estudios")
     private List<MMedicalStudyHelper> _mMedicalStudyList;
 
     /**

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.utils.helpers.surgeries;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only surgery entry. Unassigned int fields read as 0, so a 0 cannot be told apart from a
@@ -8,62 +8,62 @@ import unnamed.fk2;
  */
 public class MSurgeryHelper {
 
-    @fk2("fechaRegistro")
+    @SerializedName("fechaRegistro")
     private String _registerDate;
 
-    @fk2("fechaProgramacion")
+    @SerializedName("fechaProgramacion")
     private String _surgeryDate;
 
     /**
      * No range check is made here, so this is not guaranteed to lie between 0 and 100.
      */
-    @fk2("porcentajeAvanceLista")
+    @SerializedName("porcentajeAvanceLista")
     private int _completionPercentage;
 
-    @fk2("cantidadResueltos")
+    @SerializedName("cantidadResueltos")
     private int _ResolvedTotal;
 
-    @fk2("posicionActualLista")
+    @SerializedName("posicionActualLista")
     private int _surgeryListPosition;
 
-    @fk2("cantidadEmergencias")
+    @SerializedName("cantidadEmergencias")
     private int _emergenciesTotal;
 
-    @fk2("codigoEspecialidad")
+    @SerializedName("codigoEspecialidad")
     private String _specialtyCode;
 
-    @fk2("descripcionEspecialidad")
+    @SerializedName("descripcionEspecialidad")
     private String _specialtyName;
 
-    @fk2("fechaAgendar")
+    @SerializedName("fechaAgendar")
     private String _schedulerDate;
 
-    @fk2("indicadorCirugia")
+    @SerializedName("indicadorCirugia")
     private int _surgeryStatus;
 
-    @fk2("codigoDiagnostico")
+    @SerializedName("codigoDiagnostico")
     private String _diagnosticCode;
 
-    @fk2("descripcionDiagnostico")
+    @SerializedName("descripcionDiagnostico")
     private String _diagnostic;
 
-    @fk2("codigoProcedimiento")
+    @SerializedName("codigoProcedimiento")
     private String _procedureCode;
 
-    @fk2("descripcionProcedimiento")
+    @SerializedName("descripcionProcedimiento")
     private String _procedure;
 
     /**
      * This is an int, while the specialty, diagnosis and procedure codes are strings, so code
      * comparisons must use the matching type.
      */
-    @fk2("codigoCentroSalud")
+    @SerializedName("codigoCentroSalud")
     private int _healthCenterCode;
 
-    @fk2("descripcionCentroSalud")
+    @SerializedName("descripcionCentroSalud")
     private String _healthCenterName;
 
-    @fk2("indicadorModalidadAtencion")
+    @SerializedName("indicadorModalidadAtencion")
     private int _surgeryMode;
 
     public int getCompletionPercentage() {

@@ -1,25 +1,25 @@
 package com.branovio.expedienteunico.utils.helpers.vaccines;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a string, including the vaccination date. Nothing here parses or validates them.
  */
 public class MDoseHelper {
 
-    @fk2(value="descripcion", alternate="d")
+    @SerializedName(value="descripcion", alternate="d")
     private String _description;
 
-    @fk2(value="centroSalud", alternate="cs")
+    @SerializedName(value="centroSalud", alternate="cs")
     private String _healthCenter;
 
-    @fk2(value="lote", alternate="l")
+    @SerializedName(value="lote", alternate="l")
     private String _lot;
 
-    @fk2(value="fabricante", alternate="f")
+    @SerializedName(value="fabricante", alternate="f")
     private String _maker;
 
-    @fk2(value="fechaVacunacion", alternate="fv")
+    @SerializedName(value="fechaVacunacion", alternate="fv")
     private String _vaccinationDate;
 
     public String getDescription() {

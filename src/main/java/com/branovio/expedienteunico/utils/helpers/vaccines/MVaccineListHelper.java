@@ -2,14 +2,14 @@ package com.branovio.expedienteunico.utils.helpers.vaccines;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list is never initialised here, so getVaccines may return null.
  */
 public class MVaccineListHelper {
 
-    @fk2("vacunas")
+    @SerializedName("vacunas")
     private List<MVaccineHelper> _vaccines;
 
     public List<MVaccineHelper> getVaccines() {

@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.utils.helpers.validation;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * If state is never assigned, it reads as 0, so a 0 is ambiguous.
  */
 public class MRightAttentionHelper {
 
-    @fk2(value = "resultado", alternate = "r")
+    @SerializedName(value = "resultado", alternate = "r")
     private String result;
 
-    @fk2(value = "estado", alternate = "e")
+    @SerializedName(value = "estado", alternate = "e")
     private int state;
 
     public String getResult() {

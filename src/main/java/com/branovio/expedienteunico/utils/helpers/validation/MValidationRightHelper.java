@@ -1,16 +1,16 @@
 package com.branovio.expedienteunico.utils.helpers.validation;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MValidationRightHelper {
 
-    @fk2("status_code")
+    @SerializedName("status_code")
     private int _statusCode;
 
-    @fk2("status_person")
+    @SerializedName("status_person")
     private int _statusPerson;
 
-    @fk2("status_message")
+    @SerializedName("status_message")
     private String _statusMessage;
 
     /**

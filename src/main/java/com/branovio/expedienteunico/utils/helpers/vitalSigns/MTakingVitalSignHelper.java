@@ -3,7 +3,7 @@ package com.branovio.expedienteunico.utils.helpers.vitalSigns;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity and origin can only be written, not read. The taking id has neither a getter nor a
@@ -11,19 +11,19 @@ import unnamed.fk2;
  */
 public class MTakingVitalSignHelper {
 
-    @fk2("idToma")
+    @SerializedName("idToma")
     private long _id;
 
-    @fk2("origen")
+    @SerializedName("origen")
     private int _byUser;
 
-    @fk2("signosVitales")
+    @SerializedName("signosVitales")
     private List<MVitalSignHelper> _vitalSignList;
 
-    @fk2("tipoUsuario")
+    @SerializedName("tipoUsuario")
     private int _idType;
 
-    @fk2("numIdentificacion")
+    @SerializedName("numIdentificacion")
     private long _idNumber;
 
     /**

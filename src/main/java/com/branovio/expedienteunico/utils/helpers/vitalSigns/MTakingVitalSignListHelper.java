@@ -3,11 +3,11 @@ package com.branovio.expedienteunico.utils.helpers.vitalSigns;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 public class MTakingVitalSignListHelper {
 
-    @fk2("listaTomas")
+    @SerializedName("listaTomas")
     private List<MTakingVitalSignHelper> _takingList;
 
     /**

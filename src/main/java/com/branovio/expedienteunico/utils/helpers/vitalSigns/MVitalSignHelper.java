@@ -2,39 +2,39 @@ package com.branovio.expedienteunico.utils.helpers.vitalSigns;
 
 import java.sql.Timestamp;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable vital sign entry. The value and imc are both doubles that read as 0.0 when unassigned.
  */
 public class MVitalSignHelper {
 
-    @fk2("codSignoVital")
+    @SerializedName("codSignoVital")
     private int _code;
 
-    @fk2("idAplicacionMovil")
+    @SerializedName("idAplicacionMovil")
     private String _id;
 
     /**
      * The same Timestamp instance is stored and returned, so mutating it afterwards changes this
      * entry.
      */
-    @fk2("fecha")
+    @SerializedName("fecha")
     private Timestamp _date;
 
-    @fk2("valor")
+    @SerializedName("valor")
     private double _value;
 
-    @fk2("imc")
+    @SerializedName("imc")
     private double _imc;
 
-    @fk2("idToma")
+    @SerializedName("idToma")
     private long _takingId;
 
-    @fk2("idDetalle")
+    @SerializedName("idDetalle")
     private int _detailNumber;
 
-    @fk2("origen")
+    @SerializedName("origen")
     private int origin;
 
     public int getCode() {

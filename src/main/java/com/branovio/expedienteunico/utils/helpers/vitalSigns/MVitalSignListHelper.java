@@ -2,7 +2,7 @@ package com.branovio.expedienteunico.utils.helpers.vitalSigns;
 
 import java.util.List;
 
-import unnamed.fk2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike MTakingVitalSignHelper, this list is not initialised, so getVitalSignList may return
@@ -10,13 +10,13 @@ import unnamed.fk2;
  */
 public class MVitalSignListHelper {
 
-    @fk2("tipIdentificacion")
+    @SerializedName("tipIdentificacion")
     private int _idType;
 
-    @fk2("numIdentificacion")
+    @SerializedName("numIdentificacion")
     private long _idNumber;
 
-    @fk2("signosVitales")
+    @SerializedName("signosVitales")
     private List<MVitalSignHelper> _vitalSignList;
 
     public List<MVitalSignHelper> getVitalSignList() {

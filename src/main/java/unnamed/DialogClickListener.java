@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/** A dialog button's action. */
+public interface DialogClickListener extends DialogInterface.OnClickListener {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Answer to a runtime permission request. */
+public interface PermissionCallback {
+
+    void onGranted();
+
+    void onDenied();
+}
