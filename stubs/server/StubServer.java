@@ -23,6 +23,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -30,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -47,6 +52,16 @@ public class StubServer {
     public static final String BASIC_PASSWORD = "standin-basic-pass";
     public static final List<String> JWT_ROOTS = Arrays.asList("svc-mise/", "svc-medimg/", "svc-prereg/",
             "svc-labtest/", "svc-utils/", "svc-dhr/", "svc-patient/", "svc-pension/", "svc-pharmacy/", "svc-cytology/");
+    /** The system code the app sends with its session calls (codigoSistema). */
+    public static final String SYSTEM_CODE = "STANDIN-SYS-01";
+    /** Identification type and number the app sends to unlink its installation (Constants.LOGOUT_CODE). */
+    public static final long LOGOUT_CODE = 1;
+    public static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    /** The MMenuHelper keys, all of them answered. */
+    public static final List<String> MENU_KEYS = Arrays.asList("datosPersonales", "citasMedicas",
+            "validacionDerechos", "recetas", "diagnosticos", "medicamentos", "vacunas", "alergias", "registroSignos",
+            "condicionesRiesgo", "rutaQuirurgica", "imagenesMedicas", "examenesLaboratorio", "citologias",
+            "atenciones", "referencias", "certificados", "compartir");
     public static final List<String> LEGACY_ROOTS = Arrays.asList("svc-appt/", "svc-insured/", "svc-assign/",
             "svc-hrec/", "svc-vaccine/");
 
@@ -54,6 +69,11 @@ public class StubServer {
     public final HttpServer server;
     /** Every request the server answered: "METHOD path". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The mails the stand-in "sent" (para, asunto, texto): the temporary passwords. */
+    public final List<Map<String, Object>> mails = new CopyOnWriteArrayList<>();
+    final java.util.Random random = new java.util.Random();
+    /** Open sessions by the user's id number, in login order (the last one is the current user). */
+    public final Map<Long, Map<String, Object>> sessions = new LinkedHashMap<>();
 
     public StubServer(int port, Map<String, Object> data) throws IOException {
         this.data = data;
@@ -92,9 +112,49 @@ public class StubServer {
         public Object body;
         public Map<String, String> form = new LinkedHashMap<>();
 
+        /** The named value from the query, the form or a JSON object body (in that order). */
         public String param(String name) {
             String value = query.get(name);
-            return value != null ? value : form.get(name);
+            if (value == null) {
+                value = form.get(name);
+            }
+            if (value == null && body instanceof Map) {
+                Object json = ((Map<?, ?>) body).get(name);
+                if (json != null && !(json instanceof Map) && !(json instanceof List)) {
+                    value = String.valueOf(json);
+                }
+            }
+            return value;
+        }
+
+        /** The first of the names that the request carries. */
+        public String first(String... names) {
+            for (String name : names) {
+                String value = param(name);
+                if (value != null && !value.isEmpty()) {
+                    return value;
+                }
+            }
+            return null;
+        }
+
+        /** A whole number the request carries under one of the names; null if absent or not a number. */
+        public Long number(String... names) {
+            String value = first(names);
+            try {
+                return value == null ? null : Long.valueOf(value.trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+
+        /**
+         * A password the app encrypted (AesCipher), decrypted. The app may send the Base64 text
+         * unescaped in a form, so a '+' read as a space is put back first.
+         */
+        public String secret(String name) {
+            String value = param(name);
+            return value == null ? null : decryptPassword(value.replace(' ', '+'));
         }
     }
 
@@ -102,10 +162,17 @@ public class StubServer {
     public static class Answer {
         public final int status;
         public final Object json;
+        /** The content type; null: plain text for a bare string, JSON otherwise. */
+        public final String type;
 
         public Answer(int status, Object json) {
+            this(status, json, null);
+        }
+
+        public Answer(int status, Object json, String type) {
             this.status = status;
             this.json = json;
+            this.type = type;
         }
     }
 
@@ -126,8 +193,8 @@ public class StubServer {
         // A bare string is answered as plain text (the bearer token service), anything else as JSON.
         byte[] bytes = (answer.json instanceof String ? (String) answer.json : Json.write(answer.json))
                 .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer.json instanceof String
-                ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", answer.type != null ? answer.type
+                : answer.json instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -226,8 +293,32 @@ public class StubServer {
             case "svc-utils/version-config":
                 return versionConfig(call);
             case "svc-utils/installation/save":
+                return saveInstallation(call);
             case "svc-utils/installation/update":
-                return installation(call);
+                return updateInstallation(call);
+            case "svc-mise/login":
+                return login(call);
+            case "svc-mise/logout":
+                return logout(call);
+            case "svc-mise/change-password":
+                return changePassword(call);
+            case "svc-mise/password-policies":
+                return passwordPolicies(call);
+            case "svc-assign/personal-data/get":
+                return personalData(call);
+            case "svc-utils/menu-items":
+                return menu(call);
+            case "svc-appt/appointment/authorized-persons":
+                return authorizedPersons(call);
+            case "svc-utils/messages/personal":
+                return personalMessages(call);
+            case "svc-utils/messages/general":
+                return generalMessages(call);
+            case "svc-utils/messages/mark-read":
+                return markRead(call);
+            case "forgot-password/prod":
+            case "forgot-password/qa":
+                return forgotPassword(call);
             default:
                 return error(404, 404, "Servicio no encontrado: " + call.path);
         }
@@ -242,18 +333,578 @@ public class StubServer {
         return ok(version);
     }
 
-    Answer installation(Call call) {
+    // ---------------------------------------------------------------- installations
+
+    Answer saveInstallation(Call call) {
         Map<String, Object> body = Json.object(call.body);
         if (body.get("identificador") == null) {
             return error(400, 400, "Falta el identificador de la instalación");
         }
-        installations().add(body);
+        Map<String, Object> installation = installation(String.valueOf(body.get("identificador")));
+        if (installation == null) {
+            installations().add(new LinkedHashMap<>(body));
+        } else {
+            installation.putAll(body);
+        }
         return message(0, "Instalación registrada");
+    }
+
+    /**
+     * Links the installation to a patient. No identity, or the app's logout codes (type 1 and
+     * number 1, which name no person), unlink it.
+     */
+    Answer updateInstallation(Call call) {
+        Map<String, Object> body = Json.object(call.body);
+        if (body.get("identificador") == null) {
+            return error(400, 400, "Falta el identificador de la instalación");
+        }
+        Long idNumber = call.number("numeroIdentificacion");
+        Long idType = call.number("tipoIdentificacion");
+        if (idNumber != null && idNumber == LOGOUT_CODE && idType != null && idType == LOGOUT_CODE) {
+            idNumber = null;
+        }
+        if (idNumber != null && patient(idNumber) == null) {
+            return error(404, 404, "La persona " + idNumber + " no está registrada");
+        }
+        Map<String, Object> installation = installation(String.valueOf(body.get("identificador")));
+        if (installation == null) {
+            installation = new LinkedHashMap<>();
+            installation.put("identificador", body.get("identificador"));
+            installations().add(installation);
+        }
+        installation.put("tipoIdentificacion", idNumber == null ? null : body.get("tipoIdentificacion"));
+        installation.put("numeroIdentificacion", idNumber);
+        return message(0, "Instalación actualizada");
     }
 
     @SuppressWarnings("unchecked")
     public List<Object> installations() {
         return (List<Object>) data.computeIfAbsent("instalaciones", k -> new CopyOnWriteArrayList<>());
+    }
+
+    public Map<String, Object> installation(String id) {
+        for (Object item : installations()) {
+            if (id.equals(String.valueOf(Json.object(item).get("identificador")))) {
+                return Json.object(item);
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- account and session
+
+    /**
+     * identificadorUsuario + clave (AES). Wrong credentials and a pending password change are
+     * ServiceErrorHelper bodies; success opens the user's session and answers MLoggedUserHelper.
+     */
+    Answer login(Call call) {
+        Long id = call.number("identificadorUsuario", "numeroIdentificacion", "numIdentificacion");
+        String password = call.secret("clave");
+        if (id == null || password == null) {
+            return error(400, 400, "Debe indicar la identificación y una contraseña válida");
+        }
+        Answer system = checkSystem(call);
+        if (system != null) {
+            return system;
+        }
+        Map<String, Object> patient = patient(id);
+        if (patient == null || !password.equals(patient.get("clave"))) {
+            return error(401, 1001, "La identificación o la contraseña no son correctas");
+        }
+        if (Boolean.TRUE.equals(patient.get("cambiarClave"))) {
+            return flagged(401, 1002, "Debe cambiar su contraseña antes de ingresar", "indicadorCambioClave");
+        }
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("nombreMovil", call.param("nombreMovil"));
+        session.put("inicio", LocalDateTime.now().toString());
+        synchronized (sessions) {
+            sessions.remove(id);
+            sessions.put(id, session);
+        }
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("tipoIdentificacion", patient.get("tipoIdentificacion"));
+        user.put("numeroIdentificacion", patient.get("numeroIdentificacion"));
+        user.put("codigoUsuario", patient.get("usuario"));
+        user.put("correoElectronico", patient.get("correo"));
+        user.put("fechaOperacion", LocalDate.now().format(DATE));
+        return ok(user);
+    }
+
+    /**
+     * identificadorUsuario (+ codigoSistema). Ends the user's session; with none open (the app
+     * also calls it to report a login attempt) it just says so.
+     */
+    Answer logout(Call call) {
+        Long id = call.number("identificadorUsuario", "numeroIdentificacion", "numIdentificacion");
+        if (id == null) {
+            return error(400, 400, "Falta la identificación del usuario");
+        }
+        Answer system = checkSystem(call);
+        if (system != null) {
+            return system;
+        }
+        if (patient(id) == null) {
+            return error(404, 404, "La persona " + id + " no está registrada");
+        }
+        boolean ended;
+        synchronized (sessions) {
+            ended = sessions.remove(id) != null;
+        }
+        return ended ? message(0, "Sesión finalizada") : message(0, "No había una sesión activa");
+    }
+
+    /**
+     * identificadorUsuario + claveAnterior, nuevaClave, confirmacionClave (all AES). The new
+     * password must follow the policies; it replaces the stored one and clears the change flag.
+     */
+    Answer changePassword(Call call) {
+        Long id = call.number("identificadorUsuario", "numeroIdentificacion", "numIdentificacion");
+        String current = call.secret("claveAnterior");
+        String next = call.secret("nuevaClave");
+        String confirmation = call.param("confirmacionClave") == null ? next : call.secret("confirmacionClave");
+        if (id == null || current == null || next == null) {
+            return error(400, 400, "Debe indicar la identificación, la contraseña actual y la nueva");
+        }
+        Map<String, Object> patient = patient(id);
+        if (patient == null) {
+            return error(404, 404, "La persona " + id + " no está registrada");
+        }
+        if (!current.equals(patient.get("clave"))) {
+            return error(401, 1003, "La contraseña actual no es correcta");
+        }
+        if (!next.equals(confirmation)) {
+            return error(422, 1004, "La confirmación no coincide con la nueva contraseña");
+        }
+        if (next.equals(current)) {
+            return error(422, 1005, "La nueva contraseña debe ser distinta de la actual");
+        }
+        for (Object item : Json.array(data.get("politicasClave"))) {
+            Map<String, Object> policy = Json.object(item);
+            Object pattern = policy.get("patron");
+            if (pattern != null && !Pattern.compile((String) pattern).matcher(next).find()) {
+                return error(422, 1006, "La nueva contraseña no cumple: " + policy.get("descripcion"));
+            }
+        }
+        patient.put("clave", next);
+        patient.put("cambiarClave", false);
+        return message(0, "Contraseña actualizada");
+    }
+
+    Answer passwordPolicies(Call call) {
+        List<Object> policies = new ArrayList<>();
+        for (Object item : Json.array(data.get("politicasClave"))) {
+            Map<String, Object> policy = Json.object(item);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("codigo", policy.get("codigo"));
+            json.put("descripcion", policy.get("descripcion"));
+            policies.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("politicas", policies);
+        return ok(json);
+    }
+
+    /**
+     * The web page the login screen opens for a forgotten password. GET shows the form; POST with
+     * numeroIdentificacion + correo (the patient's e-mail) sets a temporary password, flags the
+     * account to change it at the next login and "sends" it: the mail is kept in {@link #mails}.
+     */
+    Answer forgotPassword(Call call) {
+        if (!"POST".equals(call.method)) {
+            return page(200, "Recuperar contraseña", "<form method=\"post\">"
+                    + "<label>Número de identificación <input name=\"numeroIdentificacion\" inputmode=\"numeric\"></label>"
+                    + "<label>Correo electrónico <input name=\"correo\" type=\"email\"></label>"
+                    + "<button type=\"submit\">Enviar</button></form>");
+        }
+        Long id = call.number("numeroIdentificacion", "identificacion");
+        String email = call.param("correo");
+        Map<String, Object> patient = id == null ? null : patient(id);
+        if (patient == null || email == null || !email.trim().equalsIgnoreCase(String.valueOf(patient.get("correo")))) {
+            return page(404, "Recuperar contraseña",
+                    "<p>La identificación y el correo no corresponden a una cuenta registrada.</p>");
+        }
+        String temporary = "Tmp" + (10000 + random.nextInt(90000)) + "a";
+        patient.put("clave", temporary);
+        patient.put("cambiarClave", true);
+        Map<String, Object> mail = new LinkedHashMap<>();
+        mail.put("para", patient.get("correo"));
+        mail.put("asunto", "Contraseña temporal");
+        mail.put("texto", "Su contraseña temporal es " + temporary + ". Deberá cambiarla al ingresar.");
+        mails.add(mail);
+        System.out.println("Correo a " + mail.get("para") + ": " + mail.get("texto"));
+        return page(200, "Recuperar contraseña", "<p>Enviamos una contraseña temporal a "
+                + escape(String.valueOf(patient.get("correo"))) + ". Deberá cambiarla al ingresar.</p>");
+    }
+
+    static Answer page(int status, String title, String body) {
+        return new Answer(status, "<!DOCTYPE html><html lang=\"es\"><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>", "text/html; charset=utf-8");
+    }
+
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** The system code the app sends (KeyProvider.getSessionToken), when it sends one. */
+    static Answer checkSystem(Call call) {
+        String system = call.param("codigoSistema");
+        if (system != null && !SYSTEM_CODE.equals(system)) {
+            return error(403, 403, "Sistema no autorizado: " + system);
+        }
+        return null;
+    }
+
+    /** True while a session is open. */
+    public boolean hasSession(long idNumber) {
+        synchronized (sessions) {
+            return sessions.containsKey(idNumber);
+        }
+    }
+
+    /**
+     * Null when the patient's data may be read: the patient or someone the patient is an
+     * authorized person of has an open session. Otherwise an expired-session error.
+     */
+    Answer requireSession(Map<String, Object> patient) {
+        long id = idNumber(patient);
+        synchronized (sessions) {
+            for (Long user : sessions.keySet()) {
+                if (user == id || authorizedIds(patient(user)).contains(id)) {
+                    return null;
+                }
+            }
+        }
+        return flagged(401, 1010, "Su sesión no está activa. Ingrese de nuevo", "indicadorTokenCaducado");
+    }
+
+    /** The patient of the latest session still open, or null. */
+    Map<String, Object> sessionPatient() {
+        Long last = null;
+        synchronized (sessions) {
+            for (Long user : sessions.keySet()) {
+                last = user;
+            }
+        }
+        return last == null ? null : patient(last);
+    }
+
+    // ---------------------------------------------------------------- patients
+
+    public List<Object> patients() {
+        return Json.array(data.get("pacientes"));
+    }
+
+    public Map<String, Object> patient(long idNumber) {
+        for (Object item : patients()) {
+            if (idNumber(Json.object(item)) == idNumber) {
+                return Json.object(item);
+            }
+        }
+        return null;
+    }
+
+    /** The patient the request names (tipoIdentificacion + numIdentificacion), or null. */
+    Map<String, Object> requestedPatient(Call call) {
+        Long id = call.number("numIdentificacion", "numeroIdentificacion", "identificacion");
+        Long type = call.number("tipoIdentificacion", "tipIdentificacion");
+        Map<String, Object> patient = id == null ? null : patient(id);
+        if (patient != null && type != null && type != ((Number) patient.get("tipoIdentificacion")).longValue()) {
+            return null;
+        }
+        return patient;
+    }
+
+    Answer unknownPatient(Call call) {
+        String id = call.first("numIdentificacion", "numeroIdentificacion", "identificacion");
+        return id == null
+                ? error(400, 400, "Falta la identificación de la persona")
+                : error(404, 404, "La persona " + id + " no está registrada");
+    }
+
+    static long idNumber(Map<String, Object> patient) {
+        return ((Number) patient.get("numeroIdentificacion")).longValue();
+    }
+
+    static int age(Map<String, Object> patient) {
+        return Period.between(LocalDate.parse((String) patient.get("fechaNacimiento"), DATE), LocalDate.now()).getYears();
+    }
+
+    List<Long> authorizedIds(Map<String, Object> patient) {
+        List<Long> ids = new ArrayList<>();
+        for (Object item : Json.array(patient == null ? null : patient.get("autorizados"))) {
+            ids.add(((Number) Json.object(item).get("numeroIdentificacion")).longValue());
+        }
+        return ids;
+    }
+
+    /**
+     * tipoIdentificacion + numIdentificacion -> MPersonalInformationHelper. A patient without
+     * e-mail, cell phone or address gets 417 with the data (PersonalInformationErrorHelper), which
+     * the app answers with forced editing.
+     */
+    Answer personalData(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return withStatus(unknownPatient(call));
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return withStatus(session);
+        }
+        Map<String, Object> info = personalInformation(patient);
+        if (patient.get("correo") == null || patient.get("celular") == null || patient.get("direccion") == null) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("status_code", 417);
+            json.put("status_message", "Sus datos personales están incompletos");
+            json.put("personal_Information", info);
+            return new Answer(417, json);
+        }
+        return ok(info);
+    }
+
+    /** An error body that PersonalInformationErrorHelper reads too (status_code, status_message). */
+    static Answer withStatus(Answer error) {
+        Map<String, Object> json = Json.object(error.json);
+        json.put("status_code", json.get("codigo"));
+        json.put("status_message", json.get("descripcion"));
+        return error;
+    }
+
+    /** The patient as MPersonalInformationHelper: every nested object is present. */
+    static Map<String, Object> personalInformation(Map<String, Object> patient) {
+        Map<String, Object> address = Json.object(patient.get("direccion"));
+        Map<String, Object> direction = new LinkedHashMap<>();
+        direction.put("indPrincipal", true);
+        direction.put("conPersonaDireccion", patient.get("direccion") == null ? -1 : 1);
+        direction.put("provincia", pair(address.get("provincia"), "dscProvincia", "codeProvincia"));
+        direction.put("canton", pair(address.get("canton"), "dscCanton", "codeCanton"));
+        direction.put("distrito", pair(address.get("distrito"), "dscDistrito", "codeDistrito"));
+        direction.put("barrio", pair(address.get("barrio"), "dscBarrio", "codeBarrio"));
+        direction.put("centroSalud", pair(address.get("centroSalud"), "dscCentroSalud", "codeCentroSalud"));
+        direction.put("dscDireccion", address.getOrDefault("senas", ""));
+        direction.put("accion", 0);
+        Map<String, Object> directionType = new LinkedHashMap<>();
+        directionType.put("dscTipoDireccion", "Domicilio");
+        directionType.put("codeTipoDireccion", "DOM");
+        direction.put("tipoDireccion", directionType);
+
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("tipoIdentificacion", 0);
+        contact.put("numeroIdentificacion", -1);
+        contact.put("nombreCompleto", "");
+        contact.put("tipoTelefono", "");
+        contact.put("numeroTelefono", -1);
+        contact.put("parentesco", pair(null, "dscParentesco", "codeParentesco"));
+        contact.put("idTelefono", -1);
+        contact.put("accion", 0);
+        Map<String, Object> phones = new LinkedHashMap<>();
+        phones.put("celular", phone(patient.get("celular"), "CEL", 1));
+        phones.put("habitacion", phone(patient.get("telefonoHabitacion"), "HAB", 2));
+        phones.put("personaContacto", contact);
+
+        List<Object> emails = new ArrayList<>();
+        if (patient.get("correo") != null) {
+            Map<String, Object> email = new LinkedHashMap<>();
+            email.put("correo", patient.get("correo"));
+            email.put("idCorreo", 1);
+            email.put("logNotificaciones", 1);
+            emails.add(email);
+        }
+
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("codigoUsuario", patient.get("usuario"));
+        json.put("nomPaciente", patient.get("nombre"));
+        json.put("nomPacienteApellido1", patient.get("apellido1"));
+        json.put("nomPacienteApellido2", patient.getOrDefault("apellido2", ""));
+        json.put("tipoIdentificacion", patient.get("tipoIdentificacion"));
+        json.put("numeroIdentificacion", patient.get("numeroIdentificacion"));
+        json.put("tipoSangre", patient.getOrDefault("tipoSangre", ""));
+        json.put("edad", age(patient));
+        json.put("fechaNacimiento", patient.get("fechaNacimiento"));
+        json.put("sexo", patient.get("sexo"));
+        json.put("escolaridad", pair(patient.get("escolaridad"), "dscEscolaridad", "codeEscolaridad"));
+        json.put("ocupacion", pair(patient.get("ocupacion"), "dscOcupacion", "codeOcupacion"));
+        json.put("estadocivil", pair(patient.get("estadoCivil"), "dscEstadoCivil", "codeEstadoCivil"));
+        json.put("direccion", direction);
+        json.put("telefonos", phones);
+        json.put("correo", patient.getOrDefault("correo", ""));
+        json.put("logCorreoNotifica", patient.get("correo") == null ? 0 : 1);
+        json.put("correos", emails);
+        json.put("modalidadAsegurado", patient.getOrDefault("modalidadAsegurado", 1));
+        json.put("tipoAsegurado", patient.getOrDefault("tipoAsegurado", 1));
+        json.put("centroSaludAtencion", Json.object(address.get("centroSalud")).getOrDefault("codigo", -1));
+        json.put("permiteAdscrpcion", patient.getOrDefault("permiteAdscripcion", true));
+        return json;
+    }
+
+    /** A data file {codigo, nombre} as the helper's {name key, code key}; empty when absent. */
+    static Map<String, Object> pair(Object value, String nameKey, String codeKey) {
+        Map<String, Object> item = Json.object(value);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put(nameKey, item.getOrDefault("nombre", ""));
+        json.put(codeKey, item.getOrDefault("codigo", 0));
+        return json;
+    }
+
+    static Map<String, Object> phone(Object number, String type, int id) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("tipoTelefono", type);
+        json.put("numeroTelefono", number == null ? -1 : number);
+        json.put("logPropio", number != null);
+        json.put("logNotificaciones", number != null && "CEL".equals(type));
+        json.put("idTelefono", number == null ? -1 : id);
+        json.put("accion", 0);
+        return json;
+    }
+
+    // ---------------------------------------------------------------- menu and authorized persons
+
+    /**
+     * tipoUsuario (0 main, 1 authorized) + edad -> MMenuHelper of the user's menu profile. The
+     * request names no person: the main user is the one of the latest open session, an
+     * authorized user is that user's authorized person of that age (or id number). A request that
+     * names the person (tipoIdentificacion + numIdentificacion) gets that person's menu.
+     */
+    Answer menu(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null && call.first("numIdentificacion", "numeroIdentificacion", "identificacion") != null) {
+            return unknownPatient(call);
+        }
+        if (patient == null) {
+            Map<String, Object> main = sessionPatient();
+            if (main == null) {
+                return flagged(401, 1010, "Su sesión no está activa. Ingrese de nuevo", "indicadorTokenCaducado");
+            }
+            Long userType = call.number("tipoUsuario");
+            Long age = call.number("edad");
+            if (userType == null || userType == 0) {
+                patient = main;
+            } else {
+                for (Long id : authorizedIds(main)) {
+                    Map<String, Object> authorized = patient(id);
+                    if (authorized != null && age != null && (age == age(authorized) || age.longValue() == id)) {
+                        patient = authorized;
+                    }
+                }
+                if (patient == null) {
+                    return error(404, 404, "No hay una persona autorizada de " + age + " años");
+                }
+            }
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Map<String, Object> profile = Json.object(Json.object(data.get("menus")).get(patient.get("menu")));
+        Map<String, Object> json = new LinkedHashMap<>();
+        for (String key : MENU_KEYS) {
+            json.put(key, Boolean.TRUE.equals(profile.get(key)));
+        }
+        return ok(json);
+    }
+
+    /** tipoIdentificacion + numIdentificacion -> MAuthorizedPersonListHelper. */
+    Answer authorizedPersons(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return unknownPatient(call);
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : Json.array(patient.get("autorizados"))) {
+            Map<String, Object> link = Json.object(item);
+            Map<String, Object> person = patient(((Number) link.get("numeroIdentificacion")).longValue());
+            if (person == null) {
+                continue;
+            }
+            Map<String, Object> relationship = new LinkedHashMap<>();
+            relationship.put("codetipoParentesco", Json.object(link.get("parentesco")).get("codigo"));
+            relationship.put("dsctipoParentesco", Json.object(link.get("parentesco")).get("descripcion"));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("edad", age(person));
+            json.put("tipoParentesco", relationship);
+            json.put("fechaNacimiento", person.get("fechaNacimiento"));
+            json.put("tipoIdentificacion", person.get("tipoIdentificacion"));
+            json.put("identificacion", person.get("numeroIdentificacion"));
+            json.put("nombreApellido1", person.get("apellido1"));
+            json.put("nombre", person.get("nombre"));
+            json.put("nombreApellido2", person.getOrDefault("apellido2", ""));
+            list.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("autorizados", list);
+        return ok(json);
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    /** nombreAplicacion + tipoIdentificacion + numIdentificacion -> {"mensajesPersonales": [...]}. */
+    Answer personalMessages(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return unknownPatient(call);
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        return ok(messages("mensajesPersonales", patient.get("mensajes"), true));
+    }
+
+    /** -> {"mensajesGenerales": [...]}; needs no session (the app shows them before login too). */
+    Answer generalMessages(Call call) {
+        return ok(messages("mensajesGenerales", data.get("mensajesGenerales"), false));
+    }
+
+    /** {"identificador": id}: marks the personal message read. */
+    Answer markRead(Call call) {
+        Long id = call.number("identificador");
+        if (id == null) {
+            return error(400, 400, "Falta el identificador del mensaje");
+        }
+        for (Object item : patients()) {
+            Map<String, Object> patient = Json.object(item);
+            for (Object entry : Json.array(patient.get("mensajes"))) {
+                Map<String, Object> message = Json.object(entry);
+                if (((Number) message.get("identificador")).longValue() == id) {
+                    Answer session = requireSession(patient);
+                    if (session != null) {
+                        return session;
+                    }
+                    message.put("leido", true);
+                    return message(0, "Mensaje marcado como leído");
+                }
+            }
+        }
+        return error(404, 404, "No existe el mensaje personal " + id);
+    }
+
+    /** Data file messages as MNotificationListHelper; "enlaces" become accion 2 + descripcionAccion. */
+    static Map<String, Object> messages(String key, Object source, boolean personal) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : Json.array(source)) {
+            Map<String, Object> message = Json.object(item);
+            List<Object> links = Json.array(message.get("enlaces"));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("identificador", message.get("identificador"));
+            json.put("titulo", message.get("titulo"));
+            json.put("descripcion", message.get("descripcion"));
+            json.put("fecha", message.get("fecha"));
+            json.put("prioridad", message.getOrDefault("prioridad", 1));
+            json.put("accion", message.getOrDefault("accion", links.isEmpty() ? 1 : 2));
+            json.put("descripcionAccion", links.isEmpty() ? "" : Json.write(links));
+            json.put("destinatario", personal ? 2 : 1);
+            json.put("sistemaOrigen", message.getOrDefault("sistemaOrigen", ""));
+            json.put("controlLectura", personal);
+            json.put("leido", Boolean.TRUE.equals(message.get("leido")));
+            list.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put(key, list);
+        return json;
     }
 
     // ---------------------------------------------------------------- answers
@@ -269,13 +920,19 @@ public class StubServer {
         return ok(json);
     }
 
+    /** A ServiceErrorHelper body with every indicator at 0. */
     static Answer error(int status, int code, String text) {
+        return flagged(status, code, text, null);
+    }
+
+    /** A ServiceErrorHelper body with the named indicator (indicadorCambioClave, ...) at 1. */
+    static Answer flagged(int status, int code, String text, String indicator) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("codigo", code);
         json.put("descripcion", text);
-        json.put("indicadorCambioClave", 0);
-        json.put("indicadorTokenCaducado", 0);
-        json.put("indicadorConexionActiva", 0);
+        for (String name : Arrays.asList("indicadorCambioClave", "indicadorTokenCaducado", "indicadorConexionActiva")) {
+            json.put(name, name.equals(indicator) ? 1 : 0);
+        }
         return new Answer(status, json);
     }
 

@@ -13,6 +13,28 @@ public class AccessibilityHelper {
         }
     };
 
+    /** The delegate of texts that hold links (same as redirectionDelegate). */
+    public static final View.AccessibilityDelegate DEFAULT_DELEGATE = redirectionDelegate;
+
+    /**
+     * Reads the field's label before its value, so a picker field whose text is only the chosen
+     * value ("SOLTERO") is read as "Estado civil: SOLTERO".
+     */
+    public static View.AccessibilityDelegate createDelegate(final String label) {
+        return new View.AccessibilityDelegate() {
+            public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo info) {
+                super.onInitializeAccessibilityNodeInfo(view, info);
+                CharSequence text = info.getText();
+                info.setText(text == null || text.length() == 0 ? label : label + ": " + text);
+            }
+        };
+    }
+
+    /** Same as createDelegate. */
+    public static View.AccessibilityDelegate withDescription(String label) {
+        return createDelegate(label);
+    }
+
     public static final View.AccessibilityDelegate createPopupMenuDelegate(final String fieldName) {return new View.AccessibilityDelegate() {
         public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo info) {
             super.onInitializeAccessibilityNodeInfo(view, info);

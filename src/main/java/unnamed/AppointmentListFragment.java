@@ -38,7 +38,7 @@ public class AppointmentListFragment extends BaseListFragment<CancelRequestData>
     }
 
     @Override
-    public ListCellModel<CancelRequestData> createItem(CancelRequestData item) {
+    public ListCellModel<CancelRequestData> createViewModel(CancelRequestData item) {
         String clinicName = Constants.EMPTY_VALUE;
         String appointmentMonth;
         String appointmentYear;
@@ -85,7 +85,7 @@ public class AppointmentListFragment extends BaseListFragment<CancelRequestData>
     }
 
     @Override
-    public void openDetail(CancelRequestData item) {
+    public void onItemSelected(CancelRequestData item) {
         Intent intent = new Intent(requireActivity(),
                 AppointmentDetailActivity.class);
         // The detail screen must read the same keys: the item as JSON under "selectedAppointment"

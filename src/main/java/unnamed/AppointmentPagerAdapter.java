@@ -3,16 +3,18 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.branovio.expedienteunico.models.enums.AppointmentType;
 
 public class AppointmentPagerAdapter extends TabPagerAdapter {
-    public AppointmentPagerAdapter(androidx.fragment.app.f fm, androidx.lifecycle.c lifecycle) {
+    public AppointmentPagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle, 2);
     }
 
     @Override
-    public Fragment Q(int position) {
+    public Fragment createFragment(int position) {
         Fragment fragment = new AppointmentListFragment();
         Bundle bundle = new Bundle();
         switch (position) {
@@ -23,7 +25,7 @@ public class AppointmentPagerAdapter extends TabPagerAdapter {
                 bundle.putSerializable("type", AppointmentType.HISTORIC);
                 break;
         }
-        fragment.g3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

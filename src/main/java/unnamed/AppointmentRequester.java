@@ -14,6 +14,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Sends appointment requests asynchronously and returns nothing to callers. Each outcome is
  * published to resultSink as a paired Success or Error event. Every callback publishes exactly one
@@ -27,17 +29,17 @@ public class AppointmentRequester {
      * The callbacks call this when they run, not when the request is sent. If resultSink is
      * replaced after a request is queued, the new sink receives that result.
      */
-    public static ResultSink getResultSink(AppointmentRequester requester) {
+    public static EventBus getResultSink(AppointmentRequester requester) {
         return requester.resultSink;
     }
 
-    public ResultSink resultSink;
+    public EventBus resultSink;
 
     /**
      * Both collaborators are supplied by injection and stored as given.
      */
     @Inject
-    public AppointmentRequester(AppointmentApi appointmentApi, ResultSink resultSink) {
+    public AppointmentRequester(AppointmentApi appointmentApi, EventBus resultSink) {
         this.appointmentApi = appointmentApi;
         this.resultSink = resultSink;
     }
@@ -47,7 +49,7 @@ public class AppointmentRequester {
      * passed through unchanged.
      */
     public void requestAvailableMonths(int idType, long idNumber, int centerCode, int specialtyId, int subSpecialtyId) {
-        appointmentApi.getAvailableMonths(ServiceEndpoints.availableMonthsEndpoint(), idType,
+        appointmentApi.getAvailableMonths(ServiceEndpoints.availableAppointmentUrl(), idType,
                 idNumber, centerCode, specialtyId, subSpecialtyId).enqueue(new ApiCallback<List<MAvailableMonthHelper>>() {
             @Override
             public void onResponse(
@@ -56,9 +58,9 @@ public class AppointmentRequester {
                 // A non-successful response still reaches onResponse rather than onFailure, so
                 // both branches are needed to report errors.
                 if (response.isSuccessful()) {
-                    getResultSink(AppointmentRequester.this).publish(new AvailableMonthsSuccess(ServiceMessageParser.parseAvailableMonthList(response.body())));
+                    getResultSink(AppointmentRequester.this).post(new AvailableMonthsSuccess(ServiceMessageParser.parseAvailableMonthList(response.body())));
                 } else {
-                    getResultSink(AppointmentRequester.this).publish(new AvailableMonthsError(ServiceMessageParser.parseError(response)));
+                    getResultSink(AppointmentRequester.this).post(new AvailableMonthsError(ServiceMessageParser.parseError(response)));
                 }
             }
 
@@ -66,68 +68,68 @@ public class AppointmentRequester {
             // instead of a response.
             @Override
             public void onFailure(ApiCall<List<MAvailableMonthHelper>> call, Throwable t) {
-                getResultSink(AppointmentRequester.this).publish(new AvailableMonthsError(ServiceMessageParser.parseError(t)));
+                getResultSink(AppointmentRequester.this).post(new AvailableMonthsError(ServiceMessageParser.parseError(t)));
             }
         });
     }
 
     public void requestHistoricAppointments(int idType, long idNumber, int centerCode) {
-        appointmentApi.getHistoricAppointments(ServiceEndpoints.historicAppointmentsEndpoint(), idType, idNumber, centerCode).
+        appointmentApi.getHistoricAppointments(ServiceEndpoints.historicAppointmentUrl(), idType, idNumber, centerCode).
                 enqueue(new ApiCallback<MHistoricAppointmentListHelper>() {
                     @Override
                     public void onResponse(ApiCall<MHistoricAppointmentListHelper> call,
                                            ApiResponse<MHistoricAppointmentListHelper> response) {
                         if (response.isSuccessful()) {
-                            getResultSink(AppointmentRequester.this).publish(new HistoricAppointmentsSuccess(ServiceMessageParser.parse(response.body())));
+                            getResultSink(AppointmentRequester.this).post(new HistoricAppointmentsSuccess(ServiceMessageParser.parse(response.body())));
                         } else {
-                            getResultSink(AppointmentRequester.this).publish(new HistoricAppointmentsError(ServiceMessageParser.parseError(response)));
+                            getResultSink(AppointmentRequester.this).post(new HistoricAppointmentsError(ServiceMessageParser.parseError(response)));
                         }
                     }
 
                     @Override
                     public void onFailure(ApiCall<MHistoricAppointmentListHelper> call, Throwable t) {
-                        getResultSink(AppointmentRequester.this).publish(new HistoricAppointmentsError(ServiceMessageParser.parseError(t)));
+                        getResultSink(AppointmentRequester.this).post(new HistoricAppointmentsError(ServiceMessageParser.parseError(t)));
                     }
                 });
     }
 
     public void requestPendingAppointments(int idType, long idNumber, int centerCode) {
-        appointmentApi.getPendingAppointments(ServiceEndpoints.pendingAppointmentsEndpoint(),
+        appointmentApi.getPendingAppointments(ServiceEndpoints.appointmentUrl(),
                 idType, idNumber, centerCode).
                 enqueue(new ApiCallback<MPendingAppointmentListHelper>() {
                     @Override
                     public void onResponse(ApiCall<MPendingAppointmentListHelper> call,
                                            ApiResponse<MPendingAppointmentListHelper> response) {
                         if (response.isSuccessful()) {
-                            getResultSink(AppointmentRequester.this).publish(new PendingAppointmentsSuccess(ServiceMessageParser.parse(response.body())));
+                            getResultSink(AppointmentRequester.this).post(new PendingAppointmentsSuccess(ServiceMessageParser.parse(response.body())));
                         } else {
-                            getResultSink(AppointmentRequester.this).publish(new PendingAppointmentsError(ServiceMessageParser.parseError(response)));
+                            getResultSink(AppointmentRequester.this).post(new PendingAppointmentsError(ServiceMessageParser.parseError(response)));
                         }
                     }
 
                     @Override
                     public void onFailure(ApiCall<MPendingAppointmentListHelper> call, Throwable t) {
-                        getResultSink(AppointmentRequester.this).publish(new PendingAppointmentsError(ServiceMessageParser.parseError(t)));
+                        getResultSink(AppointmentRequester.this).post(new PendingAppointmentsError(ServiceMessageParser.parseError(t)));
                     }
                 });
     }
 
     public void requestHealthCenterAppointments(int centerCode) {
-        appointmentApi.getHealthCenterAppointments(ServiceEndpoints.healthCenterAppointmentsEndpoint(), centerCode).
+        appointmentApi.getHealthCenterAppointments(ServiceEndpoints.healthCenterCanRegisterAppointmentUrl(), centerCode).
                 enqueue(new ApiCallback<MHealthCenterAppointmentHelper>() {
                     @Override
                     public void onResponse(ApiCall<MHealthCenterAppointmentHelper> call,
                                            ApiResponse<MHealthCenterAppointmentHelper> response) {
                         if (response.isSuccessful()) {
-                            getResultSink(AppointmentRequester.this).publish(new HealthCenterAppointmentSuccess(ServiceMessageParser.parse(response.body())));
+                            getResultSink(AppointmentRequester.this).post(new HealthCenterAppointmentSuccess(ServiceMessageParser.parse(response.body())));
                         } else {
-                            getResultSink(AppointmentRequester.this).publish(new HealthCenterAppointmentError(ServiceMessageParser.parseError(response)));
+                            getResultSink(AppointmentRequester.this).post(new HealthCenterAppointmentError(ServiceMessageParser.parseError(response)));
                         }
                     }
 
                     @Override
                     public void onFailure(ApiCall<MHealthCenterAppointmentHelper> call, Throwable t) {
-                        getResultSink(AppointmentRequester.this).publish(new HealthCenterAppointmentError(ServiceMessageParser.parseError(t)));
+                        getResultSink(AppointmentRequester.this).post(new HealthCenterAppointmentError(ServiceMessageParser.parseError(t)));
                     }
                 });
     }
@@ -138,22 +140,22 @@ public class AppointmentRequester {
      */
     public void registerAppointment(int idType, long idNumber, BookRequestData bookRequestData, String userCode) {
         MAvailableAppointmentHelper requestHelper = ServiceMessageParser.parse(bookRequestData);
-        appointmentApi.registerAppointment(ServiceEndpoints.registerAppointmentEndpoint(), idType, idNumber,
+        appointmentApi.registerAppointment(ServiceEndpoints.registerAppointmentUrl(), idType, idNumber,
                 userCode, bookRequestData.getSlot().getCode(), bookRequestData.getSlotKey(), requestHelper).
                 enqueue(new ApiCallback<ServiceMessageHelper>() {
                     @Override
                     public void onResponse(ApiCall<ServiceMessageHelper> call,
                                            ApiResponse<ServiceMessageHelper> response) {
                         if (response.isSuccessful()) {
-                            getResultSink(AppointmentRequester.this).publish(new AvailableAppointmentSuccess(ServiceMessageParser.parse(response.body())));
+                            getResultSink(AppointmentRequester.this).post(new AvailableAppointmentSuccess(ServiceMessageParser.parse(response.body())));
                         } else {
-                            getResultSink(AppointmentRequester.this).publish(new AvailableAppointmentError(ServiceMessageParser.parseError(response)));
+                            getResultSink(AppointmentRequester.this).post(new AvailableAppointmentError(ServiceMessageParser.parseError(response)));
                         }
                     }
 
                     @Override
                     public void onFailure(ApiCall<ServiceMessageHelper> call, Throwable t) {
-                        getResultSink(AppointmentRequester.this).publish(new AvailableAppointmentError(ServiceMessageParser.parseError(t)));
+                        getResultSink(AppointmentRequester.this).post(new AvailableAppointmentError(ServiceMessageParser.parseError(t)));
                     }
                 });
     }
@@ -167,7 +169,7 @@ public class AppointmentRequester {
                                   String patientUserName, String idType,String cveCenter) {
         MAppointmentCancelationHelper requestHelper = ServiceMessageParser.parse(
                 cancelRequestData, centerCode, idNumber, patientUserName, idType, cveCenter );
-        appointmentApi.cancelAppointment(ServiceEndpoints.cancelAppointmentEndpoint(),
+        appointmentApi.cancelAppointment(ServiceEndpoints.cancelAppointmentUrl(),
                 requestHelper.getIdType(), requestHelper.getIdNumber(),
                 requestHelper.getPatientFullName(), requestHelper.getUserCode(),
                 requestHelper.getCenterCode(), requestHelper).
@@ -176,15 +178,15 @@ public class AppointmentRequester {
                     public void onResponse(ApiCall<ServiceMessageHelper> call,
                                            ApiResponse<ServiceMessageHelper> response) {
                         if (response.isSuccessful()) {
-                            getResultSink(AppointmentRequester.this).publish(new CancelationSuccess(ServiceMessageParser.parse(response.body())));
+                            getResultSink(AppointmentRequester.this).post(new CancelationSuccess(ServiceMessageParser.parse(response.body())));
                         } else {
-                            getResultSink(AppointmentRequester.this).publish(new CancelationError(ServiceMessageParser.parseError(response)));
+                            getResultSink(AppointmentRequester.this).post(new CancelationError(ServiceMessageParser.parseError(response)));
                         }
                     }
 
                     @Override
                     public void onFailure(ApiCall<ServiceMessageHelper> call, Throwable t) {
-                        getResultSink(AppointmentRequester.this).publish(new CancelationError(ServiceMessageParser.parseError(t)));
+                        getResultSink(AppointmentRequester.this).post(new CancelationError(ServiceMessageParser.parseError(t)));
                     }
                 });
     }
@@ -197,22 +199,22 @@ public class AppointmentRequester {
                                           int specialtyId, String userCode, String responsibleUser) {
         MAppointmentReviewHelper requestHelper = ServiceMessageParser.parse(requestData,
                 idNumber, centerCode, specialtyId, userCode, responsibleUser);
-        appointmentApi.registerAppointmentReview(ServiceEndpoints.appointmentReviewEndpoint(),
+        appointmentApi.registerAppointmentReview(ServiceEndpoints.registerAppointmentReviewUrl(),
                 requestHelper).
                 enqueue(new ApiCallback<ServiceMessageHelper>() {
                     @Override
                     public void onResponse(ApiCall<ServiceMessageHelper> call,
                                            ApiResponse<ServiceMessageHelper> response) {
                         if (response.isSuccessful()) {
-                            getResultSink(AppointmentRequester.this).publish(new AppointmentReviewSuccess(ServiceMessageParser.parse(response.body())));
+                            getResultSink(AppointmentRequester.this).post(new AppointmentReviewSuccess(ServiceMessageParser.parse(response.body())));
                         } else {
-                            getResultSink(AppointmentRequester.this).publish(new AppointmentReviewError(ServiceMessageParser.parseError(response)));
+                            getResultSink(AppointmentRequester.this).post(new AppointmentReviewError(ServiceMessageParser.parseError(response)));
                         }
                     }
 
                     @Override
                     public void onFailure(ApiCall<ServiceMessageHelper> call, Throwable t) {
-                        getResultSink(AppointmentRequester.this).publish(new AppointmentReviewError(ServiceMessageParser.parseError(t)));
+                        getResultSink(AppointmentRequester.this).post(new AppointmentReviewError(ServiceMessageParser.parseError(t)));
                     }
                 });
     }

@@ -70,37 +70,97 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
         return null;
     }
 
-    public abstract ListItem<M> createViewModel(M item);
+    /**
+     * Static rows built by {@link #buildMenuItems(Object)} from {@link #getMenuData()} instead of
+     * pages of models; set by the two-argument constructor.
+     */
+    public boolean menuMode;
+    /** In menu mode, refreshes of the rows wait while updates are paused (fragment not resumed). */
+    public boolean updatesPaused = true;
+    public boolean refreshPending;
 
-    public abstract void initViews();
+    /**
+     * A list of static rows (a menu): no paging, no search, no pull-to-refresh.
+     *
+     * @param hasMenu whether the fragment adds items to the options menu
+     */
+    public BaseListFragment(int layout, boolean hasMenu) {
+        super(layout, hasMenu);
+        this.menuMode = true;
+    }
+
+    /** The row of one loaded model. */
+    public ListItem<M> createViewModel(M item) {
+        return null;
+    }
+
+    /** Screen-specific views; runs once the base views are found. */
+    public void initViews() {
+    }
+
+    /** Runs at the end of onViewCreated, once the list is set up. */
+    public void onViewReady() {
+    }
+
+    /** Menu mode: the data the rows are built from. */
+    public M getMenuData() {
+        return null;
+    }
+
+    /** Menu mode: the rows, in display order. */
+    public List<BaseItem> buildMenuItems(M data) {
+        return new ArrayList<>();
+    }
+
+    /** Menu mode: runs before each row is drawn, so the row can be refreshed from current state. */
+    public void bindItem(BaseItem item) {
+    }
+
+    /** A tapped detail row: code is its action id (or request code), index its entry or position. */
+    public void onItemClick(View view, int code, int index) {
+    }
+
+    /** Menu mode: the rows were built and there is none. */
+    public void onDataEmpty() {
+    }
+
+    /** Menu mode: pull-to-refresh. */
+    public void onRefreshRequested() {
+    }
 
     public int getEmptyLayoutRes() {
         return R.layout.view_empty_list;
     }
 
-    public abstract void fetchPage(int page);
+    /** Asks the presenter for a page; it answers with showItems or showError. */
+    public void fetchPage(int page) {
+    }
 
     @Override
-    public void z2(View view, Bundle savedInstanceState) {
-        super.z2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // mainView, contentView, errorView, loadingView and recycler_data must exist in the
         // layout, since they are used without null checks. swipe_refresh is optional.
-        this.mainView = H1().findViewById(R.id.mainView);
-        this.contentView = H1().findViewById(R.id.contentView);
-        this.errorView = (TextView) H1().findViewById(R.id.errorView);
-        this.loadingView = (LottieAnimationView) H1().findViewById(R.id.loadingView);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) H1().findViewById(R.id.swipe_refresh);
-        this.recyclerView = (RecyclerView) H1().findViewById(R.id.recycler_data);
-        this.mainView.setBackgroundColor(y1().getColor(this.backgroundColorRes, e1().getTheme()));
+        this.mainView = requireView().findViewById(R.id.mainView);
+        this.contentView = requireView().findViewById(R.id.contentView);
+        this.errorView = (TextView) requireView().findViewById(R.id.errorView);
+        this.loadingView = (LottieAnimationView) requireView().findViewById(R.id.loadingView);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh);
+        this.recyclerView = (RecyclerView) requireView().findViewById(R.id.recycler_data);
+        if (this.backgroundColorRes != 0) {
+            this.mainView.setBackgroundColor(getResources().getColor(this.backgroundColorRes, requireActivity().getTheme()));
+        }
         this.errorView.setVisibility(View.GONE);
         // Items are read before initViews(), so subclasses can rely on them there.
         if (!this.usesPaging) {
             this.items = getInitialItems();
         }
         initViews();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e1());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setBackgroundColor(y1().getColor(this.recyclerBackgroundColorRes, e1().getTheme()));
+        if (this.recyclerBackgroundColorRes != 0) {
+            recyclerView.setBackgroundColor(getResources().getColor(this.recyclerBackgroundColorRes, requireActivity().getTheme()));
+        }
         if (this.endlessScroll) {
             // The listener asks for further pages itself, and each request goes through loadPage
             // so progress is shown.
@@ -110,7 +170,7 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
                     BaseListFragment.this.loadPage(pageNumber);
                 }
             };
-            recyclerView.l(paginationListener);
+            recyclerView.addOnScrollListener(paginationListener);
         }
         if (swipeRefreshLayout != null) {
             if (this.pullToRefreshEnabled) {
@@ -120,9 +180,15 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
             }
         }
         errorView.setOnClickListener(this::onErrorClick);
+        onViewReady();
     }
 
     private void onSwipeRefresh() {
+        if (menuMode) {
+            onRefreshRequested();
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         reloadData(true);
     }
 
@@ -140,6 +206,10 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
      * Otherwise its items are cleared in place. Either way showItems starts from an empty list.
      */
     public final void reloadData(boolean ignoreBackstack) {
+        if (menuMode) {
+            showMenu();
+            return;
+        }
         showProgress();
         if (paginationListener != null) {
             paginationListener.resetState();
@@ -153,7 +223,7 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
             adapter.getItems().clear();
         }
         // Refreshes the options menu, whose search item depends on the item count.
-        e1().invalidateOptionsMenu();
+        requireActivity().invalidateOptionsMenu();
         if (this.usesPaging) {
             // Paged loads always restart at page 1.
             fetchPage(1);
@@ -172,7 +242,7 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
         hideProgress();
         this.errorView.setText(message);
         LoadingStateHelper.showError(this.loadingView, this.contentView, this.errorView);
-        e1().invalidateOptionsMenu();
+        requireActivity().invalidateOptionsMenu();
         onContentEmpty();
     }
 
@@ -203,7 +273,7 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
             meals.add(createViewModel(row));
         }
         adapter.setItems(meals);
-        adapter.j();
+        adapter.notifyDataSetChanged();
         LoadingStateHelper.showContent(loadingView, contentView, errorView);
         // onContentEmpty also runs when items exist but search is disabled.
         if (adapter.getItems().size() > 0 && searchEnabled) {
@@ -211,7 +281,7 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
         } else {
             onContentEmpty();
         }
-        e1().invalidateOptionsMenu();
+        requireActivity().invalidateOptionsMenu();
     }
 
     public void onContentEmpty() {
@@ -230,18 +300,24 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
     }
 
     @Override
-    public void s2(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         MenuItem searchItem = menu.findItem(R.id.search_item);
         if (searchItem != null) {
             // The search item is shown only when the adapter holds at least one row.
             searchItem.setVisible(adapter != null && adapter.getItems().size() > 0);
         }
-        super.s2(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
     public void onItemClick(View view, int position, M item) {
         selectedPosition = position;
+        Object row = item;
+        if (row instanceof BaseItem) {
+            BaseItem detailRow = (BaseItem) row;
+            onItemClick(view, detailRow.getActionCode(), detailRow.getIndex() >= 0 ? detailRow.getIndex() : position);
+            return;
+        }
         onItemSelected(item);
     }
 
@@ -249,10 +325,12 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
     public void onItemBound(View view, int position) {
     }
 
-    public abstract void onItemSelected(M item);
+    /** A tapped row's model. */
+    public void onItemSelected(M item) {
+    }
 
     @Override
-    public void d2(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Cleared first so that repeated calls do not add duplicate menu entries.
         menu.clear();
         if (searchEnabled) {
@@ -263,17 +341,17 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
             VectorDrawableSupport.setEnabled(true);
             searchView = (SearchView) searchItem.getActionView();
             SearchViewHelper.configure(searchView);
-            searchView.setQueryHint(E1(R.string.search_text));
+            searchView.setQueryHint(getString(R.string.search_text));
             // Removes the width cap so the expanded search view can take the full available width.
             searchView.setMaxWidth(Integer.MAX_VALUE);
             ImageView searchButton = searchView.findViewById(R.id.search_button);
-            searchButton.setImageDrawable(ColorResolver.getDrawable(e1(), R.drawable.ic_search_white));
-            searchButton.setColorFilter(ColorResolver.getColor(e1(), searchIconColorRes), PorterDuff.Mode.MULTIPLY);
+            searchButton.setImageDrawable(ColorResolver.getDrawable(requireActivity(), R.drawable.ic_search_white));
+            searchButton.setColorFilter(ColorResolver.getColor(requireActivity(), searchIconColorRes), PorterDuff.Mode.MULTIPLY);
             // Filters on both submit and every text change. Returning true marks the event as
             // handled.
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     if (adapter != null) {
                         adapter.filter(query);
                     }
@@ -281,7 +359,7 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     if (adapter != null) {
                         adapter.filter(newText);
                     }
@@ -289,20 +367,71 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
                 }
             });
         }
-        super.d2(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onResume() {
+        super.onResume();
         // The first call loads data. Later calls keep the loaded rows and only reset the search
         // view.
         if (firstLoad) {
             firstLoad = false;
             reloadData(true);
+        } else if (menuMode) {
+            // Rows read the current state when they are drawn.
+            updateBarcodeBadge();
         } else {
             showSearch();
         }
+    }
+
+    /** Menu mode: builds the rows from the menu data and shows them. */
+    public final void showMenu() {
+        List<BaseItem> rows = buildMenuItems(getMenuData());
+        adapter = new SelectableListAdapter(this);
+        adapter.setEmptyLayout(getEmptyLayoutRes());
+        adapter.setBackgroundColorRes(backgroundColorRes);
+        adapter.setOnBindListener((item, position) -> {
+            if (item instanceof BaseItem) {
+                bindItem((BaseItem) item);
+            }
+        });
+        adapter.setItems(rows == null ? new ArrayList<>() : new ArrayList<ListItem>(rows));
+        recyclerView.setAdapter(adapter);
+        LoadingStateHelper.showContent(loadingView, contentView, errorView);
+        if (rows == null || rows.isEmpty()) {
+            onDataEmpty();
+        }
+    }
+
+    /**
+     * Menu mode: draws the rows again so they show the current state (counters, badges, flags).
+     * While updates are paused the redraw waits for resumeUpdates.
+     */
+    public void updateBarcodeBadge() {
+        if (adapter == null) {
+            return;
+        }
+        if (updatesPaused) {
+            refreshPending = true;
+        } else {
+            refreshPending = false;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Lets row redraws through again, doing the one that waited. */
+    public void resumeUpdates() {
+        updatesPaused = false;
+        if (refreshPending) {
+            updateBarcodeBadge();
+        }
+    }
+
+    /** Holds row redraws until resumeUpdates, while the fragment is not in front. */
+    public void pauseUpdates() {
+        updatesPaused = true;
     }
 
     public void refresh(boolean data) {

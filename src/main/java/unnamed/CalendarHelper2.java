@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.charts.ScatterChart;
+import com.github.mikephil.charting.data.ScatterDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +29,15 @@ public class CalendarHelper2 {
 
     public static Calendar currentCalendar = Calendar.getInstance();
     public static Calendar selectedCalendar = Calendar.getInstance();
+
+    /**
+     * The calendar of the period on screen. It is the instance the shift methods move, so it always
+     * shows the selected period.
+     */
+    public static Calendar displayedCalendar = currentCalendar;
+
+    /** Day-of-month labels, "1" to "31" (the dayNumbers list). */
+    public static ArrayList<String> dayOfMonthLabels = dayNumbers;
 
     public static ArrayList<String> getDayNumbers() {
         return dayNumbers;
@@ -173,21 +183,21 @@ public class CalendarHelper2 {
         return endCalendar;
     }
 
-    public static tg2 styleBlue(tg2 set) {
-        set.V0(Color.BLUE);
-        set.f1(ScatterChart.ScatterShape.CIRCLE);
-        set.g1(12);
-        set.d1(Color.BLUE);
-        set.W0(0f);
+    public static ScatterDataSet styleBlue(ScatterDataSet set) {
+        set.setColor(Color.BLUE);
+        set.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
+        set.setScatterShapeSize(12);
+        set.setValueTextColor(Color.BLUE);
+        set.setValueTextSize(0f);
         return set;
     }
 
-    public static tg2 styleRed(tg2 set) {
-        set.V0(Color.RED);
-        set.f1(ScatterChart.ScatterShape.CIRCLE);
-        set.g1(12);
-        set.d1(Color.RED);
-        set.W0(0f);
+    public static ScatterDataSet styleRed(ScatterDataSet set) {
+        set.setColor(Color.RED);
+        set.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
+        set.setScatterShapeSize(12);
+        set.setValueTextColor(Color.RED);
+        set.setValueTextSize(0f);
         return set;
     }
 }

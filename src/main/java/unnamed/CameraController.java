@@ -10,9 +10,9 @@ public interface CameraController {
 
     boolean isAnalyzing();
 
-    androidx.camera.core.j getCurrentFrame();
+    androidx.camera.core.ImageProxy getCurrentFrame();
 
-    boolean offerFrame(androidx.camera.core.j frame);
+    boolean offerFrame(androidx.camera.core.ImageProxy frame);
 
     void setTorchEnabled(boolean enabled);
 

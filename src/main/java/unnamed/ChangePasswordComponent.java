@@ -2,6 +2,8 @@ package unnamed;
 
 import com.branovio.expedienteunico.activities.ChangePasswordActivity;
 
+import dagger.internal.Preconditions;
+
 /**
  * The module is accepted but never stored. inject does nothing, and createRouter returns a new
  * Router on each call.
@@ -43,13 +45,13 @@ public final class ChangePasswordComponent implements ChangePasswordInjector {
         private Builder() {
         }
 
-        public ChangePasswordComponent.Builder setModule(ActivityComponent module) {
+        public ChangePasswordComponent.Builder activityComponent(ActivityComponent module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
-         * Throws if setModule was never called. setModule itself rejects null.
+         * Throws if activityComponent was never called. activityComponent itself rejects null.
          */
         public ChangePasswordInjector build() {
             Preconditions.checkBuilderRequirement(module, ActivityComponent.class);

@@ -5,6 +5,15 @@ import org.greenrobot.eventbus.EventBus;
 import com.branovio.expedienteunico.activities.ClinicalHistoryActivity;
 
 import javax.inject.Provider;
+import javax.net.ssl.SSLSocketFactory;
+
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the providers once per component. Each provider is wrapped by DoubleCheck, so repeated
@@ -13,19 +22,19 @@ import javax.inject.Provider;
 public final class ClinicalHistoryComponent
         implements ClinicalHistoryInjector {
 
-    public Provider<Service> sharedPrefsProvider;
+    public Provider<ConnectionPool> sharedPrefsProvider;
 
-    public Provider<Preferences> networkProvider;
+    public Provider<SSLSocketFactory> networkProvider;
 
-    public Provider<Logger2> repositoryProvider;
+    public Provider<OkHttpClient> repositoryProvider;
 
-    public Provider<Api> useCaseProvider;
+    public Provider<Retrofit> useCaseProvider;
 
     public Provider<ClinicalHistoryService> viewModelProvider;
 
     public Provider<EventBus> contextProvider;
 
-    public Provider<ApiService> sessionProvider;
+    public Provider<HttpLoggingInterceptor> sessionProvider;
 
     public Provider<AuthInterceptor> patientProvider;
 
@@ -81,7 +90,7 @@ public final class ClinicalHistoryComponent
         private Builder() {
         }
 
-        public Builder appModule(ActivityComponent appModule) {
+        public Builder activityComponent(ActivityComponent appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -102,7 +111,7 @@ public final class ClinicalHistoryComponent
             return new ClinicalHistoryComponent(dataModule, networkModule, appModule);
         }
 
-        public Builder dataModule(AppModule dataModule) {
+        public Builder appModule(AppModule dataModule) {
             this.dataModule = Preconditions.checkNotNull(dataModule);
             return this;
         }

@@ -35,6 +35,19 @@ public class DateUtils {
         return format.format(date);
     }
 
+    /** The time on a 24-hour ("14:05") or 12-hour clock (as formatTime(Date)). */
+    public static String formatTime(Date date, boolean is24Hour) {
+        if (is24Hour) {
+            return new SimpleDateFormat("HH:mm").format(date);
+        }
+        return formatTime(date);
+    }
+
+    /** The date as the services take it, dd/MM/yyyy (see formatDate). */
+    public static String format(Date date) {
+        return formatDate(date);
+    }
+
     public static String formatYear(Date date) {
         final SimpleDateFormat format = new SimpleDateFormat("yyyy");
         return format.format(date);
@@ -154,6 +167,21 @@ public class DateUtils {
         return formatDayMonth(parseDate(date));
     }
 
+    /** Day of the month ("05") of a dd/MM/yyyy date; the number the appointment day cells show. */
+    public static String getDayOfMonth(String date) {
+        return dayOfMonthFromString(date);
+    }
+
+    /** Weekday name ("Lunes") of a dd/MM/yyyy date; the name the appointment day cells show. */
+    public static String getMonthName(String date) {
+        return weekdayFromString(date);
+    }
+
+    /** Day and month ("05 de marzo") of a dd/MM/yyyy date. */
+    public static String getShortDate(String date) {
+        return formatDayMonthFromString(date);
+    }
+
     public static String formatDayMonth(Date date) {
         final SimpleDateFormat format = new SimpleDateFormat("dd 'de' MMMM", spanishLocale());
         return format.format(date);
@@ -262,4 +290,23 @@ public class DateUtils {
         return (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
     }
 
+    /** Same as formatDateFromParts: month is 1-based, (5, 3, 2024) gives "05/03/2024". */
+    public static String formatDayMonthYear(int day, int month, int year) {
+        return formatDateFromParts(day, month, year);
+    }
+
+    /** Date and 12-hour time as "d/M/yyyy hh:mm a" (the time as formatTime writes it). */
+    public static Date parseDateTime(String dateString) {
+        return parseDateTime12h(dateString);
+    }
+
+    /** A reading time is invalid when it lies in the future; month is 0-based. */
+    public static boolean isInvalidDateTime(int day, int month, int year, int hour, int minute) {
+        return isDateInFuture(day, month, year, hour, minute);
+    }
+
+    /** The instant as GMT-06 wall-clock time, see toGmt6Date. */
+    public static Date toDate(long mills) {
+        return toGmt6Date(mills);
+    }
 }

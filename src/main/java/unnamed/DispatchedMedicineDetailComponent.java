@@ -4,26 +4,36 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.DispatchedMedicineDetailActivity;
 
-import javax.inject.Provider;
+import com.google.gson.Gson;
+
+import javax.net.ssl.SSLSocketFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Wires the providers behind the dispatched-medicine detail presenter. Field names do not match
- * the types they provide; clockProvider, for example, provides Preferences, so go by the type.
+ * the types they provide; clockProvider, for example, provides the SSLSocketFactory, so go by the type.
  */
 public final class DispatchedMedicineDetailComponent implements DispatchedMedicineDetailSubcomponent {
-  public Provider<Repository> repositoryProvider;
+  public Provider<Gson> repositoryProvider;
 
-  public Provider<ApiService> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> apiServiceProvider;
 
   public Provider<AuthInterceptor> storageProvider;
 
-  public Provider<Service> mapperProvider;
+  public Provider<ConnectionPool> mapperProvider;
 
-  public Provider<Preferences> clockProvider;
+  public Provider<SSLSocketFactory> clockProvider;
 
-  public Provider<Logger2> useCaseProvider;
+  public Provider<OkHttpClient> useCaseProvider;
 
-  public Provider<Api> dataSourceProvider;
+  public Provider<Retrofit> dataSourceProvider;
 
   public Provider<DispatchedMedicineModel> modelProvider;
 

@@ -4,22 +4,22 @@ import java.util.List;
 
 public class GroupedListHolder {
 
-    public List<ListItem> items;
-    public List<ListGroup> groups;
+    public List<TrackingStep> items;
+    public List<DeliveryTracking> groups;
 
-    public List<ListItem> getItems() {
+    public List<TrackingStep> getItems() {
         return items;
     }
 
-    public List<ListGroup> getGroups() {
+    public List<DeliveryTracking> getGroups() {
         return groups;
     }
 
-    public void setItems(List<ListItem> items) {
+    public void setItems(List<TrackingStep> items) {
         this.items = items;
     }
 
-    public void setGroups(List<ListGroup> groups) {
+    public void setGroups(List<DeliveryTracking> groups) {
         this.groups = groups;
     }
 }

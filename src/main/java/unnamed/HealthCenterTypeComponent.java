@@ -5,23 +5,30 @@ import org.greenrobot.eventbus.EventBus;
 import com.branovio.expedienteunico.activities.selectables.SelectableHealthCenterTypeListActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.net.ssl.SSLSocketFactory;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public final class HealthCenterTypeComponent
         implements HealthCenterTypeInjector {
 
-    public Provider<Service> sharedPrefsProvider;
+    public Provider<ConnectionPool> sharedPrefsProvider;
 
-    public Provider<Preferences> networkProvider;
+    public Provider<SSLSocketFactory> networkProvider;
 
-    public Provider<Logger2> repositoryProvider;
+    public Provider<OkHttpClient> repositoryProvider;
 
-    public Provider<Api> useCaseProvider;
+    public Provider<Retrofit> useCaseProvider;
 
     public Provider<MedicalRecordApi> medicalRecordApiProvider;
 
     public Provider<EventBus> contextProvider;
 
-    public Provider<ApiService> sessionProvider;
+    public Provider<HttpLoggingInterceptor> sessionProvider;
 
     public Provider<AuthInterceptor> patientProvider;
 
@@ -76,7 +83,7 @@ public final class HealthCenterTypeComponent
         private Builder() {
         }
 
-        public Builder appModule(ActivityComponent appModule) {
+        public Builder activityComponent(ActivityComponent appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -97,7 +104,7 @@ public final class HealthCenterTypeComponent
             return new HealthCenterTypeComponent(dataModule, networkModule, appModule);
         }
 
-        public Builder dataModule(AppModule dataModule) {
+        public Builder appModule(AppModule dataModule) {
             this.dataModule = Preconditions.checkNotNull(dataModule);
             return this;
         }

@@ -5,25 +5,33 @@ import org.greenrobot.eventbus.EventBus;
 import com.branovio.expedienteunico.activities.HealthRecordAddActivity;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.net.ssl.SSLSocketFactory;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Component for the health record add screen. Each provider is wrapped in DoubleCheck, so one
  * instance is shared for the component's whole life.
  */
 public final class HealthRecordAddComponent implements HealthRecordAddInjector {
-  public Provider<Repository> repositoryProvider;
+  public Provider<Gson> repositoryProvider;
 
-  public Provider<ApiService> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> apiServiceProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<Service> serviceProvider;
+  public Provider<ConnectionPool> serviceProvider;
 
-  public Provider<Preferences> preferencesProvider;
+  public Provider<SSLSocketFactory> preferencesProvider;
 
-  public Provider<Logger2> logger2Provider;
+  public Provider<OkHttpClient> logger2Provider;
 
-  public Provider<Api> apiProvider;
+  public Provider<Retrofit> apiProvider;
 
   public Provider<VitalSignApi> vitalSignApiProvider;
 
@@ -118,11 +126,21 @@ public final class HealthRecordAddComponent implements HealthRecordAddInjector {
     }
 
     /**
+     * The graph takes nothing from RightsModule, so the module is only checked, as Dagger does for
+     * an unused module.
+     */
+    @Deprecated
+    public Builder rightsModule(RightsModule rightsModule) {
+      Preconditions.checkNotNull(rightsModule);
+      return this;
+    }
+
+    /**
      * appModule and networkModule fall back to fresh defaults. There is no setter for
      * networkModule, so it is always a new one here. activityComponent has no default, and
      * checkBuilderRequirement rejects a missing one.
      */
-    public HealthRecordAddInjector build() {
+    public HealthRecordAddComponent build() {
       if (appModule == null) {
         this.appModule = new AppModule();
       }

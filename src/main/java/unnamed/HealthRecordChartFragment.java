@@ -16,7 +16,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.ScatterData;
-import unnamed.ScatterDataSet;
+import com.github.mikephil.charting.data.ScatterDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
@@ -100,7 +100,7 @@ public class HealthRecordChartFragment extends BaseFragment {
         chartType = (ChartType) getArguments().getSerializable("chartType");
         healthSignConfig = JsonUtils.fromJson(getArguments().getString("healthSignConf"), HealthSignConfig.class);
         Type type = new TypeToken<List<HealthRecord>>() {}.getType();
-        vitalSignTypes = JsonUtils.fromJson(getArguments().getString("vitalSignTypeList"), type);
+        vitalSignTypes = JsonUtils.fromJsonType(getArguments().getString("vitalSignTypeList"), type);
 
         //Set timeFormat based on device 12/24h format
         setTimeFormat((SimpleDateFormat) android.text.format.DateFormat.getTimeFormat(requireContext()));

@@ -215,7 +215,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                     // The prescriptions target depends on who is signed in: MAIN users get the
                     // preparation list, and AUTHORIZED users get a dialog offering the web page.
-                    UserType userType = SessionStore.getCurrentProfile().getUserType();
+                    UserType userType = SessionStore.getSessionUser().getUserType();
 
                     switch (userType) {
 
@@ -291,7 +291,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
         // The list is stored first, because both updates that follow read notifications back from
         // SessionStore.
-        SessionStore.setNotifications(notifications);
+        SessionStore.setNotificationList(notifications);
 
         updateAuthorizedFlag();
         refreshNotificationCount();
@@ -334,7 +334,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case certificatesItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isCertificatesEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isCertificatesEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -342,7 +342,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case shareItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isShareEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isShareEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -350,7 +350,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case referenceItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isReferencesEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isReferencesEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -358,7 +358,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case prescriptionsItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isPrescriptionsEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isPrescriptionsEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -366,7 +366,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case validateRightsItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isValidateRightsEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isValidateRightsEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -374,7 +374,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case personalDataItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isPersonalDataEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isPersonalDataEnabled();
 
                     warningCell.setEnabled(pending);
                     // The warning shows only while personalDataPending is set, which is only on
@@ -385,7 +385,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case appointmentItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isAppointmentsEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isAppointmentsEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -393,7 +393,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case vaccinesItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isVaccinesEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isVaccinesEnabled();
                     warningCell.setEnabled(pending);
                     // This replaces the warning flag given at build time with the current
                     // authorized-notification result.
@@ -403,7 +403,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case allergiesItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isAllergiesEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isAllergiesEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -411,7 +411,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case healthRecordItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isHealthRecordEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isHealthRecordEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -419,7 +419,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case riskConditionsItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isRiskConditionsEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isRiskConditionsEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -427,7 +427,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case surgeryItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isSurgeryEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isSurgeryEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -435,7 +435,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case medicalImagesItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isMedicalImagesEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isMedicalImagesEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -443,7 +443,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case laboratoryItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isLaboratoryEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isLaboratoryEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -451,7 +451,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case cytologyItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isCytologyEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isCytologyEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -459,7 +459,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case medicinesItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isMedicinesEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isMedicinesEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -467,7 +467,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case attentionItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isAttentionsEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isAttentionsEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -475,7 +475,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
                 case diagnosticsItemId:
 
-                    pending = SessionStore.getCurrentProfile().getModuleAccess().isDiagnosticsEnabled();
+                    pending = SessionStore.getSessionUser().getModuleAccess().isDiagnosticsEnabled();
 
                     warningCell.setEnabled(pending);
 
@@ -719,7 +719,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
      */
     public final String getUserIdentifier() {
 
-        String user = TextFormatter.format(SessionStore.getCurrentProfile().getPerson().getIdentification());
+        String user = TextFormatter.format(SessionStore.getSessionUser().getPerson().getIdentification());
 
         return user;
     }
@@ -727,7 +727,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
     @Override
     public ModuleAccess getMenuData() {
 
-        ModuleAccess settings = SessionStore.getCurrentProfile().getModuleAccess();
+        ModuleAccess settings = SessionStore.getSessionUser().getModuleAccess();
 
         return settings;
     }
@@ -766,8 +766,8 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
             setNotificationState(0, false);
 
             ((HomeMenuPresenter) presenter).loadNotifications(getString(R.string.app_name),
-                    SessionStore.getCurrentProfile().getPerson().getIdentificationType(),
-                    SessionStore.getCurrentProfile().getPerson().getIdentificationNumber(), NotificationTarget.PERSONAL);
+                    SessionStore.getSessionUser().getPerson().getIdentificationType(),
+                    SessionStore.getSessionUser().getPerson().getIdentificationNumber(), NotificationTarget.PERSONAL);
 
         }
         else {
@@ -802,9 +802,9 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
         pendingNotificationCount = 0;
 
-        if (SessionStore.getNotifications() != null) {
+        if (SessionStore.getNotificationList() != null) {
 
-            for (NotificationItem item : SessionStore.getNotifications()) {
+            for (NotificationItem item : SessionStore.getNotificationList()) {
 
                 if (item.isActive()) {
 
@@ -838,7 +838,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
             // consume it.
             SessionStore.setPersonalDataChecked(true);
 
-            UserType userType = SessionStore.getCurrentProfile().getUserType();
+            UserType userType = SessionStore.getSessionUser().getUserType();
 
             if (userType == UserType.MAIN) {
 
@@ -858,12 +858,12 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
         hasAuthorizedProfile = false;
 
-        UserType userType = SessionStore.getCurrentProfile().getUserType();
+        UserType userType = SessionStore.getSessionUser().getUserType();
 
         // only a main user gets the vaccines warning, when any notification has the authorized type
-        if (userType == UserType.MAIN && SessionStore.getNotifications() != null) {
+        if (userType == UserType.MAIN && SessionStore.getNotificationList() != null) {
 
-            for (NotificationItem item : SessionStore.getNotifications()) {
+            for (NotificationItem item : SessionStore.getNotificationList()) {
 
                 // The type is upper-cased before comparing, so the constant must be upper case to
                 // match. Each item's type must be non-null.
@@ -925,11 +925,11 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
         DialogUtils.showConfirmDialog(R.string.general_attention,
                 getString(R.string.authorized_user_web_page_prepare_medicines_text),
-                R.string.visit_url_button_text, R.string.cancel, e1(), new DialogClickListener() {
+                R.string.visit_url_button_text, R.string.cancel, requireActivity(), new DialogClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        Intent intent = new Intent(HomeMenuFragment.this.e1(), WebViewActivity.class);
+                        Intent intent = new Intent(HomeMenuFragment.this.requireActivity(), WebViewActivity.class);
 
                         String url = "https://webservices.example/pls/apex/r/services/home";
 
@@ -944,7 +944,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
     public final void openActivity(Class<?> activityClass) {
 
-        Intent intent = new Intent(e1(), activityClass);
+        Intent intent = new Intent(requireActivity(), activityClass);
 
         startActivity(intent);
 
@@ -952,7 +952,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
 
     public final void openActivityForResult(Class<?> activityClass, int requestCode) {
 
-        Intent intent = new Intent(e1(), activityClass);
+        Intent intent = new Intent(requireActivity(), activityClass);
 
         startActivityForResult(intent, requestCode);
 
@@ -961,7 +961,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
     public final void showInactiveCardDialog() {
 
         DialogUtils.showMessageDialog(R.string.general_attention,
-                getString(R.string.inactive_card_message), R.string.accept, e1());
+                getString(R.string.inactive_card_message), R.string.accept, requireActivity());
 
     }
 
@@ -973,12 +973,12 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
     }
 
     /**
-     * Registers this fragment with EventBusHelper. x2 unregisters it.
+     * Registers this fragment with EventBusHelper. onStop unregisters it.
      */
     @Override
-    public void h2() {
+    public void onStart() {
 
-        super.h2();
+        super.onStart();
 
         EventBusHelper.register(this);
 
@@ -990,7 +990,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
     @Override
     public void onRefreshRequested() {
 
-        SessionStore.setRefreshRequested(true);
+        SessionStore.setParametersLoaded(true);
         refreshNotificationCount();
     }
 
@@ -1019,9 +1019,9 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
     }
 
     @Override
-    public void v2() {
+    public void onResume() {
 
-        super.v2();
+        super.onResume();
 
         // Recounts before resumeUpdates.
         refreshNotificationCount();
@@ -1031,17 +1031,17 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
     }
 
     @Override
-    public void y2() {
+    public void onPause() {
 
-        super.y2();
+        super.onPause();
 
         pauseUpdates();
     }
 
     @Override
-    public void x2() {
+    public void onStop() {
 
-        super.x2();
+        super.onStop();
 
         EventBusHelper.unregister(this);
 

@@ -17,6 +17,11 @@ public class JsonUtils {
         return gson.fromJson(json, type);
     }
 
+    /** For generic types, e.g. new TypeToken&lt;List&lt;Surgery&gt;&gt;(){}.getType(). */
+    public static <T> T fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
     public static <T> T fromJsonType(String json, Type type) {
         return gson.fromJson(json, type);
     }

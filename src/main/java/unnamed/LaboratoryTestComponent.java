@@ -7,10 +7,10 @@ import dagger.Component;
 import javax.inject.Singleton;
 
 /**
- * One instance per component. It draws on AppComponentParent plus the app and network modules.
+ * One instance per component. It draws on ActivityComponent plus the app and network modules.
  */
 @Singleton
-@Component(dependencies = AppComponentParent.class,
+@Component(dependencies = ActivityComponent.class,
         modules = {
                 AppModule.class,
                 NetworkModule.class
@@ -19,5 +19,5 @@ public interface LaboratoryTestComponent {
     // Fills the activity's injected fields.
     void inject(LaboratoryTestListActivity target);
 
-    LaboratoryTestListPresenter getSubcomponent();
+    LaboratoryTestListPresenter presenter();
 }

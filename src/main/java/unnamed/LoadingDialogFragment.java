@@ -6,40 +6,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import com.branovio.expedienteunico.R;
 
-public class LoadingDialogFragment extends c {
+public class LoadingDialogFragment extends DialogFragment {
 
     public static LoadingDialogFragment newInstance() {
         Bundle bundle = new Bundle();
 
         LoadingDialogFragment fragment = new LoadingDialogFragment();
         // Arguments are an empty bundle, so the fragment reads nothing from them.
-        fragment.g3(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public void U1(Bundle savedInstanceState) {
-        super.U1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The window background is transparent so only the inflated layout shows. Since it is not
         // cancelable, the back key and outside taps don't dismiss it.
-        w3().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        w3().setCancelable(false);
+        requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        requireDialog().setCancelable(false);
         // No frame, with the full platform theme, so the loading layout fills the screen.
-        B3(android.app.DialogFragment.STYLE_NO_FRAME, android.R.style.Theme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme);
     }
 
     @Override
-    public void a2(Bundle bundle) {
-        super.a2(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View e2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_fullscreen_loading, container, false);
     }
 }

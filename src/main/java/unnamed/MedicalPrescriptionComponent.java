@@ -4,23 +4,33 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.MedicalPrescriptionPaymentInformationDetailActivity;
 
-import javax.inject.Provider;
+import com.google.gson.Gson;
+
+import javax.net.ssl.SSLSocketFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public final class MedicalPrescriptionComponent implements MedicalPrescriptionInjector {
 
-    public Provider<Repository> repositoryProvider;
+    public Provider<Gson> repositoryProvider;
 
-    public Provider<ApiService> apiServiceProvider;
+    public Provider<HttpLoggingInterceptor> apiServiceProvider;
 
     public Provider<AuthInterceptor> authInterceptorProvider;
 
-    public Provider<Service> serviceProvider;
+    public Provider<ConnectionPool> serviceProvider;
 
-    public Provider<Preferences> preferencesProvider;
+    public Provider<SSLSocketFactory> preferencesProvider;
 
-    public Provider<Logger2> loggerProvider;
+    public Provider<OkHttpClient> loggerProvider;
 
-    public Provider<Api> apiProvider;
+    public Provider<Retrofit> apiProvider;
 
     public Provider<Presenter> presenterProvider;
 

@@ -36,7 +36,7 @@ public class MedicalPrescriptionListFragment extends BaseListFragment<MedicalPre
     public void initViews() {
         // The "type" argument must be set: createItemViewModel switches on it and throws
         // NullPointerException when it is null.
-        prescriptionType = (PrescriptionType) j1().getSerializable("type");
+        prescriptionType = (PrescriptionType) requireArguments().getSerializable("type");
     }
 
     /**
@@ -44,16 +44,16 @@ public class MedicalPrescriptionListFragment extends BaseListFragment<MedicalPre
      */
     @Override
     public void fetchPage(int page) {
-        ((PreparationListPresenter) presenter).loadPreparations(
+        ((PreparationPresenter) presenter).loadPreparations(
                 SessionManager.getInstance().getPatient().getIdentification(),
                 SessionManager.getInstance().getPatient().getIdentificationType(), prescriptionType);
     }
 
     @Override
-    public ListItem<MedicalPrescription> createItemViewModel(MedicalPrescription medicalPrescription) {
+    public ListItem<MedicalPrescription> createViewModel(MedicalPrescription medicalPrescription) {
         // Defaults are the generic details label with no icon or status; each case overrides only
         // what applies.
-        String details = E1(R.string.more_details);
+        String details = getString(R.string.more_details);
         Integer icon = null;
         String status = null;
 
@@ -62,28 +62,28 @@ public class MedicalPrescriptionListFragment extends BaseListFragment<MedicalPre
                 // Compares against the enums' int codes; any other value leaves status and icon
                 // null.
                 if (medicalPrescription.getEarlyPreparation() == EarlyPreparation.PHARMACY_PICKUP.getIntValue()) {
-                    status = E1(R.string.withdraw);
+                    status = getString(R.string.withdraw);
                     icon = R.drawable.ic_walk;
                 } else if (medicalPrescription.getEarlyPreparation() == EarlyPreparation.HOME_DELIVERY.getIntValue()) {
-                    status = E1(R.string.delivery);
+                    status = getString(R.string.delivery);
                     icon = R.drawable.ic_shipping;
                 }
                 break;
             case UPCOMING:
                 // Status 1 turns the details label into a confirmation prompt.
                 if (medicalPrescription.getStatus() == 1)
-                    details = E1(R.string.confirm_medical_prescription_preparation);
+                    details = getString(R.string.confirm_medical_prescription_preparation);
                 break;
             case HISTORIC:
                 // Any value other than delivery or pickup is shown as not withdrawn.
                 if (medicalPrescription.getEarlyPreparation() == EarlyPreparation.HOME_DELIVERY.getIntValue()) {
-                    status = E1(R.string.delivery);
+                    status = getString(R.string.delivery);
                     icon = R.drawable.ic_shipping;
                 } else if (medicalPrescription.getEarlyPreparation() == EarlyPreparation.PHARMACY_PICKUP.getIntValue()) {
-                    status = E1(R.string.withdraw);
+                    status = getString(R.string.withdraw);
                     icon = R.drawable.ic_walk;
                 } else {
-                    status = E1(R.string.not_withdrawn);
+                    status = getString(R.string.not_withdrawn);
                     icon = R.drawable.ic_no_retired;
                 }
                 break;
@@ -99,49 +99,49 @@ public class MedicalPrescriptionListFragment extends BaseListFragment<MedicalPre
     }
 
     public final void openMoreOptions() {
-        Intent intent = new Intent(e1(), MedicalPrescriptionPreparationMoreOptionsActivity.class);
-        q3(intent, ActivityOptions.makeSceneTransitionAnimation(e1()).toBundle());
+        Intent intent = new Intent(requireActivity(), MedicalPrescriptionPreparationMoreOptionsActivity.class);
+        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
     }
 
     @Override
-    public void openDetail(MedicalPrescription medicalPrescription) {
-        Intent intent = new Intent(e1(), MedicalPrescriptionPreparationDetailActivity.class);
+    public void onItemSelected(MedicalPrescription medicalPrescription) {
+        Intent intent = new Intent(requireActivity(), MedicalPrescriptionPreparationDetailActivity.class);
         // The prescription is passed as JSON and the type as a Serializable extra. Request code 7
         // is checked again in V1.
         intent.putExtra("selectedMedicalPrescription", JsonUtils.toJson(medicalPrescription));
         intent.putExtra("type", prescriptionType);
 
-        Bundle bundle = ActivityOptions.makeSceneTransitionAnimation(e1()).toBundle();
-        r3(intent, 7, bundle);
+        Bundle bundle = ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle();
+        startActivityForResult(intent, 7, bundle);
     }
 
     public final void openInfo() {
-        Intent intent = new Intent(e1(), MedicalPrescriptionPreparationInfoActivity.class);
-        q3(intent, ActivityOptions.makeSceneTransitionAnimation(e1()).toBundle());
+        Intent intent = new Intent(requireActivity(), MedicalPrescriptionPreparationInfoActivity.class);
+        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
     }
 
     @Override
-    public void V1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an OK result from detail request 7 on the upcoming tab reloads the in-progress tab.
         // The cast requires the host to be MedicalPrescriptionPreparationListActivity, or it
         // throws ClassCastException.
         if (resultCode == Activity.RESULT_OK && requestCode == 7
                 && prescriptionType == PrescriptionType.UPCOMING) {
-            ((MedicalPrescriptionPreparationListActivity) e1()).reloadInProgressTab();
+            ((MedicalPrescriptionPreparationListActivity) requireActivity()).reloadInProgressTab();
         }
     }
 
     @Override
-    public void d2(Menu menu, MenuInflater inflater) {
-        super.d2(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.info_menu, menu);
 
         MenuItem menuItem = menu.findItem(R.id.info_item);
-        menuItem.setTitle(E1(R.string.medicines_information));
+        menuItem.setTitle(getString(R.string.medicines_information));
     }
 
     @Override
-    public boolean o2(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         // Returns true for the two handled items; every other item goes to super.
@@ -153,7 +153,7 @@ public class MedicalPrescriptionListFragment extends BaseListFragment<MedicalPre
             return true;
         }
 
-        return super.o2(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -17,6 +17,11 @@ public class NamedCount {
         return this.name;
     }
 
+    /** The label, as the relationship of a person is shown. */
+    public String getDescription() {
+        return this.name;
+    }
+
     public void setCount(int count) {
         this.count = count;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.branovio.expedienteunico.general_classes.ActivityManager;
 import com.branovio.expedienteunico.models.enums.ServicesSourceSchema;
+import com.google.gson.Gson;
 
 import javax.net.ssl.SSLSocketFactory;
 
@@ -68,11 +69,96 @@ public class NetworkModule {
     }
 
     @Provides
+    public Gson provideRepository() {
+        return ApiClientFactory.createDateFormat();
+    }
+
+    @Provides
     public Retrofit provideApi(OkHttpClient client) {
         return ApiClientFactory.createService(client, baseUrl());
     }
 
     // service providers
+    @Provides
+    public NotificationApi provideNotificationApi(Retrofit api) {
+        return api.create(NotificationApi.class);
+    }
+
+    @Provides
+    public PensionApi providePensionApi(Retrofit api) {
+        return api.create(PensionApi.class);
+    }
+
+    @Provides
+    public PensionRetiredModel providePensionRetiredModel(Retrofit api) {
+        return api.create(PensionRetiredModel.class);
+    }
+
+    @Provides
+    public PaymentAndDeductionApi providePaymentAndDeductionApi(Retrofit api) {
+        return api.create(PaymentAndDeductionApi.class);
+    }
+
+    @Provides
+    public PersonalInformationMenuRepository providePersonalInformationMenuRepository(Retrofit api) {
+        return api.create(PersonalInformationMenuRepository.class);
+    }
+
+    @Provides
+    public RegisterValidationService provideRegisterValidationService(Retrofit api) {
+        return api.create(RegisterValidationService.class);
+    }
+
+    @Provides
+    public ClinicalHistoryService provideClinicalHistoryService(Retrofit api) {
+        return api.create(ClinicalHistoryService.class);
+    }
+
+    @Provides
+    public RiskConditionsApi provideRiskConditionsApi(Retrofit api) {
+        return api.create(RiskConditionsApi.class);
+    }
+
+    @Provides
+    public ReferencesGateway provideReferencesGateway(Retrofit api) {
+        return api.create(ReferencesGateway.class);
+    }
+
+    @Provides
+    public VaccineListGateway provideVaccineListGateway(Retrofit api) {
+        return api.create(VaccineListGateway.class);
+    }
+
+    @Provides
+    public PatientRecordApi providePatientRecordApi(Retrofit api) {
+        return api.create(PatientRecordApi.class);
+    }
+
+    @Provides
+    public PrescriptionService providePrescriptionService(Retrofit api) {
+        return api.create(PrescriptionService.class);
+    }
+
+    @Provides
+    public Presenter providePresenter(Retrofit api) {
+        return api.create(Presenter.class);
+    }
+
+    @Provides
+    public DispatchedMedicineModel provideDispatchedMedicineModel(Retrofit api) {
+        return api.create(DispatchedMedicineModel.class);
+    }
+
+    @Provides
+    public VitalSignApi provideVitalSignApi(Retrofit api) {
+        return api.create(VitalSignApi.class);
+    }
+
+    @Provides
+    public AppointmentApi provideAppointmentApi(Retrofit api) {
+        return api.create(AppointmentApi.class);
+    }
+
     @Provides
     public ApiRepository provideApiRepository(Retrofit api) {
         return api.create(ApiRepository.class);

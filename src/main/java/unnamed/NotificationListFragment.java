@@ -16,7 +16,7 @@ public class NotificationListFragment extends BaseListFragment<NotificationItem>
     public NotificationTarget target;
 
     /**
-     * Matches the detail screen's result in V1.
+     * Matches the detail screen's result in onActivityResult.
      */
     public final int REQUEST_CODE = 777;
 
@@ -30,7 +30,7 @@ public class NotificationListFragment extends BaseListFragment<NotificationItem>
 
     @Override
     public void initViews() {
-        target = (NotificationTarget) j1().getSerializable("type");
+        target = (NotificationTarget) requireArguments().getSerializable("type");
     }
 
     @Override
@@ -39,7 +39,8 @@ public class NotificationListFragment extends BaseListFragment<NotificationItem>
         if (target == NotificationTarget.PERSONAL) {
             // True here means a reload is due: showError sets it and a successful showItems clears
             // it, so after one success the cached list is shown.
-            if (SessionStore.isParametersLoaded()) {
+            // Without a cached list yet (the home screen's load has not answered), it is fetched too.
+            if (SessionStore.isParametersLoaded() || SessionStore.getNotificationList() == null) {
                 showNotifications();
             } else {
                 showItems(SessionStore.getNotificationList());
@@ -51,7 +52,7 @@ public class NotificationListFragment extends BaseListFragment<NotificationItem>
     }
 
     @Override
-    public ListItem<NotificationItem> createListItem(NotificationItem notification) {
+    public ListItem<NotificationItem> createViewModel(NotificationItem notification) {
 
         int background;
         int icon = 0;
@@ -77,23 +78,24 @@ public class NotificationListFragment extends BaseListFragment<NotificationItem>
     }
 
     public final void showNotifications() {
-        ((NotificationPresenter) presenter).sendNotification(E1(R.string.app_name), SessionStore.getSessionUser().getUser().getIdNumber(), SessionStore.getSessionUser().getUser().getIdType(), target);
+        ((NotificationPresenter) presenter).sendNotification(getString(R.string.app_name), SessionStore.getSessionUser().getUser().getIdType(), SessionStore.getSessionUser().getUser().getIdNumber(), target);
     }
 
     @Override
-    public void onItemClick(NotificationItem notification) {
+    public void onItemSelected(NotificationItem notification) {
 
-        // Cleared so the next v2 skips the count check; changes made on the detail screen come
-        // back through V1 instead.
+        // Cleared so the next onResume skips the count check; changes made on the detail screen come
+        // back through onActivityResult instead.
         needsRefresh = false;
 
-        Intent intent = new Intent(e1(), NotificationDetailActivity.class);
+        Intent intent = new Intent(requireActivity(), NotificationDetailActivity.class);
         intent.putExtra("notification", JsonUtils.toJson(notification));
         startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override
-    public void V1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -123,14 +125,14 @@ public class NotificationListFragment extends BaseListFragment<NotificationItem>
         if (target == NotificationTarget.PERSONAL) {
             SessionStore.setNotificationList(items);
             SessionStore.setParametersLoaded(false);
-            // Size remembered so v2 can tell when the cached list changed elsewhere.
+            // Size remembered so onResume can tell when the cached list changed elsewhere.
             personalCount = items.size();
         }
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onResume() {
+        super.onResume();
 
         if (target == NotificationTarget.PERSONAL) {
             // Refreshes when the cached list's size differs from what this fragment last showed.

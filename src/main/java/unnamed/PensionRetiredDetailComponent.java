@@ -4,24 +4,31 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.MyPensionRetiredDetailActivity;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.net.ssl.SSLSocketFactory;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the pension-retired detail presenter. Field names do not match the types they provide;
  * repositoryProvider, for example, provides ApiService, so go by the type.
  */
 public final class PensionRetiredDetailComponent implements RetiredDetailComponent {
-  public Provider<ApiService> repositoryProvider;
+  public Provider<HttpLoggingInterceptor> repositoryProvider;
 
   public Provider<AuthInterceptor> apiProvider;
 
-  public Provider<Service> storageProvider;
+  public Provider<ConnectionPool> storageProvider;
 
-  public Provider<Preferences> mapperProvider;
+  public Provider<SSLSocketFactory> mapperProvider;
 
-  public Provider<Logger2> clockProvider;
+  public Provider<OkHttpClient> clockProvider;
 
-  public Provider<Api> useCaseProvider;
+  public Provider<Retrofit> useCaseProvider;
 
   public Provider<PensionRetiredModel> modelProvider;
 
@@ -114,7 +121,7 @@ public final class PensionRetiredDetailComponent implements RetiredDetailCompone
 
     private PensionRetiredDetailComponentBuilder() {}
 
-    public PensionRetiredDetailComponentBuilder setAppComponent(ActivityComponent appComponent) {
+    public PensionRetiredDetailComponentBuilder activityComponent(ActivityComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -135,7 +142,7 @@ public final class PensionRetiredDetailComponent implements RetiredDetailCompone
       return new PensionRetiredDetailComponent(dataModule, presenterModule, appComponent);
     }
 
-    public PensionRetiredDetailComponentBuilder setDataModule(AppModule dataModule) {
+    public PensionRetiredDetailComponentBuilder appModule(AppModule dataModule) {
       this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }

@@ -5,19 +5,26 @@ import org.greenrobot.eventbus.EventBus;
 import com.branovio.expedienteunico.activities.PersonalInformationMenuActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.net.ssl.SSLSocketFactory;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public final class PersonalInformationMenuComponent implements PersonalInformationMenuInjector {
-  public Provider<ApiService> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> apiServiceProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<Service> serviceProvider;
+  public Provider<ConnectionPool> serviceProvider;
 
-  public Provider<Preferences> preferencesProvider;
+  public Provider<SSLSocketFactory> preferencesProvider;
 
-  public Provider<Logger2> logger2Provider;
+  public Provider<OkHttpClient> logger2Provider;
 
-  public Provider<Api> apiProvider;
+  public Provider<Retrofit> apiProvider;
 
   public Provider<PersonalInformationMenuRepository> repositoryProvider;
 

@@ -4,7 +4,15 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.MedicalPrescriptionPreparationListActivity;
 
-import javax.inject.Provider;
+import javax.net.ssl.SSLSocketFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Wires the providers once per component. The DoubleCheck wrapping makes every get() on one
@@ -13,19 +21,19 @@ import javax.inject.Provider;
 public final class PrescriptionListComponent
         implements PreparationListPresenter {
 
-    public Provider<Service> sharedPrefsProvider;
+    public Provider<ConnectionPool> sharedPrefsProvider;
 
-    public Provider<Preferences> networkProvider;
+    public Provider<SSLSocketFactory> networkProvider;
 
-    public Provider<Logger2> repositoryProvider;
+    public Provider<OkHttpClient> repositoryProvider;
 
-    public Provider<Api> useCaseProvider;
+    public Provider<Retrofit> useCaseProvider;
 
     public Provider<PrescriptionService> serviceProvider;
 
     public Provider<EventBus> contextProvider;
 
-    public Provider<ApiService> sessionProvider;
+    public Provider<HttpLoggingInterceptor> sessionProvider;
 
     public Provider<AuthInterceptor> patientProvider;
 
@@ -66,8 +74,8 @@ public final class PrescriptionListComponent
         this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
     }
 
-    public final ServiceCallHelper createServiceCallHelper() {
-        return new ServiceCallHelper(serviceProvider.get(), contextProvider.get());
+    public final PrescriptionCallHelper createServiceCallHelper() {
+        return new PrescriptionCallHelper(serviceProvider.get(), contextProvider.get());
     }
 
     public static final class Builder {

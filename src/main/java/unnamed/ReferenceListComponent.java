@@ -3,22 +3,30 @@ package unnamed;
 import com.branovio.expedienteunico.activities.ReferenceListActivity;
 
 import javax.inject.Provider;
+import javax.net.ssl.SSLSocketFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Wires the providers for the reference list screen and builds its repository and presenter.
  */
 public final class ReferenceListComponent implements ReferenceListInjector {
-  public Provider<DataSourceApi> DataSourceProvider;
+  public Provider<HttpLoggingInterceptor> DataSourceProvider;
 
-  public Provider<DataSourceService> apiProvider;
+  public Provider<AuthInterceptor> apiProvider;
 
-  public Provider<Retrofit> Retrofit$familyCuidadoCompartidoProvider;
+  public Provider<ConnectionPool> Retrofit$familyCuidadoCompartidoProvider;
 
-  public Provider<PreferencesService> SecuredSharedPreferences$familyCuidadoCompartidoProvider;
+  public Provider<SSLSocketFactory> SecuredSharedPreferences$familyCuidadoCompartidoProvider;
 
-  public Provider<Logger> loggerProvider;
+  public Provider<OkHttpClient> loggerProvider;
 
-  public Provider<DataSourceRepo> cacheProvider;
+  public Provider<Retrofit> cacheProvider;
 
   public Provider<ReferencesGateway> gatewayProvider;
 
@@ -84,12 +92,22 @@ public final class ReferenceListComponent implements ReferenceListInjector {
     /**
      * A null argument is rejected here rather than falling back to the default in build.
      */
-    public Builder appModule(RightsModule appModule) {
+    public Builder rightsModule(RightsModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder dependencies(AppComponentParent dependencies) {
+    /**
+     * AppModule provides nothing this component uses, so the module is only checked, as the
+     * generated builders do for unused modules.
+     */
+    @Deprecated
+    public Builder appModule(AppModule appModule) {
+      Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder activityComponent(AppComponentParent dependencies) {
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }

@@ -8,7 +8,7 @@ import javax.inject.Singleton;
 
 @Singleton
 @Component(
-        dependencies = ActivityComponent.class,
+        dependencies = AppComponentParent.class,
         modules = {
                 AppModule.class,
                 NetworkModule.class

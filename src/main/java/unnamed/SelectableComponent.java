@@ -2,6 +2,8 @@ package unnamed;
 
 import com.branovio.expedienteunico.activities.selectables.SelectableForeignTypeListActivity;
 
+import dagger.internal.Preconditions;
+
 /**
  * The module is accepted but never stored. inject does nothing, and createPresenter returns a new
  * SelectablePresenter each call.
@@ -43,7 +45,7 @@ public final class SelectableComponent implements SelectableInjector {
         private Builder() {
         }
 
-        public SelectableComponent.Builder setModule(ActivityComponent module) {
+        public SelectableComponent.Builder activityComponent(ActivityComponent module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

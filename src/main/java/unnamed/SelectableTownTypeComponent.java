@@ -5,21 +5,28 @@ import org.greenrobot.eventbus.EventBus;
 import com.branovio.expedienteunico.activities.selectables.SelectableTownTypeListActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.net.ssl.SSLSocketFactory;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public final class SelectableTownTypeComponent implements SelectableTownTypeInjector {
   public Provider<EventBus> eventBusProvider;
 
-  public Provider<ApiService> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> apiServiceProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<Service> serviceProvider;
+  public Provider<ConnectionPool> serviceProvider;
 
-  public Provider<Preferences> preferencesProvider;
+  public Provider<SSLSocketFactory> preferencesProvider;
 
-  public Provider<Logger2> logger2Provider;
+  public Provider<OkHttpClient> logger2Provider;
 
-  public Provider<Api> apiProvider;
+  public Provider<Retrofit> apiProvider;
 
   public Provider<MedicalRecordApi> medicalRecordApiProvider;
 
@@ -45,14 +52,14 @@ public final class SelectableTownTypeComponent implements SelectableTownTypeInje
 
   public final void initialize(final AppModule dataModuleParam, final NetworkModule viewModuleParam,
       final ActivityComponent appDependencyParam) {
-    this.eventBusProvider = DoubleCheck.a(EventBusFactory.create(dataModuleParam));
-    this.apiServiceProvider = DoubleCheck.a(ApiServiceFactory.create(viewModuleParam));
-    this.authInterceptorProvider = DoubleCheck.a(AuthInterceptorFactory.create(viewModuleParam));
-    this.serviceProvider = DoubleCheck.a(ServiceFactory.create(viewModuleParam));
-    final Provider<Preferences> prefsProvider = this.preferencesProvider = DoubleCheck.a(PreferencesFactory.create(viewModuleParam));
-    this.logger2Provider = DoubleCheck.a(Logger2Factory.create(viewModuleParam, apiServiceProvider, authInterceptorProvider, serviceProvider, prefsProvider));
-    this.apiProvider = DoubleCheck.a(ApiFactory.create(viewModuleParam, logger2Provider));
-    this.medicalRecordApiProvider = DoubleCheck.a(MedicalRecordApiFactory.create(viewModuleParam, apiProvider));
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(viewModuleParam));
+    this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(viewModuleParam));
+    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(viewModuleParam));
+    final Provider<SSLSocketFactory> prefsProvider = this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(viewModuleParam));
+    this.logger2Provider = DoubleCheck.provider(Logger2Factory.create(viewModuleParam, apiServiceProvider, authInterceptorProvider, serviceProvider, prefsProvider));
+    this.apiProvider = DoubleCheck.provider(ApiFactory.create(viewModuleParam, logger2Provider));
+    this.medicalRecordApiProvider = DoubleCheck.provider(MedicalRecordApiFactory.create(viewModuleParam, apiProvider));
   }
 
   @Override
@@ -75,17 +82,17 @@ public final class SelectableTownTypeComponent implements SelectableTownTypeInje
     private Builder() {
     }
 
-    public Builder dataModule(AppModule dataModule) {
-      this.dataModule = Preconditions.b(dataModule);
+    public Builder appModule(AppModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
-    public Builder appDependency(ActivityComponent appDependency) {
-      this.appDependency = Preconditions.b(appDependency);
+    public Builder activityComponent(ActivityComponent appDependency) {
+      this.appDependency = Preconditions.checkNotNull(appDependency);
       return this;
     }
 
-    public SelectableTownTypeInjector build() {
+    public SelectableTownTypeComponent build() {
       if (dataModule == null) {
         this.dataModule = new AppModule();
       }

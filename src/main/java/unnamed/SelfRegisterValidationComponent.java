@@ -6,22 +6,31 @@ import com.branovio.expedienteunico.activities.SelfRegisterValidationActivity;
 
 import javax.inject.Provider;
 
+import javax.net.ssl.SSLSocketFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+
 /**
  * Component for the self register validation screen. DoubleCheck keeps one instance of each
  * provider per component.
  */
 public final class SelfRegisterValidationComponent implements SelfRegisterValidationInjector {
-  public Provider<ApiService> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> apiServiceProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<Service> serviceProvider;
+  public Provider<ConnectionPool> serviceProvider;
 
-  public Provider<Preferences> preferencesProvider;
+  public Provider<SSLSocketFactory> preferencesProvider;
 
-  public Provider<Logger2> logger2Provider;
+  public Provider<OkHttpClient> logger2Provider;
 
-  public Provider<Api> apiProvider;
+  public Provider<Retrofit> apiProvider;
 
   public Provider<RegisterValidationService> registerValidationServiceProvider;
 
@@ -30,7 +39,7 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
   public final SelfRegisterValidationComponent selfRegisterValidationComponent = this;
 
   public SelfRegisterValidationComponent(AppModule appModuleParam,
-      NetworkModule networkModuleParam, ActivityComponent activityComponentParam) {
+      NetworkModule networkModuleParam, AppComponentParent activityComponentParam) {
 
     initialize(appModuleParam, networkModuleParam, activityComponentParam);
   }
@@ -41,7 +50,7 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
 
   @SuppressWarnings("unchecked")
   public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam,
-      final ActivityComponent activityComponentParam) {
+      final AppComponentParent activityComponentParam) {
 
     // Assignment order matters. Each factory captures the provider fields as they are now, so
     // dependencies must be set first.
@@ -99,7 +108,7 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
 
     public NetworkModule networkModule;
 
-    public ActivityComponent activityComponent;
+    public AppComponentParent activityComponent;
 
     private Builder() {
     }
@@ -109,7 +118,7 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
       return this;
     }
 
-    public Builder activityComponent(ActivityComponent activityComponent) {
+    public Builder appComponentParent(AppComponentParent activityComponent) {
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
@@ -125,7 +134,7 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
+      Preconditions.checkBuilderRequirement(activityComponent, AppComponentParent.class);
       return new SelfRegisterValidationComponent(appModule, networkModule, activityComponent);
     }
   }

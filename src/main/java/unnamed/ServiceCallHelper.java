@@ -281,7 +281,7 @@ public class ServiceCallHelper
 				} else
 				{
 					// HTTP errors use the register validation parser, not parseError.
-					ErrorInfo error = ServiceMessageParser.parseErrorRegisterValidation(response);
+					ErrorInfo error = ErrorInfo.from(ServiceMessageParser.parseErrorRegisterValidation(response));
 					ServiceCallHelper.this.callback.post(new Events.EmailListFailed(error));
 				}
 			}

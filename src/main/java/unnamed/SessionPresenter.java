@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import javax.inject.Inject;
@@ -19,7 +20,7 @@ public class SessionPresenter extends BasePresenter<SessionView> {
     }
 
     @Inject
-    public SessionPresenter(ServiceCallHelper dataStore, ResultSink resultSink) {
+    public SessionPresenter(ServiceCallHelper dataStore, EventBus resultSink) {
 
         super(resultSink);
 

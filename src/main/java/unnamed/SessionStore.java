@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+
+import retrofit2.Retrofit;
 
 /**
  * Static session cache over PreferenceStore. Setters write both memory and storage. Getters load
@@ -21,24 +26,44 @@ public class SessionStore {
     public static Boolean makeAppointmentsVerified;
     public static Boolean skipCheckEmailNotifications;
     public static Boolean authorizedPersonsSet;
-    public static List<AuthorizedPerson> authorizedPersons;
+    public static List<User> authorizedPersons;
     public static Boolean retiredVerified;
-    public static RetiredStatus retired;
+    public static IsRetired retired;
     public static Boolean prescriptionNotice;
     public static LoggedUser loggedUser;
     public static SessionUser sessionUser;
     public static Boolean userLoggedIn;
     public static String bearer;
-    public static Api secondStore;
+    public static Retrofit secondStore;
     public static Boolean fcmTokenAlreadySaved;
     public static boolean helpLoaded;
     public static boolean parametersLoaded;
     public static List<HelpParameter> helpParametersList;
     public static List<Parameter> parametersList;
-    public static List<UserNotification> notificationList;
+    public static List<NotificationItem> notificationList;
     public static UserMenu mainUserMenu;
-    public static Api firstStore;
+    public static Retrofit firstStore;
     public static String fcmToken;
+    /**
+     * Whether the barcode reader also verifies the reader's own identity. Persisted like the other
+     * boxed flags.
+     */
+    public static Boolean idVerificationEnabled;
+    /**
+     * False until the personal data warning of the home menu has been evaluated in this session.
+     * Memory only: a new process or a session reset evaluates it again.
+     */
+    public static boolean personalDataChecked;
+    /**
+     * False after a change to the personal information that the server has to confirm (for
+     * example the e-mail notification state).
+     */
+    public static Boolean informationUpToDate;
+    /**
+     * Identifies this run of the app towards the services that log document reads. Memory only,
+     * created on first use.
+     */
+    public static String sessionId;
 
 
     public static void setSessionReset(boolean sessionReset) {
@@ -60,7 +85,7 @@ public class SessionStore {
         PreferenceStore.putObject("helpParametersList", helpParametersList);
     }
 
-    public static void setRetired(RetiredStatus retired) {
+    public static void setRetired(IsRetired retired) {
         SessionStore.retired = retired;
         // The storage key is "isRetired", not "retired". The getter reads the same key, and
         // renaming it would drop saved values.
@@ -87,7 +112,7 @@ public class SessionStore {
         PreferenceStore.putBoolean("makeAppointmentsVerified", makeAppointmentsVerified);
     }
 
-    public static void setNotificationList(List<UserNotification> notificationList) {
+    public static void setNotificationList(List<NotificationItem> notificationList) {
         SessionStore.notificationList = notificationList;
         PreferenceStore.putObject("notificationList", notificationList);
     }
@@ -125,6 +150,20 @@ public class SessionStore {
         PreferenceStore.putBoolean("skipCheckEmailNotifications", skipCheckEmailNotifications);
     }
 
+    public static void setIdVerificationEnabled(boolean idVerificationEnabled) {
+        SessionStore.idVerificationEnabled = idVerificationEnabled;
+        PreferenceStore.putBoolean("idVerificationEnabled", idVerificationEnabled);
+    }
+
+    public static void setPersonalDataChecked(boolean personalDataChecked) {
+        SessionStore.personalDataChecked = personalDataChecked;
+    }
+
+    public static void setInformationUpToDate(boolean informationUpToDate) {
+        SessionStore.informationUpToDate = informationUpToDate;
+        PreferenceStore.putBoolean("informationUpToDate", informationUpToDate);
+    }
+
     public static void setUserLoggedIn(boolean userLoggedIn) {
         SessionStore.userLoggedIn = userLoggedIn;
         PreferenceStore.putBoolean("userLoggedIn", userLoggedIn);
@@ -143,11 +182,11 @@ public class SessionStore {
         sessionUser = null;
     }
 
-    public static List<AuthorizedPerson> getAuthorizedPersons() {
+    public static List<User> getAuthorizedPersons() {
         if (authorizedPersons == null) {
             // The anonymous TypeToken subclass keeps the generic element type for Gson
             // deserialization.
-            Type type = new TypeToken<List<AuthorizedPerson>>() {
+            Type type = new TypeToken<List<User>>() {
             }.getType();
             authorizedPersons = PreferenceStore.getObjectOfType("authorizedPersons", type);
         }
@@ -171,9 +210,9 @@ public class SessionStore {
         return helpParametersList;
     }
 
-    public static RetiredStatus getRetired() {
+    public static IsRetired getRetired() {
         if (retired == null) {
-            retired = PreferenceStore.getObject("isRetired", RetiredStatus.class);
+            retired = PreferenceStore.getObject("isRetired", IsRetired.class);
         }
         return retired;
     }
@@ -199,9 +238,9 @@ public class SessionStore {
         return mainUserMenu;
     }
 
-    public static List<UserNotification> getNotificationList() {
+    public static List<NotificationItem> getNotificationList() {
         if (notificationList == null) {
-            Type type = new TypeToken<List<UserNotification>>() {
+            Type type = new TypeToken<List<NotificationItem>>() {
             }.getType();
             notificationList = PreferenceStore.getObjectOfType("notificationList", type);
         }
@@ -222,6 +261,11 @@ public class SessionStore {
         return result;
     }
 
+    /** The parameter as the screens read it; never null (empty when not loaded). */
+    public static ConfigParameter getParameter(String key) {
+        return ConfigParameter.from(findParameter(key));
+    }
+
     public static List<Parameter> getParametersList() {
         if (parametersList == null) {
             Type type = new TypeToken<List<Parameter>>() {
@@ -236,6 +280,32 @@ public class SessionStore {
             sessionUser = PreferenceStore.getObject("sessionUser", SessionUser.class);
         }
         return sessionUser;
+    }
+
+    /**
+     * True when a user logged in on this device and the stored login was not cleared since.
+     */
+    public static boolean hasLoggedUser() {
+        return getLoggedUser() != null;
+    }
+
+    /**
+     * The current session as one object. Returns a new view each time; it reads the stored values
+     * when its methods are called.
+     */
+    public static Session getInstance() {
+        return new Session();
+    }
+
+    public static Session getSession() {
+        return new Session();
+    }
+
+    public static String getSessionId() {
+        if (sessionId == null) {
+            sessionId = UUID.randomUUID().toString();
+        }
+        return sessionId;
     }
 
     public static void markSessionReset() {
@@ -271,6 +341,7 @@ public class SessionStore {
         prescriptionNotice = null;
         // Forces the parameters to be loaded again.
         parametersLoaded = false;
+        personalDataChecked = false;
         notificationList = null;
 
         // Set last, after the clearing, so a reader of the flag sees a session that has already
@@ -306,6 +377,26 @@ public class SessionStore {
         }
 
         return makeAppointmentsVerified;
+    }
+
+    public static boolean isIdVerificationEnabled() {
+        if (idVerificationEnabled == null) {
+            idVerificationEnabled = PreferenceStore.getBoolean("idVerificationEnabled");
+        }
+
+        return idVerificationEnabled;
+    }
+
+    public static boolean isPersonalDataChecked() {
+        return personalDataChecked;
+    }
+
+    public static boolean isInformationUpToDate() {
+        if (informationUpToDate == null) {
+            informationUpToDate = PreferenceStore.getBoolean("informationUpToDate");
+        }
+
+        return informationUpToDate;
     }
 
     public static boolean isHelpLoaded() {
@@ -348,7 +439,7 @@ public class SessionStore {
         return userLoggedIn;
     }
 
-    public static void setAuthorizedPersons(List<AuthorizedPerson> authorizedPersons) {
+    public static void setAuthorizedPersons(List<User> authorizedPersons) {
         SessionStore.authorizedPersons = authorizedPersons;
         PreferenceStore.putObject("authorizedPersons", authorizedPersons);
     }
@@ -356,5 +447,64 @@ public class SessionStore {
     public static void setAuthorizedPersonsSet(boolean authorizedPersonsSet) {
         SessionStore.authorizedPersonsSet = authorizedPersonsSet;
         PreferenceStore.putBoolean("authorizedPersonsSet", authorizedPersonsSet);
+    }
+
+    /**
+     * Read-only view of the current session: the person of the current profile (the logged user
+     * or the authorized person acting through it), the session token and the logged account.
+     */
+    public static class Session {
+
+        public Session getSession() {
+            return this;
+        }
+
+        /**
+         * The credentials the current profile acts with: its identification and the session token.
+         */
+        public Session getAuthorizedPersons() {
+            return this;
+        }
+
+        public Patient getPerson() {
+            SessionUser sessionUser = getSessionUser();
+            return sessionUser != null ? sessionUser.getPerson() : null;
+        }
+
+        /**
+         * The identification type id of the current profile's person, 0 when there is none.
+         */
+        public int getPersonType() {
+            Patient person = getPerson();
+            return person != null && person.getIdType() != null ? person.getIdType().getId() : 0;
+        }
+
+        /**
+         * The identification number of the current profile's person as text.
+         */
+        public String getIdentifier() {
+            Patient person = getPerson();
+            return person != null ? String.valueOf(person.getIdNumber()) : null;
+        }
+
+        public String getToken() {
+            return getBearer();
+        }
+
+        /**
+         * The user code of the logged account.
+         */
+        public String getUserName() {
+            LoggedUser user = getLoggedUser();
+            return user != null ? user.getUserCode() : null;
+        }
+
+        /**
+         * The server's date of the login (dd/MM/yyyy...), which the app takes as "today".
+         */
+        public String getSessionDate() {
+            LoggedUser user = getLoggedUser();
+            return user != null ? user.getOperationDate() : null;
+        }
     }
 }

@@ -57,4 +57,27 @@ public final class StringResources {
      */
     private StringResources() {
     }
+
+    /**
+     * The fallback when it is not empty, otherwise the app's string resource called name (null
+     * when there is none).
+     */
+    public static String getString(String name, android.content.res.Resources resources, String fallback) {
+        if (fallback != null && !fallback.isEmpty()) {
+            return fallback;
+        }
+        int id = resources.getIdentifier(name, "string", com.branovio.expedienteunico.R.class.getPackage().getName());
+        return id == 0 ? null : resources.getString(id);
+    }
+
+    /** The app's Google app id (string resource google_app_id), or null. */
+    public static String getDefault(android.content.Context context) {
+        int id = context.getResources().getIdentifier("google_app_id", "string", context.getPackageName());
+        return id == 0 ? null : context.getResources().getString(id);
+    }
+
+    /** The Google app id the app was built with (see getDefault). */
+    public static String get(android.content.Context context) {
+        return getDefault(context);
+    }
 }

@@ -11,6 +11,8 @@ import com.branovio.expedienteunico.R;
 import com.branovio.expedienteunico.activities.SurgeryDetailActivity;
 import com.branovio.expedienteunico.activities.SurgeryHealthCenterListActivity;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -53,46 +55,46 @@ public class SurgeryListFragment extends BaseListFragment<Surgery> {
     public List<Surgery> getInitialItems() {
         // The anonymous subclass keeps List<Surgery> as a Type, which a plain class literal would
         // lose to erasure.
-        Type founderSetType = new z03<List<Surgery>>() {
+        Type founderSetType = new TypeToken<List<Surgery>>() {
         }.getType();
         // Items come only from the "surgeryList" argument, which is why fetchPage, the presenter
         // and injection do nothing.
-        return (List<Surgery>) JsonUtils.fromJson(j1().getString("surgeryList"), founderSetType);
+        return (List<Surgery>) JsonUtils.fromJson(requireArguments().getString("surgeryList"), founderSetType);
     }
 
     @Override
-    public ListItem<Surgery> createListItem(Surgery surgery) {
+    public ListItem<Surgery> createViewModel(Surgery surgery) {
         return new SearchableItem<>(surgery.getName(), R.color.surgeries_green, surgery.getDetail(), null, surgery);
     }
 
     @Override
-    public void onItemClick(Surgery surgery) {
-        Intent intent = new Intent(e1(), SurgeryDetailActivity.class);
+    public void onItemSelected(Surgery surgery) {
+        Intent intent = new Intent(requireActivity(), SurgeryDetailActivity.class);
         intent.putExtra("selectedSurgery", JsonUtils.toJson(surgery));
         // Scene-transition options animate the detail screen's entry.
-        q3(intent, ActivityOptions.makeSceneTransitionAnimation(e1()).toBundle());
+        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
     }
     //endregion
 
     //region Options Menu
 
     @Override
-    public void d2(Menu menu, MenuInflater inflater) {
-        super.d2(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // Adds the info action after the base class's items.
         inflater.inflate(R.menu.info_menu, menu);
     }
 
     @Override
-    public boolean o2(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Only info_item is handled here and reports true; every other item goes to super.
         switch (item.getItemId()) {
             case R.id.info_item:
                 DialogUtils.showDialog(R.string.surgery_list_activity_name,
-                        E1(R.string.surgery_health_centers_search_title_text),
+                        getString(R.string.surgery_health_centers_search_title_text),
                         R.string.surgery_health_centers_search_button_text,
                         R.string.cancel,
-                        e1(), new DialogClickListener() {
+                        requireActivity(), new DialogClickListener() {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -102,15 +104,15 @@ public class SurgeryListFragment extends BaseListFragment<Surgery> {
                         });
                 break;
             default:
-                return super.o2(item);
+                return super.onOptionsItemSelected(item);
         }
         return true;
     }
 
     public final void startHealthCenterList() {
-        Intent intent = new Intent(e1(), SurgeryHealthCenterListActivity.class);
+        Intent intent = new Intent(requireActivity(), SurgeryHealthCenterListActivity.class);
         // Same transition style as opening a single surgery.
-        this.q3(intent, ActivityOptions.makeSceneTransitionAnimation(e1()).toBundle());
+        this.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity()).toBundle());
     }
 
     //endregion

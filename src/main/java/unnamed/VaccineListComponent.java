@@ -3,22 +3,30 @@ package unnamed;
 import com.branovio.expedienteunico.activities.VaccineListActivity;
 
 import javax.inject.Provider;
+import javax.net.ssl.SSLSocketFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Wires the providers for the vaccine list screen and builds its repository and presenter.
  */
 public final class VaccineListComponent implements VaccineListInjector {
-  public Provider<DataSourceApi> DataSourceProvider;
+  public Provider<HttpLoggingInterceptor> DataSourceProvider;
 
-  public Provider<DataSourceService> apiProvider;
+  public Provider<AuthInterceptor> apiProvider;
 
-  public Provider<Retrofit> Retrofit$familyCuidadoCompartidoProvider;
+  public Provider<ConnectionPool> Retrofit$familyCuidadoCompartidoProvider;
 
-  public Provider<PreferencesService> SecuredSharedPreferences$familyCuidadoCompartidoProvider;
+  public Provider<SSLSocketFactory> SecuredSharedPreferences$familyCuidadoCompartidoProvider;
 
-  public Provider<Logger> loggerProvider;
+  public Provider<OkHttpClient> loggerProvider;
 
-  public Provider<DataSourceRepo> cacheProvider;
+  public Provider<Retrofit> cacheProvider;
 
   public Provider<VaccineListGateway> gatewayProvider;
 
@@ -84,12 +92,12 @@ public final class VaccineListComponent implements VaccineListInjector {
     /**
      * A null argument is rejected here rather than falling back to the default in build.
      */
-    public Builder appModule(RightsModule appModule) {
+    public Builder rightsModule(RightsModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder dependencies(AppComponentParent dependencies) {
+    public Builder activityComponent(AppComponentParent dependencies) {
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }

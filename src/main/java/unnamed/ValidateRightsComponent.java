@@ -7,16 +7,17 @@ import dagger.Component;
 import javax.inject.Singleton;
 
 /**
- * Singleton-scoped graph built from AppModule and NetworkModule, depending on AppComponentParent.
+ * Singleton-scoped graph built from AppModule, NetworkModule and RightsModule, depending on
+ * ActivityComponent.
  */
 @Singleton
 @Component(modules = {AppModule.class,
-        NetworkModule.class},
-    dependencies = AppComponentParent.class)
+        NetworkModule.class, RightsModule.class},
+    dependencies = ActivityComponent.class)
 
 public interface ValidateRightsComponent {
 
-    void inject(ValidateRightsActivity activity);
+    void injectMembers(ValidateRightsActivity activity);
 
-    RightsSubcomponent rightsSubcomponent();
+    ValidateRightsPresenter createPresenter();
 }

@@ -76,8 +76,8 @@ public class VitalSignController {
         MTakingVitalSignHelper messageTakingVitalSignSave = ServiceMessageParser.parse(vitalSign);
         ApiCall<Void> call = api.saveVitalSign(
                 ServiceEndpoints.inactivateVitalSignListUrl(),
-                vitalSign.getType().getId(),
-                vitalSign.getValue(),
+                vitalSign.getIdType().getId(),
+                vitalSign.getIdNumber(),
                 patientType,
                 messageTakingVitalSignSave);
 

@@ -53,7 +53,7 @@ public class AllergyDetailActivity extends DetailActivity<AllergyData> {
   }
 
   @Override
-  public List<BaseItem> buildDetailItems(final AllergyData allergy) {
+  public List<BaseItem> mapToItems(final AllergyData allergy) {
     final Date date = DateUtils.parseDate(allergy.getDate());
 
     final List<BaseItem> itemList = new ArrayList<>();

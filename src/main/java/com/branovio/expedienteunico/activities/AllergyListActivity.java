@@ -8,7 +8,7 @@ import com.branovio.expedienteunico.activities.base.ListActivity;
 
 import unnamed.AllergyData;
 import unnamed.AllergyListComponent;
-import unnamed.AllergyListComponentFactory;
+import unnamed.DaggerAllergyListComponent;
 import unnamed.ActivityComponent;
 import unnamed.AppModule;
 import unnamed.JsonUtils;
@@ -27,13 +27,13 @@ public class AllergyListActivity extends ListActivity<AllergyData> implements Li
   }
 
   @Override
-  public ListItem<AllergyData>  createListItem(AllergyData obj) {
+  public ListItem<AllergyData>  toListItem(AllergyData obj) {
     // The item keeps obj itself, and openDetail receives that same object.
     return new SearchableItem<>(obj.getType(), R.color.allergies_yellow, obj.getProduct(), null, obj);
   }
 
   @Override
-  public void openDetail(AllergyData obj) {
+  public void onItemOpen(AllergyData obj) {
     final Intent intent = new Intent(this, AllergyDetailActivity.class);
     // This is serialized under "selectedAllergy", which AllergyDetailActivity.fetchData parses
     // back.
@@ -49,7 +49,7 @@ public class AllergyListActivity extends ListActivity<AllergyData> implements Li
 
   @Override
   public void injectDependencies(ActivityComponent component) {
-    presenter = AllergyListComponentFactory
+    presenter = DaggerAllergyListComponent
       .builder()
       .activityComponent(component)
       .appModule(new AppModule())

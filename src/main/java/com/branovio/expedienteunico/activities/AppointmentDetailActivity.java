@@ -327,7 +327,7 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
     // Pending appointments show service and specialty as separate rows. Others show one combined
     // row.
     if (appointmentType == AppointmentType.PENDING) {
-      items.add(new ValuePair(getString(R.string.service_text), appointment.getService()));
+      items.add(new ValuePair(getString(R.string.service_text), appointment.getService().getName()));
       items.add(new ValuePair(getString(R.string.new_citas_summary_especialidad), appointment.getSpecialty()));
 
     } else {

@@ -189,7 +189,7 @@ public class AppointmentListActivity extends TabListActivity<CancelRequestData> 
     if (SessionStore.getSessionUser().isVerified()) {
       Intent intent = new Intent(this, SelectableServiceTypeListActivity.class);
       String healthCenterCode = SessionStore.getSessionUser().getPerson().getHealthCenterInfo().getCenter().getCode();
-      intent.putExtra("healthCenterCode", healthCenterCode);
+      intent.putExtra("healthCenterCode", Integer.parseInt(healthCenterCode));
       startActivityForResult(intent, 777);
 
     } else {

@@ -95,7 +95,7 @@ public class AttentionDetailActivity extends DetailActivity<Attention> {
     }
 
     @Override
-    public List<BaseItem> buildItems(Attention data) {
+    public List<BaseItem> mapToItems(Attention data) {
         List<BaseItem> baseItems = null;
 
         switch (attentionType) {

@@ -118,7 +118,7 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
                                                .getUser()
                                                .getPatient(), SessionStore.getSessionUser()
                                                                  .getUser()
-                                                                 .getIdentification(), serviceCode, specialty.getCode(), specialty.getName());
+                                                                 .getIdentification(), serviceCode, specialty.getCode(), specialty.getSpecialtyCode());
     }
 
     @Override
@@ -201,7 +201,7 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
     }
 
     @Override
-    public void onItemClicked(AvailabilityItem item) {
+    public void onItemOpen(AvailabilityItem item) {
         if (item instanceof AvailableDay) {
             selectedMonth = item.getDate();
             clearSelection();
@@ -259,7 +259,7 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
         appointmentsAdapter.setItems(itemList);
         appointmentsAdapter.notifyDataSetChanged();
 
-        appointmentsRecycler.h1(0);
+        appointmentsRecycler.scrollToPosition(0);
     }
 
 

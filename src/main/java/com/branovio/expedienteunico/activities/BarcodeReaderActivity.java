@@ -9,7 +9,9 @@ import android.view.MenuItem;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import androidx.camera.view.LifecycleCameraController;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.Observer;
 
 import com.branovio.expedienteunico.R;
 import com.branovio.expedienteunico.activities.base.Activity;
@@ -30,7 +32,6 @@ import unnamed.BarcodeReaderView;
 import unnamed.BarcodeScanner;
 import unnamed.BarcodeScannerOptions;
 import unnamed.BarcodeScanning;
-import unnamed.CameraController;
 import unnamed.ColorResolver;
 import unnamed.Constants;
 import unnamed.DialogClickListener;
@@ -40,11 +41,10 @@ import unnamed.JsonUtils;
 import unnamed.MenuIconTint;
 import unnamed.MlKitAnalyzer;
 import unnamed.NationalIdDocument;
-import unnamed.PayloadHolder;
+import unnamed.Payload;
 import unnamed.PermissionCallback;
 import unnamed.ScanResult;
 import unnamed.SessionStore;
-import unnamed.StateObserver;
 import unnamed.WebDocument;
 
 /**
@@ -66,7 +66,7 @@ public class BarcodeReaderActivity extends Activity implements BarcodeReaderView
      * accepted. While it is true, analyzer results are dropped.
      */
     public boolean scanInProgress;
-    public CameraController scanController;
+    public LifecycleCameraController scanController;
 
     public BarcodeScanner barcodeScanner;
 
@@ -335,7 +335,7 @@ public class BarcodeReaderActivity extends Activity implements BarcodeReaderView
             // item.
             flashAvailable = scanController.getCameraInfo().hasFlashUnit();
             if (flashAvailable) {
-                scanController.getTorchState().observe(this, new StateObserver<Integer>() {
+                scanController.getTorchState().observe(this, new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer state) {
                         //1: flash encendido
@@ -359,7 +359,7 @@ public class BarcodeReaderActivity extends Activity implements BarcodeReaderView
     public final void setUpScanner() {
 
         //Crea el controller de la cámara, en este punto ya obtuve el permiso de la cámara
-        scanController = new CameraController(this);
+        scanController = new LifecycleCameraController(this);
 
         BarcodeScannerOptions.Builder optionsBuilder =
                 new BarcodeScannerOptions.Builder();
@@ -395,7 +395,7 @@ public class BarcodeReaderActivity extends Activity implements BarcodeReaderView
 
         //espera a que el preview esté listo para hacer el zoom
         previewView.getPreviewStreamState()
-                .observe(this, new StateObserver<PreviewView.StreamState>() {
+                .observe(this, new Observer<PreviewView.StreamState>() {
                     @Override
                     public void onChanged(PreviewView.StreamState streamState) {
                         // Zoom and the flash check wait for streaming, because they need a bound
@@ -422,7 +422,7 @@ public class BarcodeReaderActivity extends Activity implements BarcodeReaderView
         scanInProgress = true;
 
         //Se crea el payload con los datos del código leído
-        PayloadHolder holder = new PayloadHolder();
+        Payload holder = new Payload();
         holder.setRawValue(barcodeData.getRawValue());
         holder.setDisplayValue(barcodeData.getDisplayValue());
         holder.setFormat(barcodeData.getFormat());
@@ -431,13 +431,13 @@ public class BarcodeReaderActivity extends Activity implements BarcodeReaderView
         long verificationNumber = 0;
         IdType verificationType = IdType.Unknown;
         if (SessionStore.isUserLoggedIn()) {
-            verificationType = SessionStore.getLoginInfo().getUser().getIdType();
-            verificationNumber = SessionStore.getLoginInfo().getUser().getIdNumber();
+            verificationType = SessionStore.getSessionUser().getUser().getIdType();
+            verificationNumber = SessionStore.getSessionUser().getUser().getIdNumber();
         }//if
 
         ((BarcodeReaderCallback) this.lifecycleCallback).submitBarcode(
                 holder, SessionStore.getSessionId(),
-                SessionStore.getParameter("valoresCodigosBarrasPermitidos"),
+                SessionStore.findParameter("valoresCodigosBarrasPermitidos"),
                 getString(R.string.app_name),
                 Constants.APP_CODE, verificationType,
                 verificationNumber

@@ -58,7 +58,7 @@ public class CitizenInfoDetailActivity
     }
 
     @Override
-    public List<DetailItem> buildDetailItems(NationalIdDocument citizenData) {
+    public List<DetailItem> mapToItems(NationalIdDocument citizenData) {
 
         List<DetailItem> detailItems = new ArrayList<>();
 

@@ -96,8 +96,8 @@ public class ClinicalHistoryActivity extends Activity
     //Solicita el código de la historia clínica
     public final void requestClinicalHistory() {
         ((ClinicalHistoryCallback) lifecycleCallback).generateCode(
-                SessionStore.getLoginInfo().getUser().getIdType(),
-                SessionStore.getLoginInfo().getUser().getIdNumber(),
+                SessionStore.getSessionUser().getUser().getIdType(),
+                SessionStore.getSessionUser().getUser().getIdNumber(),
                 SessionStore.getSession().getToken()
         );
     }//requestClinicalHistory

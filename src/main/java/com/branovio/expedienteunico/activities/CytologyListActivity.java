@@ -48,7 +48,7 @@ public class CytologyListActivity
 
 
     @Override
-    public ListItem<CytologyExam> createExamItem(CytologyExam exam) {
+    public ListItem<CytologyExam> toListItem(CytologyExam exam) {
 
         // Each exam becomes one searchable item on the light blue background, dated with the
         // exam's date.
@@ -73,7 +73,7 @@ public class CytologyListActivity
 
     //Se llama cuando el usuario selecciona una celda
     @Override
-    public void onExamSelected(CytologyExam exam) {
+    public void onItemOpen(CytologyExam exam) {
 
         // Kept in a field; the download parameter below reads the exam id from it.
         selectedExam = exam;
@@ -91,7 +91,7 @@ public class CytologyListActivity
 
         //Crea el item para descargar
         DownloadItem item = new DownloadItem(
-                ServiceEndpoints.getCytologyReportUrl(), //endpoint
+                ServiceEndpoints.cytologyStudyReportUrl(), //endpoint
                 encryptedUrl,
                 "pdf",
                 ServicesSourceSchema.INTERNAL_JWT,
@@ -152,8 +152,8 @@ public class CytologyListActivity
     public void loadPage(int page) {
 
         ((CytologyListCallback) this.lifecycleCallback).requestCytologyExams(
-                SessionStore.getLoginInfo().getUser().getIdType(),
-                SessionStore.getLoginInfo().getUser().getIdNumber()
+                SessionStore.getSessionUser().getUser().getIdType(),
+                SessionStore.getSessionUser().getUser().getIdNumber()
         );
 
     }

@@ -52,7 +52,7 @@ public class DiagnosticDetailActivity extends DetailActivity<DiagnosticItem> {
     }
 
     @Override
-    public List<BaseItem> buildDetailItems(DiagnosticItem data) {
+    public List<BaseItem> mapToItems(DiagnosticItem data) {
 
         // The register date is parsed here and formatted again below, so the shown text uses
         // DateUtils' display format rather than the raw stored string.

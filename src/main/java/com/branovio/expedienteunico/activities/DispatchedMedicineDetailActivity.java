@@ -45,8 +45,8 @@ public class DispatchedMedicineDetailActivity extends DetailActivity<DispatchedM
     @Override
     public void injectDependencies(ActivityComponent component) {
         presenter = DispatchedMedicineDetailComponent.builder()
-                .activityComponent(component)
-                .appModule(new AppModule())
+                .setAppComponent(component)
+                .setDataModule(new AppModule())
                 .build();
         presenter.inject(this);
     }
@@ -76,7 +76,7 @@ public class DispatchedMedicineDetailActivity extends DetailActivity<DispatchedM
     }
 
     @Override
-    public List<BaseItem> buildDetailItems(final DispatchedMedicineDetail data) {
+    public List<BaseItem> mapToItems(final DispatchedMedicineDetail data) {
         List<BaseItem> modelList = new ArrayList<>();
         modelList.add(new DetailImageModel(R.drawable.ic_prescriptions));
 

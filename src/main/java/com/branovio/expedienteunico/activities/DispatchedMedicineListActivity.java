@@ -33,7 +33,7 @@ public class DispatchedMedicineListActivity extends ListActivity<DispatchedMedic
     }
 
     @Override
-    public ListItem<DispatchedMedicine> createListItem(DispatchedMedicine data) {
+    public ListItem<DispatchedMedicine> toListItem(DispatchedMedicine data) {
         // The quantity is formatted into the R.string.quantity text, then the whole line is
         // upper-cased.
         return new SearchableItem<>(data.getIndex(), R.color.dispatched_prescriptions_light_green,
@@ -41,7 +41,7 @@ public class DispatchedMedicineListActivity extends ListActivity<DispatchedMedic
     }
 
     @Override
-    public void openDetail(DispatchedMedicine item) {
+    public void onItemOpen(DispatchedMedicine item) {
         Intent intent = new Intent(this, DispatchedMedicineDetailActivity.class);
         // The key must match the one read in DispatchedMedicineDetailActivity.initViews.
         intent.putExtra("selectedDispatchedMedicine", JsonUtils.toJson(item));

@@ -423,7 +423,7 @@ public class EditPersonalInformationActivity extends Activity implements EditPer
         bindListeners();
 
         // Scrolls back to the start after the layout changes above.
-        scrollView.N(0, 0);
+        scrollView.smoothScrollTo(0, 0);
     }
 
     /**

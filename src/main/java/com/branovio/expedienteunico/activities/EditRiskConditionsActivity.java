@@ -381,7 +381,7 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
                 medicalOpinionChanges
             );
 
-            ((EditRiskConditionsPresenter) lifecycleCallback).submit(data, SessionStore.getAccount().getUserName());
+            ((EditRiskConditionsPresenter) lifecycleCallback).submit(data, SessionStore.getSession().getUserName());
         } else {
             DialogUtils.showAlert(
                 R.string.general_attention,

@@ -92,7 +92,7 @@ public class EmployerDueListActivity extends ListActivity<EmployerDueItem> imple
         // The request is keyed by the session person's id and person type, each sent as a string
         // parameter.
         DownloadRequest dr = new DownloadRequest(
-            ServiceEndpoints.pdfDownloadUrl(),
+            ServiceEndpoints.contributionHistoryReportUrl(),
             Constants.FILE_NAME,
             "pdf",
             ServicesSourceSchema.INTERNAL_JWT,

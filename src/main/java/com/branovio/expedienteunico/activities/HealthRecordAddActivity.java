@@ -35,7 +35,6 @@ import unnamed.HealthRecordAddView;
 import unnamed.ColorResolver;
 import unnamed.KeyboardUtils;
 import unnamed.SessionStore;
-import unnamed.DaggerHealthRecordAddComponent;
 import unnamed.VitalSignRecord;
 import unnamed.DateUtils;
 import unnamed.HealthSignConfig;
@@ -141,7 +140,7 @@ public class HealthRecordAddActivity extends Activity implements HealthRecordAdd
 
     @Override
     public void injectDependencies(ActivityComponent activityComponent) {
-        presenter = DaggerHealthRecordAddComponent.builder()
+        presenter = HealthRecordAddComponent.builder()
                 .activityComponent(activityComponent)
                 .rightsModule(new RightsModule())
                 .build();
@@ -173,7 +172,7 @@ public class HealthRecordAddActivity extends Activity implements HealthRecordAdd
         dateView.setOnClickListener(this::onDateClick);
         timeView.setOnClickListener(this::onTimeClick);
 
-        p1().w(healthSignConf.getTitle());
+        getSupportActionBar().setTitle(healthSignConf.getTitle());
 
         dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -386,12 +385,12 @@ public class HealthRecordAddActivity extends Activity implements HealthRecordAdd
             }
 
             // The record belongs to the signed-in user's identification and identification type.
-            VitalSignRecord vitalRecord = new VitalSignRecord(SessionStore.getUserStore().getUser().getIdentification(), SessionStore.getUserStore().getUser().getIdentificationType(), 1);
+            VitalSignRecord vitalRecord = new VitalSignRecord(SessionStore.getSessionUser().getUser().getIdentification(), SessionStore.getSessionUser().getUser().getIdentificationType(), 1);
             vitalRecord.setType(healthSignConf.getType());
             vitalRecord.getMeasurements().add(vitalSignRecord);
 
             HealthRecordAddPresenter addPresenter = (HealthRecordAddPresenter) lifecycleCallback;
-            addPresenter.addRecord(vitalRecord, SessionStore.getAuthStore().getToken());
+            addPresenter.addRecord(vitalRecord, SessionStore.getSession().getToken());
 
         }
     }

@@ -159,7 +159,7 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
             List<VitalSignMeasurement> unionRecords = new ArrayList<>();
             for (VitalSignMeasurement firstRecord : this.records) {
                 for (VitalSignMeasurement secondRecord : records) {
-                    if (firstRecord.getDate() == secondRecord.getDate()) {
+                    if (firstRecord.getDate().equals(secondRecord.getDate())) {
                         VitalSignMeasurement secondVitalRecord = new VitalSignMeasurement();
                         secondVitalRecord.setValue(secondRecord.getValue());
 
@@ -241,7 +241,7 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
 
         HealthRecordChartTypePresenter chartPresenter = ((HealthRecordChartTypePresenter) lifecycleCallback);
 
-        chartPresenter.loadRecords(vitalSignTypes.get(queryStep), SessionStore.getUserStore().getUser().getIdentification(), SessionStore.getUserStore().getUser().getIdentificationType());
+        chartPresenter.loadRecords(vitalSignTypes.get(queryStep), SessionStore.getSessionUser().getUser().getIdentification(), SessionStore.getSessionUser().getUser().getIdentificationType());
     }
 
     public final void showChart(List<VitalSignMeasurement> vitalSignRecords){
@@ -257,8 +257,8 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
                 healthSignConf.getType() == VitalSignType.WEIGHT ? 3 : 5;
 
         chartAdapter = new HealthRecordChartAdapter(
-                f1(),
-                h(),
+                getSupportFragmentManager(),
+                getLifecycle(),
                 tabsCount,
                 healthSignConf,
                 vitalSignRecords
@@ -329,7 +329,7 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
                     // The list screen returns its list under the same "vitalSignTypeList" key. The
                     // chart is redrawn from that list without a new request.
                     Type list = new TypeToken<List<VitalSignMeasurement>>(){}.getType();
-                    records = JsonUtils.fromJson(
+                    records = JsonUtils.fromJsonType(
                             data.getExtras().getString("vitalSignTypeList"), list
                     );
                     showChart(records);

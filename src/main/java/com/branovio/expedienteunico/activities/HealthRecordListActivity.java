@@ -116,7 +116,7 @@ public class HealthRecordListActivity extends ListActivity<HealthRegister> imple
         String sign = getIntent().getStringExtra("healthSignConf");
         this.signConfig = JsonUtils.fromJson(sign, HealthSignConfig.class);
 
-        p1().w(this.signConfig.getLabel());
+        getSupportActionBar().setTitle(this.signConfig.getLabel());
         titleView.setText(signConfig.getUnit());
 
         vitalSignTypes = new ArrayList<>();
@@ -312,7 +312,7 @@ public class HealthRecordListActivity extends ListActivity<HealthRegister> imple
                 // diastolic value.
                 for (HealthRegister healthRegister: this.registers) {
                     for (HealthRegister compoundRegister: records) {
-                        if (healthRegister.getId() == compoundRegister.getId()) {
+                        if (healthRegister.getTakingId() == compoundRegister.getTakingId()) {
                             HealthRegister compoundHealthRegister = new HealthRegister();
                             compoundHealthRegister.setValue(compoundRegister.getValue());
 
@@ -348,6 +348,14 @@ public class HealthRecordListActivity extends ListActivity<HealthRegister> imple
     }
 
     //----- Misc ---------------------------------------------------------------------------//
+
+    /**
+     * After every register was deleted the chart has nothing left to show, so back restarts the
+     * menu instead of returning to it.
+     */
+    private boolean vitalSignTypesReturnToMenu() {
+        return registers == null || registers.isEmpty();
+    }
 
     /**
      * Sends the registers of the adapter's items for deletion.

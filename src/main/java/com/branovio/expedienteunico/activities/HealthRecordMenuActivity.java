@@ -339,7 +339,7 @@ public class HealthRecordMenuActivity extends Activity implements HealthRecordMe
 
     public final void requestGoogleSignIn() {
         // 4097 must equal the request code checked in onActivityResult.
-        com.google.android.gms.auth.api.signin.a.f(this, 4097, com.google.android.gms.auth.api.signin.a.a(this, GoogleSignInHelper.getSignInOptions()), GoogleSignInHelper.getSignInOptions());
+        com.google.android.gms.auth.api.signin.GoogleSignIn.requestPermissions(this, 4097, com.google.android.gms.auth.api.signin.GoogleSignIn.getAccountForExtension(this, GoogleSignInHelper.getSignInOptions()), GoogleSignInHelper.getSignInOptions());
     }
 
     private static void runSignIn(HealthRecordMenuActivity activity) {

@@ -84,9 +84,9 @@ public class HomeActivity extends Activity {
     }
 
     public final void showFragment(Fragment selectedFragment) {
-        f1()
-                .a()
-                .n(R.id.frame_layout, selectedFragment)
-                .f();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.frame_layout, selectedFragment)
+                .commit();
     }
 }

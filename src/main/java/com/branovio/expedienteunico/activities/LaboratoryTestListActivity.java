@@ -83,7 +83,7 @@ public class LaboratoryTestListActivity extends ListActivity<LaboratoryTest> imp
   }
 
   @Override
-  public ListItem<LaboratoryTest> createListItem(LaboratoryTest item) {
+  public ListItem<LaboratoryTest> toListItem(LaboratoryTest item) {
     return new SearchableItem<>(
         item.getName(),
         R.color.laboratory_tests_light_blue,
@@ -94,7 +94,7 @@ public class LaboratoryTestListActivity extends ListActivity<LaboratoryTest> imp
   }
 
   @Override
-  public void onItemSelected(LaboratoryTest exam) {
+  public void onItemOpen(LaboratoryTest exam) {
     selectedExam = exam;
     // This formatted message is passed to DownloadRequest as its last argument.
     String fileName = String.format(
@@ -103,7 +103,7 @@ public class LaboratoryTestListActivity extends ListActivity<LaboratoryTest> imp
     );
     String containerName = TextVisibilityHelper.buildFileName("EXAMLAB");
     DownloadRequest downloadRequest = new DownloadRequest(
-        ServiceEndpoints.getLaboratoryExamUrl(),
+        ServiceEndpoints.laboratoryStudyReportUrl(),
         containerName,
         "pdf",
         ServicesSourceSchema.INTERNAL_JWT,

@@ -65,7 +65,7 @@ public class MedicalImageListActivity extends ListActivity<MedicalImage> impleme
   }
 
   @Override
-  public ListItem<MedicalImage> createListItem(MedicalImage item) {
+  public ListItem<MedicalImage> toListItem(MedicalImage item) {
     return new SearchableItem<>(
         item.getDescription(),
         R.color.laboratory_tests_light_blue,
@@ -76,7 +76,7 @@ public class MedicalImageListActivity extends ListActivity<MedicalImage> impleme
   }
 
   @Override
-  public void onItemSelected(MedicalImage item) {
+  public void onItemOpen(MedicalImage item) {
     Intent intent = new Intent(this, MedicalImagesDetailActivity.class);
     // The study travels as JSON under "medicalImage". MedicalImagesDetailActivity.fetchData reads
     // the same key, so both must change together.

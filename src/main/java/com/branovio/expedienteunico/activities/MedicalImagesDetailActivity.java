@@ -94,7 +94,7 @@ public class MedicalImagesDetailActivity extends DetailActivity<MedicalImage> {
 
     String containerName = TextVisibilityHelper.buildFileName("IMAGMED");
 
-    DownloadRequest downloadRequest = new DownloadRequest(ServiceEndpoints.getMedicalImageUrl(), containerName, "jpeg", ServicesSourceSchema.INTERNAL_JWT, downloadMessage);
+    DownloadRequest downloadRequest = new DownloadRequest(ServiceEndpoints.medicalStudyReportUrl(), containerName, "jpeg", ServicesSourceSchema.INTERNAL_JWT, downloadMessage);
     downloadRequest.addParameter(Constants.STUDY_ID, selectedImage.getStudyId());
     downloadRequest.addParameter(Constants.SERIES_ID, selectedImage.getSeriesId());
     downloadRequest.addParameter(Constants.OBJECT_ID, selectedImage.getObjectId());

@@ -36,8 +36,8 @@ public class MedicalPrescriptionPaymentInformationDetailActivity extends
     @Override
     public void injectDependencies(ActivityComponent activityComponent) {
         component = MedicalPrescriptionComponent.builder()
-                .activityComponent(activityComponent)
-                .appModule(new AppModule())
+                .setAppComponent(activityComponent)
+                .setDataModule(new AppModule())
                 .build();
         component.inject(this);
     }

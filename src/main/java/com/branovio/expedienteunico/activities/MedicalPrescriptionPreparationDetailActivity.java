@@ -263,7 +263,7 @@ public class MedicalPrescriptionPreparationDetailActivity extends DetailActivity
     }
 
     @Override
-    public void onItemAction(View v, int action, int position) {
+    public void onItemClick(View v, int action, int position) {
         // Action ids not listed here are ignored.
         switch (action) {
             case trackingRequestCode:

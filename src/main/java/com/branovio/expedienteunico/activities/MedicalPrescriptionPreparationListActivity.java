@@ -51,7 +51,7 @@ public class MedicalPrescriptionPreparationListActivity extends TabListActivity<
     @Override
     public void injectDependencies(ActivityComponent appComponent) {
 
-        presenter = PrescriptionListComponent.builder().activityComponent(appComponent).build();
+        presenter = PrescriptionListComponent.builder().appModule(appComponent).build();
         // The injected presenter is also what setupViews uses for lifecycleCallback.
         presenter.inject(this);
     }
@@ -85,31 +85,31 @@ public class MedicalPrescriptionPreparationListActivity extends TabListActivity<
     @Override
     public void setPageData(List<MedicalPrescription> data) {
 
-        pagerAdapter = new PreparationPagerAdapter(this.f1(), h());
+        pagerAdapter = new PreparationPagerAdapter(getSupportFragmentManager(), getLifecycle());
     }
 
     @Override
     public void setupTabs() {
 
-        tabLayout.c(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Each refresh flag is consumed on selection, so a flagged tab reloads once. It
                 // reloads only if its fragment already exists. Tab 2 is never refreshed here.
                 boolean needsToRefresh = false;
 
-                switch (tab.f()) {
+                switch (tab.getPosition()) {
 
                     case 0:
                         if (pendingRefresh) {
@@ -128,8 +128,8 @@ public class MedicalPrescriptionPreparationListActivity extends TabListActivity<
                 }
 
                 // This assumes every pager fragment is a MedicalPrescriptionListFragment.
-                if (needsToRefresh && pagerAdapter.getFragment(tab.f()) != null) {
-                    ((MedicalPrescriptionListFragment) pagerAdapter.getFragment(tab.f())).refresh(true);
+                if (needsToRefresh && pagerAdapter.getFragment(tab.getPosition()) != null) {
+                    ((MedicalPrescriptionListFragment) pagerAdapter.getFragment(tab.getPosition())).refresh(true);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class MedicalPrescriptionPreparationListActivity extends TabListActivity<
         // Marks both tabs so each one refreshes once the next time it is selected.
         pendingRefresh = true;
         inProgressPending = true;
-        tabLayout.w(1).k();
+        tabLayout.getTabAt(1).select();
     }
 
     @Override

@@ -15,7 +15,7 @@ import unnamed.ActivityComponent;
 import unnamed.AppModule;
 import unnamed.BaseItem;
 import unnamed.Constants;
-import unnamed.DaggerPensionRetiredDetailComponent;
+import unnamed.PensionRetiredDetailComponent;
 import unnamed.DetailImageModel;
 import unnamed.DownloadRequest;
 import unnamed.RetiredDetailComponent;
@@ -48,7 +48,7 @@ public class MyPensionRetiredDetailActivity extends DetailActivity<RetiredPensio
 
     @Override
     public void injectDependencies(ActivityComponent parentComponent) {
-        presenter = DaggerPensionRetiredDetailComponent
+        presenter = PensionRetiredDetailComponent
                 .builder()
                 .activityComponent(parentComponent)
                 .appModule(new AppModule())

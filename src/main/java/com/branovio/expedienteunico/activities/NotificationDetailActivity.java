@@ -138,6 +138,10 @@ public class NotificationDetailActivity extends DetailActivity<NotificationItem>
     }
 
     public final void markAsRead(NotificationItem notificationItem) {
+        // Opened from a push before any list was stored: there is no local copy to update.
+        if (SessionStore.getNotificationList() == null) {
+            return;
+        }
         for (NotificationItem activeNotification : SessionStore.getNotificationList()) {
             // Matching uses NotificationItem.equals. Only the first match is updated, and
             // refreshNeeded is set only when a match is found.

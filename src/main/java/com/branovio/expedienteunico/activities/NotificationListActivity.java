@@ -48,7 +48,7 @@ public class NotificationListActivity extends TabListActivity<NotificationItem> 
     @Override
     public void setPageData(List<NotificationItem> data) {
         // The adapter is built from the tabs alone. The data argument is not passed on.
-        pagerAdapter = new NotificationPagerAdapter(getSupportFragmentManager(), getTabs());
+        pagerAdapter = new NotificationPagerAdapter(getSupportFragmentManager(), getLifecycle());
     }
 
     @Override

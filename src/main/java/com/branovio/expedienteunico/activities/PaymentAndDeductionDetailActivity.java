@@ -18,7 +18,7 @@ import unnamed.AppModule;
 import unnamed.BaseItem;
 import unnamed.ClickableItem;
 import unnamed.Constants;
-import unnamed.DaggerPaymentAndDeductionDetailComponent;
+import unnamed.PaymentAndDeductionDetailComponent;
 import unnamed.DetailImageModel;
 import unnamed.DownloadRequest;
 import unnamed.PaymentDetailComponent;
@@ -58,7 +58,7 @@ public class PaymentAndDeductionDetailActivity extends DetailActivity<PaymentRec
 
     @Override
     public void injectDependencies(ActivityComponent parentComponent) {
-        presenter = DaggerPaymentAndDeductionDetailComponent
+        presenter = PaymentAndDeductionDetailComponent
                 .builder()
                 .activityComponent(parentComponent)
                 .appModule(new AppModule())

@@ -45,13 +45,13 @@ public class RetiredPaymentHistoryListActivity extends ListActivity<RetiredPayme
 
     @Override
     public void setupViews() {
-        this.lifecycleCallback = presenter.getPresenter();
+        this.lifecycleCallback = presenter.subcomponent();
     }
 
     @Override
     public void injectDependencies(ActivityComponent component) {
         presenter = DaggerRetiredPaymentHistoryComponent.builder().activityComponent(component).appModule(new AppModule()).build();
-        presenter.injectMembers(this);
+        presenter.inject(this);
     }
 
     @Override

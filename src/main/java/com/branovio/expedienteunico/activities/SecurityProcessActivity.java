@@ -28,7 +28,7 @@ import unnamed.AppComponentParent;
 import unnamed.PasswordPolicy;
 import unnamed.Patient;
 import unnamed.SecurityComponent;
-import unnamed.SecurityPresenter;
+import unnamed.SecurityProcessPresenter;
 import unnamed.SecurityProcessItem;
 import unnamed.SecurityProcessResult;
 import unnamed.SecurityProcessView;
@@ -131,7 +131,7 @@ public class SecurityProcessActivity extends Activity implements SecurityProcess
 
     @Override
     public void setupViews() {
-        // Every "(SecurityPresenter) lifecycleCallback" cast in this class relies on this
+        // Every "(SecurityProcessPresenter) lifecycleCallback" cast in this class relies on this
         // assignment having run first.
         lifecycleCallback = component.getPresenter();
     }
@@ -142,10 +142,10 @@ public class SecurityProcessActivity extends Activity implements SecurityProcess
      */
     public final void prepareLogin(boolean captchaRequired) {
         if (SessionStore.hasLoggedUser()) {
-            if (!SessionStore.isLoggedOut()) {
-                ((SecurityPresenter)lifecycleCallback).closeSession(SessionStore.getToken(), Constants.LOGOUT_CODE, Constants.LOGOUT_CODE);
+            if (SessionStore.isUserLoggedIn()) {
+                ((SecurityProcessPresenter)lifecycleCallback).closeSession(SessionStore.getFcmToken(), Constants.LOGOUT_CODE, Constants.LOGOUT_CODE);
             }
-            ((SecurityPresenter)lifecycleCallback).reportLoginAttempt(securityProcess.getUserIdNumber(), captchaRequired);
+            ((SecurityProcessPresenter)lifecycleCallback).reportLoginAttempt(securityProcess.getUserIdNumber(), captchaRequired);
 
             // Must stay last: closeSession reads the token from SessionStore before clear removes
             // it.
@@ -160,7 +160,7 @@ public class SecurityProcessActivity extends Activity implements SecurityProcess
     }
 
     public final void clearSession() {
-        SessionStore.clear();
+        SessionStore.clearSession();
     }
 
     /**
@@ -179,16 +179,16 @@ public class SecurityProcessActivity extends Activity implements SecurityProcess
     }
 
     public final void requestLogin() {
-        ((SecurityPresenter)lifecycleCallback).login(securityProcess.getUserIdNumber(), securityProcess.getUserPassword());
+        ((SecurityProcessPresenter)lifecycleCallback).login(securityProcess.getUserIdNumber(), securityProcess.getUserPassword());
     }
 
     public final void requestProcessAction() {
-        ((SecurityPresenter)lifecycleCallback).executeAction(securityProcess.getUserIdNumber(), securityProcess.getUserPassword(),
+        ((SecurityProcessPresenter)lifecycleCallback).executeAction(securityProcess.getUserIdNumber(), securityProcess.getUserPassword(),
                 securityProcess.getNewPassword(), securityProcess.getActionData());
     }
 
     public final void runProcess() {
-        ((SecurityPresenter)lifecycleCallback).runProcess();
+        ((SecurityProcessPresenter)lifecycleCallback).runProcess();
     }
 
     /**
@@ -281,11 +281,11 @@ public class SecurityProcessActivity extends Activity implements SecurityProcess
     @Override
     public void onLoginSuccess(LoggedUser user) {
         // Reset must come before setLoggedIn, or reset would undo the logged-in flag.
-        SessionStore.reset();
-        SessionStore.setLoggedIn(true);
+        SessionStore.resetSession();
+        SessionStore.setUserLoggedIn(true);
         // Stores the plain password used for this login, encrypted by storeSession.
         storeSession(user, securityProcess.getUserPassword());
-        ((SecurityPresenter)lifecycleCallback).loadPatient(user.getIdType().getId(), user.getIdNumber());
+        ((SecurityProcessPresenter)lifecycleCallback).loadPatient(user.getIdType().getId(), user.getIdNumber());
     }
 
     public final void storeSession(LoggedUser user, String password) {
@@ -410,6 +410,6 @@ public class SecurityProcessActivity extends Activity implements SecurityProcess
      * The menu is loaded for the main user type; the answer arrives in onMainUserLoaded.
      */
     public final void requestVerification(int patientId) {
-        ((SecurityPresenter)lifecycleCallback).loadUserMenu(UserType.MAIN.getIntValue(), patientId);
+        ((SecurityProcessPresenter)lifecycleCallback).loadUserMenu(UserType.MAIN.getIntValue(), patientId);
     }
 }

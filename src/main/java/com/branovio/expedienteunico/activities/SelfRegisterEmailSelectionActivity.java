@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.branovio.expedienteunico.R;
 import com.branovio.expedienteunico.activities.base.ListActivity;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -20,7 +22,6 @@ import unnamed.EmailItem;
 import unnamed.AppModule;
 import unnamed.AccessibilityHelper;
 import unnamed.EmailSelectionPresenter;
-import unnamed.GenericTypeHolder;
 import unnamed.SelfRegisterPresenter;
 import unnamed.EmailSelectionView;
 import unnamed.SelfRegisterEmailSelectionComponent;
@@ -80,7 +81,7 @@ public class SelfRegisterEmailSelectionActivity extends ListActivity<EmailItem> 
     public List<EmailItem> createInitialItems() {
         // The anonymous subclass keeps the List<EmailItem> type argument at runtime, so the json
         // is read into EmailItem elements.
-        Type listType = new GenericTypeHolder<List<EmailItem>>(){}.getType();
+        Type listType = new TypeToken<List<EmailItem>>(){}.getType();
         return (List) JsonUtils.fromJsonType(getIntent().getExtras().getString("emailList"), listType);
     }
 

@@ -94,7 +94,7 @@ public class SurgeryDetailActivity extends DetailActivity<Surgery> {
 	}
 
 	/**
-	 * Confirming only asks for calendar permission. AddToCalendarListener starts the insert once
+	 * Confirming only asks for calendar permission. SurgeryAddToCalendarListener starts the insert once
 	 * permission is granted, and cancelling does nothing.
 	 */
 	public final void showAddToCalendarDialog() {
@@ -107,7 +107,7 @@ public class SurgeryDetailActivity extends DetailActivity<Surgery> {
 	}
 
 	private void onConfirmAddToCalendar(DialogInterface dialog, int which) {
-		requestCalendar(new AddToCalendarListener(this));
+		requestCalendar(new SurgeryAddToCalendarListener(this));
 	}
 
 	/**
@@ -153,7 +153,7 @@ public class SurgeryDetailActivity extends DetailActivity<Surgery> {
 	}
 
 	@Override
-	public List<BaseItem> buildItems(Surgery surgery) {
+	public List<BaseItem> mapToItems(Surgery surgery) {
 		// Must be stored before anything reads it: onPrepareOptionsMenu and AddToCalendarListener
 		// use this field.
 		this.surgery = surgery;

@@ -47,12 +47,12 @@ public class SurgeryHealthCenterListActivity extends ListActivity<HealthCenter> 
 	}
 
 	@Override
-	public ListItem<HealthCenter> createItem(HealthCenter center) {
+	public ListItem<HealthCenter> toListItem(HealthCenter center) {
 		return new ClickableTextModel<>(center.getName(), true, false, center);
 	}
 
 	@Override
-	public void onItemSelected(HealthCenter healthCenter) {
+	public void onItemOpen(HealthCenter healthCenter) {
 
 	}
 

@@ -44,7 +44,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 	}
 
 	@Override
-	public void setupListViews() {
+	public void setupViews2() {
 		confirmButton = findViewById(R.id.btn_confirm);
 		confirmButton.setOnClickListener(this::onConfirmClick);
 	}
@@ -80,7 +80,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 	}
 
 	@Override
-	public ListItem<User> createItem(User user) {
+	public ListItem<User> toListItem(User user) {
 		// addCurrentUser sets currentUserId to the session user before rows are created, so that
 		// user's row starts selected.
 		boolean selected = user.getUserId() == currentUserId;
@@ -88,7 +88,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 	}
 
 	@Override
-	public void onItemSelected(User item) {
+	public void onItemOpen(User item) {
 		selectedUser = item;
 		// The confirm button is only shown when a different user is picked
 		confirmButton.setVisibility(SessionStore.getSessionUser().getUser().getUserId() != item.getUserId()

@@ -14,6 +14,9 @@ import com.branovio.expedienteunico.R;
 import com.branovio.expedienteunico.activities.support.ReceivedPushValidatorActivity;
 import com.branovio.expedienteunico.models.enums.UserType;
 import com.branovio.expedienteunico.utils.helpers.ServiceMessageParser;
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -24,9 +27,7 @@ import unnamed.Constants;
 import unnamed.EventDispatcher;
 import unnamed.JsonUtils;
 import unnamed.NotificationEvent;
-import unnamed.NotificationSupport;
 import unnamed.PushNotification;
-import unnamed.ResultTask;
 import unnamed.SessionStore;
 import unnamed.TextVisibilityHelper;
 
@@ -40,23 +41,23 @@ public class FirebaseMessagingServiceEdus extends FirebaseMessagingService {
      * Stores the token from a finished fetch. A failed task, the keep-token flag or an unchanged
      * token all leave the stored state as it is.
      */
-    public static void storeTokenFromTask(ResultTask task) {
+    public static void storeTokenFromTask(Task<String> task) {
         if (!task.isSuccessful())
             return;
 
-        if (SessionStore.shouldKeepToken())
+        if (SessionStore.isFcmTokenAlreadySaved())
             return;
 
-        String token = (String) task.getResult();
+        String token = task.getResult();
 
         // The comparison ignores case. A match returns before the changed flag is raised, so an
         // identical token never counts as new.
-        if (SessionStore.getToken() != null && SessionStore.getToken().equalsIgnoreCase(token))
+        if (SessionStore.getFcmToken() != null && SessionStore.getFcmToken().equalsIgnoreCase(token))
             return;
 
         // The flag is set before the token, the same order onNewToken uses.
-        SessionStore.setTokenChanged(true);
-        SessionStore.setToken(token);
+        SessionStore.setFcmTokenAlreadySaved(false);
+        SessionStore.setFcmToken(token);
     }
 
     /**
@@ -74,18 +75,18 @@ public class FirebaseMessagingServiceEdus extends FirebaseMessagingService {
     public void onMessageReceived (RemoteMessage remoteMessage) {
         // The payload is read from a single data key, not from the message's notification block.
         String data = remoteMessage.getData().get (Constants.PUSH_DATA_KEY);
-        PushNotification notification = ServiceMessageParser.parse(data);
+        PushNotification notification = PushNotification.from(ServiceMessageParser.parse(data));
 
         // Only a logged-in user of main type gets the notification handled, and it becomes an
         // event only while the session is active. The system notification below is posted in every
         // case.
-        if (SessionStore.isLoggedIn()
-                && SessionStore.getUser() != null
-                && SessionStore.getUser().getUserType() == UserType.MAIN) {
+        if (SessionStore.isUserLoggedIn()
+                && SessionStore.getSessionUser() != null
+                && SessionStore.getSessionUser().getUserType() == UserType.MAIN) {
             TextVisibilityHelper.handleNotification(notification);
 
             // Publica la notificación cuando la sesión de la aplicación está activa.
-            if (MainApp.getInstance(this).isSessionActive())
+            if (MainApp.getMainApp(this).isInForeground())
                 EventDispatcher.dispatch(new NotificationEvent(notification));
         }
 
@@ -100,8 +101,8 @@ public class FirebaseMessagingServiceEdus extends FirebaseMessagingService {
     public void onNewToken (String token) {
         // Unlike storeTokenFromTask, this stores the token with no keep-token check and no
         // equality check.
-        SessionStore.setTokenChanged(true);
-        SessionStore.setToken(token);
+        SessionStore.setFcmTokenAlreadySaved(false);
+        SessionStore.setFcmToken(token);
     }
 
     /**
@@ -133,8 +134,8 @@ public class FirebaseMessagingServiceEdus extends FirebaseMessagingService {
 
         String channelId = getString(R.string.default_fcm_channel);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationSupport.Builder notificationBuilder =
-                new NotificationSupport.Builder(context, channelId)
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(context, channelId)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(notification.getTitle())
                         .setContentText(notification.getMessage())

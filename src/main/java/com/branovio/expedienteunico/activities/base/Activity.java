@@ -2,6 +2,7 @@ package com.branovio.expedienteunico.activities.base;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -13,15 +14,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.branovio.expedienteunico.MainApp;
 import com.branovio.expedienteunico.R;
+
+import java.io.File;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import unnamed.ActivityComponent;
 import unnamed.AppComponentParent;
 import unnamed.BasePresenter;
 import unnamed.DialogUtils;
+import unnamed.DownloadRequest;
+import unnamed.FileDownloader;
 import unnamed.PermissionCallback;
 
 /**
@@ -44,8 +50,29 @@ public abstract class Activity extends AppCompatActivity {
     public BasePresenter presenter;
 
     public Activity(int layoutRes, boolean showsBack) {
+        this(layoutRes, showsBack, SlideDirection.NONE);
+    }
+
+    /** Side the screen slides in from when it opens, and out to when it finishes. */
+    public enum SlideDirection {
+        NONE,
+        BOTTOM
+    }
+
+    public final SlideDirection slideDirection;
+
+    public Activity(int layoutRes, boolean showsBack, SlideDirection slideDirection) {
         this.layoutRes = layoutRes;
         this.showsBack = showsBack;
+        this.slideDirection = slideDirection;
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (slideDirection == SlideDirection.BOTTOM) {
+            overridePendingTransition(android.R.anim.fade_in, R.anim.ui_slide_out_bottom);
+        }
     }
 
     /** Builds the screen's component; screens override this one or the AppComponentParent one. */
@@ -56,7 +83,36 @@ public abstract class Activity extends AppCompatActivity {
     public void injectDependencies(AppComponentParent appComponentParent) {
     }
 
-    public abstract void setupViews();
+    /**
+     * Sets the screen's presenter. Screens that name this hook initLifecycleCallback or
+     * initPresenter keep this default, which calls both.
+     */
+    public void setupViews() {
+        initLifecycleCallback();
+        initPresenter();
+    }
+
+    /** Presenter hook of the screens that don't override setupViews. */
+    public void initLifecycleCallback() {
+    }
+
+    /** Presenter hook of the screens that don't override setupViews. */
+    public void initPresenter() {
+    }
+
+    /** View hook of the list screens, run by ListActivity once its views are found. */
+    public void setupViews2() {
+    }
+
+    /** Drawable of the toolbar's navigation icon; 0 keeps the theme's back arrow. */
+    public int getNavigationIconRes() {
+        return getNavigationIcon();
+    }
+
+    /** Same hook as getNavigationIconRes, under the name some screens override. */
+    public int getNavigationIcon() {
+        return 0;
+    }
 
     @Override
     public void attachBaseContext(android.content.Context newBase) {
@@ -66,6 +122,9 @@ public abstract class Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (slideDirection == SlideDirection.BOTTOM) {
+            overridePendingTransition(R.anim.ui_slide_in_bottom, android.R.anim.fade_out);
+        }
         setContentView(layoutRes);
         toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
@@ -74,14 +133,47 @@ public abstract class Activity extends AppCompatActivity {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(showsBack);
             }
         }
-        // The component has to exist before setupViews reads it.
+        // The hooks are read after the component exists, since screens may read injected fields.
         injectDependencies(MainApp.getMainApp(this).getAppComponent());
+        int navigationIcon = getNavigationIconRes();
+        if (navigationIcon != 0 && getSupportActionBar() != null) {
+            // A custom icon (e.g. a close cross) also leaves the screen through android.R.id.home.
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(navigationIcon);
+        }
+        // The component has to exist before setupViews reads it (injected above).
         setupViews();
         if (lifecycleCallback != null) {
             lifecycleCallback.attach(this);
         }
         if (presenter != null && presenter != lifecycleCallback) {
             presenter.attach(this);
+        }
+    }
+
+    /**
+     * Re-attaches the presenters, so they hear the service events again; screens call it when they
+     * come back to the front (onStart/onResume) after notifyDestroy.
+     */
+    public void notifyCreate() {
+        if (lifecycleCallback != null) {
+            lifecycleCallback.attach(this);
+        }
+        if (presenter != null && presenter != lifecycleCallback) {
+            presenter.attach(this);
+        }
+    }
+
+    /**
+     * Detaches the presenters while the screen is covered (onStop), so events meant for the screen
+     * in front don't reach this one.
+     */
+    public void notifyDestroy() {
+        if (lifecycleCallback != null) {
+            lifecycleCallback.detach();
+        }
+        if (presenter != null && presenter != lifecycleCallback) {
+            presenter.detach();
         }
     }
 
@@ -94,6 +186,7 @@ public abstract class Activity extends AppCompatActivity {
         if (presenter != null && presenter != lifecycleCallback) {
             presenter.detach();
         }
+        unregisterEventBus();
         super.onDestroy();
     }
 
@@ -164,6 +257,18 @@ public abstract class Activity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    /** Hides the soft keyboard of the focused view, if it is showing. */
+    public void hideKeyboard() {
+        android.view.View focused = getCurrentFocus();
+        if (focused != null) {
+            android.view.inputmethod.InputMethodManager manager =
+                    (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            if (manager != null) {
+                manager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            }
+        }
+    }
+
     public void openUrl(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
@@ -174,6 +279,100 @@ public abstract class Activity extends AppCompatActivity {
             requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, callback);
         } else {
             callback.onGranted();
+        }
+    }
+
+    public void requestCalendar(PermissionCallback callback) {
+        requestPermissions(new String[]{Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR}, callback);
+    }
+
+    /** Asks the user to confirm the request's message; the download starts on accept. */
+    public void confirmDownload(final DownloadRequest request) {
+        DialogUtils.showConfirmDialog(R.string.general_attention, request.getMessage(), R.string.accept,
+                R.string.cancel, this, (dialog, which) -> startDownload(request));
+    }
+
+    /** Downloads through the app's HTTP client into the app's storage. */
+    public void startDownload(DownloadRequest request) {
+        showDownloadStarted();
+        new FileDownloader(this).download(request, new FileDownloader.Callback() {
+            @Override
+            public void onDownloadCompleted(File file) {
+                if (!isFinishing()) {
+                    showDownloadCompleted(file, request.getMimeType());
+                }
+            }
+
+            @Override
+            public void onDownloadFailed(int errorCode) {
+                if (!isFinishing()) {
+                    showDownloadFailed(errorCode);
+                }
+            }
+        });
+    }
+
+    public void showDownloadStarted() {
+        DialogUtils.showMessage(R.string.loading_message, this);
+    }
+
+    /** errorCode is the HTTP status, or FileDownloader.ERROR_NO_RESPONSE. */
+    public void showDownloadFailed(int errorCode) {
+        DialogUtils.showAlert(R.string.general_attention, getString(R.string.failed_donwload_message),
+                R.string.accept, this);
+    }
+
+    /** Tells where the file is and offers to open it. */
+    public void showDownloadCompleted(final File file, final String mimeType) {
+        DialogUtils.showConfirmDialog(R.string.general_attention,
+                String.format(getString(R.string.download_complete_message), file.getName()),
+                R.string.show_download_message, R.string.accept, this,
+                (dialog, which) -> openDownloadedFile(file, mimeType));
+    }
+
+    public void openDownloadedFile(File file, String mimeType) {
+        try {
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(uri, mimeType);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(intent);
+        } catch (IllegalArgumentException | ActivityNotFoundException e) {
+            // No provider for the folder or no app for the type: the file stays in the app's storage.
+            DialogUtils.showMessage(String.format(getString(R.string.download_complete_message),
+                    file.getAbsolutePath()), this);
+        }
+    }
+
+    /** Body sensors (heart rate and similar readings) for the Google Fit sync. */
+    public void requestBodySensors(PermissionCallback callback) {
+        requestPermissions(new String[]{Manifest.permission.BODY_SENSORS}, callback);
+    }
+
+    public void requestCallPhone(PermissionCallback callback) {
+        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, callback);
+    }
+
+    /**
+     * Puts the screen on the app's event bus (once) so its @Subscribe methods get events; it
+     * leaves the bus in onDestroy. A screen without subscriber methods stays off the bus.
+     */
+    public void registerEventBus() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        if (!bus.isRegistered(this)) {
+            try {
+                bus.register(this);
+            } catch (org.greenrobot.eventbus.EventBusException noSubscriberMethods) {
+                // Nothing to deliver to this screen.
+            }
+        }
+    }
+
+    public void unregisterEventBus() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        if (bus.isRegistered(this)) {
+            bus.unregister(this);
         }
     }
 

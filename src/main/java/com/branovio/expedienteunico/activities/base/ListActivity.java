@@ -28,6 +28,7 @@ import unnamed.DataLoadCallback;
 import unnamed.InfiniteScrollListener;
 import unnamed.ItemClickListener;
 import unnamed.ListItem;
+import unnamed.LoadingDialogFragment;
 import unnamed.LoadingStateHelper;
 import unnamed.SearchViewHelper;
 import unnamed.SelectableListAdapter;
@@ -294,8 +295,8 @@ public abstract class ListActivity<M> extends Activity implements DataLoadCallba
         hasError = false;
         refreshing = false;
 
-        // Custom view setup
-        setupViews();
+        // Custom view setup (setupViews, the presenter hook, already ran in Activity.onCreate)
+        setupViews2();
 
         // Create layout manager
         LinearLayoutManager layoutManager = createLayoutManager();
@@ -361,11 +362,6 @@ public abstract class ListActivity<M> extends Activity implements DataLoadCallba
     public LinearLayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
-
-    /**
-     * Initialize subclass views.
-     */
-    public abstract void setupViews();
 
     private void reload() {
         // Vuelva a cargar todos los artículos.
@@ -496,7 +492,63 @@ public abstract class ListActivity<M> extends Activity implements DataLoadCallba
     /**
      * Llamado cuando la lista queda vacía o falla la carga.
      */
-    public void onEmpty() {}
+    public void onEmpty() {
+        onNoRecords();
+    }
+
+    /**
+     * Same hook as {@link #onEmpty()}, under the name some screens override.
+     */
+    public void onNoRecords() {}
+
+    // Names some screens and presenters use for onDataLoaded and onComplete.
+
+    public void setItems(List<M> data) {
+        onDataLoaded(data);
+    }
+
+    public void onItemsLoaded(List<M> data) {
+        onDataLoaded(data);
+    }
+
+    public void showRecords(List<M> data) {
+        onDataLoaded(data);
+    }
+
+    public void showUsers(List<M> data) {
+        onDataLoaded(data);
+    }
+
+    public void onRefreshDone() {
+        onComplete();
+    }
+
+    /**
+     * The blocking loading screen shown over the list while {@link #isLoading()} holds; null when
+     * hidden.
+     */
+    public LoadingDialogFragment fullscreenLoading;
+
+    public void enterFullscreen() {
+        if (fullscreenLoading == null && !isFinishing()) {
+            fullscreenLoading = LoadingDialogFragment.newInstance();
+            fullscreenLoading.show(getSupportFragmentManager(), LoadingDialogFragment.class.getName());
+        }
+    }
+
+    public void exitFullscreen() {
+        if (fullscreenLoading != null) {
+            fullscreenLoading.dismissAllowingStateLoss();
+            fullscreenLoading = null;
+        }
+    }
+
+    /**
+     * @return si la pantalla de carga completa está visible.
+     */
+    public boolean isFullscreen() {
+        return fullscreenLoading != null;
+    }
 
     /**
      * Muestra el mensaje de error.

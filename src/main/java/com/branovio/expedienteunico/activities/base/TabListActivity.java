@@ -140,6 +140,13 @@ public abstract class TabListActivity<M> extends Activity implements DataLoadCal
         }
     }
 
+    /**
+     * Same as revealBanner.
+     */
+    public void displayBanner() {
+        revealBanner();
+    }
+
     // Prepares the pager adapter for the given items
     public abstract void setPageData(List<M> items);
 
@@ -201,8 +208,21 @@ public abstract class TabListActivity<M> extends Activity implements DataLoadCal
     // Implemented to return custom-page titles
     public abstract String getTabTitle(int position);
 
-    // Implemented to add and handle extra viewpager-related views
-    public abstract void setupViews();
+    /**
+     * View hook, run once the base views are found and before the first load. Screens override it
+     * under one of these names.
+     */
+    public void setupTabs() {}
+
+    public void setupTabViews() {}
+
+    public void setupViews3() {}
+
+    /** Runs each time the tabs have been linked to new pages. */
+    public void onTabsCreated() {}
+
+    /** Runs at the end of onCreate. */
+    public void onScreenReady() {}
 
     // Loads the data shown in the tabs
     public abstract void loadData();
@@ -228,8 +248,11 @@ public abstract class TabListActivity<M> extends Activity implements DataLoadCal
         // Assign changeable views
         swipeRefresh = findViewById(R.id.swipe_refresh);
 
-        // Setup views custom implementation
-        setupViews();
+        // Setup views custom implementation (setupViews, the presenter hook, already ran in
+        // Activity.onCreate)
+        setupTabs();
+        setupTabViews();
+        setupViews3();
 
         // Static data needs no loading
         if (staticMode) {
@@ -259,6 +282,7 @@ public abstract class TabListActivity<M> extends Activity implements DataLoadCal
             // Load data
             loadData();
         }
+        onScreenReady();
     }
 
     // Handler to retry another data load
@@ -288,6 +312,7 @@ public abstract class TabListActivity<M> extends Activity implements DataLoadCal
         // This must come after setAdapter, since TabLayoutMediator.attach throws
         // IllegalStateException when the ViewPager2 has no adapter.
         tabLayoutMediator.attach();
+        onTabsCreated();
     }
 
     private void setTabTitle(TabLayout.Tab tab, int position) {

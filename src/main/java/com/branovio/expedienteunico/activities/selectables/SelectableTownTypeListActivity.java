@@ -9,7 +9,6 @@ import com.branovio.expedienteunico.activities.base.ListActivity;
 import unnamed.AppModule;
 import unnamed.ActivityComponent;
 import unnamed.ClickableTextModel;
-import unnamed.DaggerSelectableTownTypeComponent;
 import unnamed.DirectionInfo;
 import unnamed.JsonUtils;
 import unnamed.ListItem;
@@ -60,7 +59,7 @@ public class SelectableTownTypeListActivity extends ListActivity<SelectableItem>
 
     @Override
     public void injectDependencies(ActivityComponent activityComponent) {
-        this.component = DaggerSelectableTownTypeComponent.builder().activityComponent(activityComponent).appModule(new AppModule()).build();
+        this.component = SelectableTownTypeComponent.builder().activityComponent(activityComponent).appModule(new AppModule()).build();
         this.component.inject(this);
     }
 

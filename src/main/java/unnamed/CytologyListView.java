@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cytology list screen as its presenter sees it. */
+public interface CytologyListView extends DataLoadCallback<CytologyExam> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * List of the periods of contributions by employer.
+ */
+public interface EmployerDueView extends DataLoadCallback<EmployerDueItem> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The list of the medicines of a prescription. */
+public interface MedicineListView extends DataLoadCallback<Medicine> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * List of the credits of a retired person.
+ */
+public interface RetiredCreditListView extends DataLoadCallback<RetiredCredit> {
+}

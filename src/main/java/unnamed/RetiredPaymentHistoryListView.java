@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * List of the paid fees of a credit.
+ */
+public interface RetiredPaymentHistoryListView extends DataLoadCallback<RetiredPaymentHistory> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The vaccine list as its presenter sees it. */
+public interface VaccineListView extends DataLoadCallback<Vaccine> {
+}
