@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -11,7 +14,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** Lets the service interfaces return ApiCall: each one runs a Retrofit Call underneath. */
+/**
+ * Lets the service interfaces return ApiCall: each one runs a Retrofit Call underneath and hands
+ * its outcome to the main thread, where the callbacks touch the screens.
+ */
 public class ApiCallAdapterFactory extends CallAdapter.Factory {
 
     public static ApiCallAdapterFactory create() {
@@ -46,15 +52,16 @@ public class ApiCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public void enqueue(final ApiCallback<T> callback) {
+            final Handler main = new Handler(Looper.getMainLooper());
             call.enqueue(new Callback<T>() {
                 @Override
                 public void onResponse(Call<T> c, Response<T> response) {
-                    callback.onResponse(RetrofitApiCall.this, new ApiResponse<>(response));
+                    main.post(() -> callback.onResponse(RetrofitApiCall.this, new ApiResponse<>(response)));
                 }
 
                 @Override
                 public void onFailure(Call<T> c, Throwable t) {
-                    callback.onFailure(RetrofitApiCall.this, t);
+                    main.post(() -> callback.onFailure(RetrofitApiCall.this, t));
                 }
             });
         }

@@ -87,7 +87,7 @@ public class LaunchVersionCheckTest {
         assertEquals(app.front().getString(R.string.app_version_retry),
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(app.front() == null || app.started.get(0).isFinishing());
+        assertTrue(app.runUntil(5000, () -> app.started.get(0).isFinishing()));
     }
 
     @Test

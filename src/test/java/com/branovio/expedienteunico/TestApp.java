@@ -33,8 +33,10 @@ public final class TestApp {
                 "com.branovio.expedienteunico.firebaseinitprovider");
     }
 
+    /** Starts the app with the notification permission already given, as a user would have. */
     public static TestApp launch(Class<? extends Activity> launcher) {
         installProviders();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         TestApp app = new TestApp();
         app.start(new Intent(RuntimeEnvironment.getApplication(), launcher));
         return app;
