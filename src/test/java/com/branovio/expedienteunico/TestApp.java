@@ -25,6 +25,10 @@ public final class TestApp {
 
     /** Every activity started so far, in order. */
     public final List<Activity> started = new ArrayList<>();
+    /** For each started activity: the intent that started it and the activity in front then. */
+    public final List<Intent> intents = new ArrayList<>();
+    public final List<Activity> callers = new ArrayList<>();
+    public final List<Boolean> answered = new ArrayList<>();
 
     public static void installProviders() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
@@ -46,8 +50,12 @@ public final class TestApp {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity caller = front();
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             started.add(activity);
+            intents.add(intent);
+            callers.add(caller);
+            answered.add(false);
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -68,12 +76,57 @@ public final class TestApp {
                     start(next);
                 }
             }
+            deliverResults();
             if (condition.getAsBoolean()) {
                 return true;
             }
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         return condition.getAsBoolean();
+    }
+
+    /** Hands the result of each finished activity to the one that started it for a result. */
+    void deliverResults() {
+        for (int i = 0; i < started.size(); i++) {
+            Activity activity = started.get(i);
+            if (answered.get(i) || !activity.isFinishing() || callers.get(i) == null) {
+                continue;
+            }
+            answered.set(i, true);
+            try {
+                shadowOf(callers.get(i)).receiveResult(intents.get(i), shadowOf(activity).getResultCode(),
+                        shadowOf(activity).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // Started with startActivity: nobody waits for its result.
+            }
+        }
+    }
+
+    /** The alert dialog on top, if one is showing. */
+    public static androidx.appcompat.app.AlertDialog shownDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()
+                ? (androidx.appcompat.app.AlertDialog) dialog : null;
+    }
+
+    public static String message(androidx.appcompat.app.AlertDialog dialog) {
+        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Types into a field of the activity in front. */
+    public void type(int fieldId, String text) {
+        ((android.widget.EditText) front().findViewById(fieldId)).setText(text);
+    }
+
+    /** Taps a view of the activity in front, or a button of the dialog on top, and lets the app run. */
+    public void tap(int viewId) throws InterruptedException {
+        front().findViewById(viewId).performClick();
+        runUntil(200, () -> false);
+    }
+
+    public void tapDialogButton(int which) throws InterruptedException {
+        shownDialog().getButton(which).performClick();
+        runUntil(200, () -> false);
     }
 
     /** The last started activity that is still open. */

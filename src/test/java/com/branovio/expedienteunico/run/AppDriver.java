@@ -46,7 +46,7 @@ public class AppDriver {
         writePng(root, System.getProperty("screenshot", "target/screen.png"));
     }
 
-    static void printTree(View view, String indent) {
+    public static void printTree(View view, String indent) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
         if (view.getId() > 0) {
             try {
@@ -70,7 +70,7 @@ public class AppDriver {
         }
     }
 
-    static void writePng(View root, String path) throws IOException {
+    public static void writePng(View root, String path) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
