@@ -51,6 +51,12 @@ public final class TestApp {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity caller = front();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (Activity open : started) {
+                    open.finish();
+                }
+                caller = null;
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             started.add(activity);
             intents.add(intent);
@@ -116,6 +122,32 @@ public final class TestApp {
     /** Types into a field of the activity in front. */
     public void type(int fieldId, String text) {
         ((android.widget.EditText) front().findViewById(fieldId)).setText(text);
+    }
+
+    /** Taps the list row of the activity in front that shows the text. */
+    public void tapRow(String text) throws InterruptedException {
+        android.view.View view = find(front().getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        runUntil(200, () -> false);
+    }
+
+    static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a view of the activity in front, or a button of the dialog on top, and lets the app run. */
