@@ -37,13 +37,40 @@ public final class TestApp {
                 "com.branovio.expedienteunico.firebaseinitprovider");
     }
 
-    /** Starts the app with the notification permission already given, as a user would have. */
+    /**
+     * Starts the app as a new process would, with the notification permission already given as a
+     * user would have: the tests share one JVM, so the app's static memory is emptied first.
+     */
     public static TestApp launch(Class<? extends Activity> launcher) {
+        clearStatics(unnamed.SessionStore.class);
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         installProviders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         TestApp app = new TestApp();
         app.start(new Intent(RuntimeEnvironment.getApplication(), launcher));
         return app;
+    }
+
+    static void clearStatics(Class<?> type) {
+        for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (!java.lang.reflect.Modifier.isStatic(modifiers) || java.lang.reflect.Modifier.isFinal(modifiers)) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                Class<?> kind = field.getType();
+                field.set(null, kind == boolean.class ? Boolean.FALSE : kind.isPrimitive() ? (Object) 0 : null);
+            } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
