@@ -114,6 +114,24 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void changingThePasswordFromSettingsKeepsTheSessionAndTheNewOneWorks() throws Exception {
+        loggedIn("303330333", "Lucia#77");
+        ((BottomNavigationView) app.front().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
+        app.runUntil(500, () -> false);
+        app.tap(R.id.btn_change_password);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof ChangePasswordActivity));
+        app.type(R.id.txt_old_password, "Lucia#77");
+        app.type(R.id.txt_new_password, "Lucia#2026b");
+        app.type(R.id.txt_password_confirmation, "Lucia#2026b");
+        app.tap(R.id.btn_change_Password);
+        assertTrue(app.runUntil(20000, () -> server.requests.contains("POST svc-mise/change-password")
+                && shownDialog() != null));
+        app = TestApp.launch(LoginActivity.class);
+        login("303330333", "Lucia#2026b");
+        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
+    }
+
+    @Test
     public void logoutReturnsToLoginAndARestartAsksAgain() throws Exception {
         loggedIn("303330333", "Lucia#77");
         ((BottomNavigationView) app.front().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
