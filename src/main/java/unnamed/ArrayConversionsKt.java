@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -7,12 +8,12 @@ import java.util.List;
 public class ArrayConversionsKt {
 
   public static final <T> Object[] toObjectArray(T[] tArr, boolean allowToCopy) {
-    h51.f(tArr, "<this>");
+    Intrinsics.checkNotNullParameter(tArr, "<this>");
     // The same array comes back only when allowToCopy is true and its runtime type is exactly
     // Object[]; a String[] is always copied.
-    if (!allowToCopy || !h51.a(tArr.getClass(), Object[].class)) {
+    if (!allowToCopy || !Intrinsics.areEqual(tArr.getClass(), Object[].class)) {
       Object[] objectArrCopyOf = Arrays.copyOf(tArr, tArr.length, Object[].class);
-      h51.e(objectArrCopyOf, "copyOf(this, this.size, Array<Any?>::class.java)");
+      Intrinsics.checkNotNullExpressionValue(objectArrCopyOf, "copyOf(this, this.size, Array<Any?>::class.java)");
       return objectArrCopyOf;
     }
     return tArr;
@@ -21,7 +22,7 @@ public class ArrayConversionsKt {
   public static final <T> List<T> singletonList(T t) {
     // Immutable one-element list; a null element is allowed.
     List<T> listSingletonList = Collections.singletonList(t);
-    h51.e(listSingletonList, "singletonList(element)");
+    Intrinsics.checkNotNullExpressionValue(listSingletonList, "singletonList(element)");
     return listSingletonList;
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result values travel unboxed as Object. A success is the value itself, a failure is the shared
  * FAILED instance, and a close is a Closed carrying its cause.

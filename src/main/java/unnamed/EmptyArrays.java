@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.inject.Provider;
+
 public final class EmptyArrays {
     /**
      * A raw array creation, since Java cannot create generic arrays. With zero length one shared

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+
 public class Gradient {
 
     public final float[] positions;
@@ -47,8 +50,8 @@ public class Gradient {
 
         for (int i = 0; i < from.colors.length; i++) {
             // Position and color of each stop are blended with the same factor.
-            this.positions[i] = zo1.k(from.positions[i], to.positions[i], interpol);
-            this.colors[i] = lo0.c(interpol, from.colors[i], to.colors[i]);
+            this.positions[i] = MiscUtils.lerp(from.positions[i], to.positions[i], interpol);
+            this.colors[i] = GammaEvaluator.evaluate(interpol, from.colors[i], to.colors[i]);
         }
     }
 }

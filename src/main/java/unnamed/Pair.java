@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class Pair<A, B> implements Serializable {
@@ -43,8 +44,8 @@ public final class Pair<A, B> implements Serializable {
         if (!(other instanceof Pair)) return false;
 
         Pair pair = (Pair) other;
-        if (!h51.a(first, pair.first)) return false;
-        if (!h51.a(second, pair.second)) return false;
+        if (!Intrinsics.areEqual(first, pair.first)) return false;
+        if (!Intrinsics.areEqual(second, pair.second)) return false;
 
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value with four fields; equals, hashCode and toString all cover the same fields.
  */
@@ -13,8 +15,8 @@ public final class SessionDetails {
     public final long sessionStartTimestampUs;
 
     public SessionDetails(String sessionId, String firstSessionId, int sessionIndex, long sessionStartTimestampUs) {
-        h51.f(sessionId, "sessionId");
-        h51.f(firstSessionId, "firstSessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(firstSessionId, "firstSessionId");
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = sessionIndex;
@@ -45,10 +47,10 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails sessionDetails = (SessionDetails) obj;
-        if (!h51.a(this.sessionId, sessionDetails.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
             return false;
         }
-        if (!h51.a(this.firstSessionId, sessionDetails.firstSessionId)) {
+        if (!Intrinsics.areEqual(this.firstSessionId, sessionDetails.firstSessionId)) {
             return false;
         }
         if (this.sessionIndex != sessionDetails.sessionIndex) {

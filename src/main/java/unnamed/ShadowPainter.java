@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -159,9 +160,9 @@ public class ShadowPainter {
     public void updateColors(int shadowColor) {
         // Recomputes the three stop colors and the fill color. Shaders pick up the new colors at
         // the next draw, since they are rebuilt each call.
-        startColor = bu.d(shadowColor, 68);
-        middleColor = bu.d(shadowColor, 20);
-        endColor = bu.d(shadowColor, 0);
+        startColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        middleColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        endColor = ColorUtils.setAlphaComponent(shadowColor, 0);
 
         fillPaint.setColor(startColor);
     }

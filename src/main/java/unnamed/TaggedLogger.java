@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.util.Log;
 
 public final class TaggedLogger {
@@ -12,9 +13,9 @@ public final class TaggedLogger {
     }
 
     public TaggedLogger(String str, String str2) {
-        e02.m(str, "log tag cannot be null");
+        Preconditions.checkNotNull(str, "log tag cannot be null");
         // Tags over 23 characters fail here, the tag length limit older Android releases enforce.
-        e02.c(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, 23);
+        Preconditions.checkArgument(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, 23);
         this.tag = str;
         // An empty prefix is stored as null so withPrefix skips concatenation.
         this.prefix = (str2 == null || str2.length() <= 0) ? null : str2;

@@ -39,16 +39,19 @@ public class AppDriver {
         View root = front.getWindow().getDecorView();
         printTree(root, "  ");
         Dialog dialog = ShadowDialog.getLatestDialog();
+        View top = null;
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog on top:");
-            printTree(dialog.getWindow().getDecorView(), "  ");
+            top = dialog.getWindow().getDecorView();
+            printTree(top, "  ");
         }
-        writePng(root, System.getProperty("screenshot", "target/screen.png"));
+        writePng(root, top, System.getProperty("screenshot", "target/screen.png"));
     }
 
     public static void printTree(View view, String indent) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
-        if (view.getId() > 0) {
+        // Ids of a resource package only: generated ids have none, and looking them up logs noise.
+        if ((view.getId() >>> 24) != 0) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (RuntimeException noName) {
@@ -70,10 +73,17 @@ public class AppDriver {
         }
     }
 
-    public static void writePng(View root, String path) throws IOException {
+    /** Draws the screen, and the dialog on top of it (dimmed behind, centred) when there is one. */
+    public static void writePng(View root, View dialog, String path) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
