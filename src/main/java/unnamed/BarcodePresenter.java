@@ -1,13 +1,17 @@
 package unnamed;
 
+import javax.inject.Inject;
+
 import com.branovio.expedienteunico.utils.helpers.ServiceMessageParser;
 import com.branovio.expedienteunico.utils.helpers.digitalDocuments.MDigitalDocumentBarcodeHelper;
 
 /** Requests a digital document's code (digitalDocumentBarcodeUrl) and shows it. */
+@PerActivity
 public class BarcodePresenter extends BasePresenter<BarcodeView> {
 
     public final MedicalRecordApi api;
 
+    @Inject
     public BarcodePresenter(MedicalRecordApi api) {
         super(null);
         this.api = api;

@@ -1,72 +1,28 @@
 package unnamed;
 
-import com.branovio.expedienteunico.activities.BarcodeReaderActivity;
-
-import dagger.internal.Preconditions;
+import dagger.Component;
 
 /**
- * Component of the barcode reader, written out like the generated ones: the presenter is built
- * once, over the MedicalRecordApi of NetworkModule.
+ * Graph of the barcode reader. Dagger generates the implementation, DaggerBarcodeReaderComponent; builder() hands out its
+ * builder, under the name the screen calls.
  */
-public final class BarcodeReaderComponent implements BarcodeReaderInjector {
+@PerActivity
+@Component(dependencies = ActivityComponent.class, modules = {AppModule.class, NetworkModule.class})
+public interface BarcodeReaderComponent extends BarcodeReaderInjector {
 
-    public final NetworkModule networkModule;
-    public BarcodeReaderPresenter presenter;
-
-    public BarcodeReaderComponent(AppModule appModule, NetworkModule networkModule,
-                                  ActivityComponent activityComponent) {
-        this.networkModule = networkModule;
+    static Builder builder() {
+        return DaggerBarcodeReaderComponent.builder();
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    @Component.Builder
+    interface Builder {
 
-    @Override
-    public void inject(BarcodeReaderActivity activity) {
-    }
+        Builder activityComponent(ActivityComponent activityComponent);
 
-    @Override
-    public BarcodeReaderPresenter getLifecycleCallback() {
-        if (presenter == null) {
-            presenter = new BarcodeReaderPresenter(
-                    networkModule.provideMedicalRecordApi(PatientRecordServices.retrofit(networkModule)));
-        }
-        return presenter;
-    }
+        Builder appModule(AppModule appModule);
 
-    public static final class Builder {
-        public ActivityComponent activityComponent;
-        public AppModule appModule;
-        public NetworkModule networkModule;
+        Builder networkModule(NetworkModule networkModule);
 
-        private Builder() {
-        }
-
-        public Builder activityComponent(ActivityComponent activityComponent) {
-            this.activityComponent = Preconditions.checkNotNull(activityComponent);
-            return this;
-        }
-
-        public Builder appModule(AppModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
-            return this;
-        }
-
-        public Builder networkModule(NetworkModule networkModule) {
-            this.networkModule = Preconditions.checkNotNull(networkModule);
-            return this;
-        }
-
-        public BarcodeReaderInjector build() {
-            if (appModule == null) {
-                appModule = new AppModule();
-            }
-            if (networkModule == null) {
-                networkModule = new NetworkModule();
-            }
-            Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
-            return new BarcodeReaderComponent(appModule, networkModule, activityComponent);
-        }
+        BarcodeReaderComponent build();
     }
 }

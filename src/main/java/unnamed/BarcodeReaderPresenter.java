@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Inject;
+
 import android.net.Uri;
 
 import com.branovio.expedienteunico.models.enums.DigitalDocumentBarcodeIndicatorType;
@@ -14,6 +16,7 @@ import com.branovio.expedienteunico.utils.helpers.internal.ServiceMessageHelper;
  * service (digitalDocumentDataUrl) and the reading is logged (digitalDocumentLogUrl); an address
  * that starts with one of the allowed values opens as a web document; anything else is invalid.
  */
+@PerActivity
 public class BarcodeReaderPresenter extends BasePresenter<BarcodeReaderView> implements BarcodeReaderCallback {
 
     /** Query parameter that carries a document's identifier in an address. */
@@ -23,6 +26,7 @@ public class BarcodeReaderPresenter extends BasePresenter<BarcodeReaderView> imp
 
     public final MedicalRecordApi api;
 
+    @Inject
     public BarcodeReaderPresenter(MedicalRecordApi api) {
         super(null);
         this.api = api;

@@ -1,71 +1,28 @@
 package unnamed;
 
-import com.branovio.expedienteunico.activities.CytologyListActivity;
-
-import dagger.internal.Preconditions;
+import dagger.Component;
 
 /**
- * Component of the cytology list, written out like the generated ones: the presenter is built
- * once, over the cytology service of NetworkModule.
+ * Graph of the cytology list. Dagger generates the implementation, DaggerCytologyListComponent; builder() hands out its
+ * builder, under the name the screen calls.
  */
-public final class CytologyListComponent implements CytologyListInjector {
+@PerActivity
+@Component(dependencies = ActivityComponent.class, modules = {AppModule.class, NetworkModule.class})
+public interface CytologyListComponent extends CytologyListInjector {
 
-    public final NetworkModule networkModule;
-    public CytologyListPresenter presenter;
-
-    public CytologyListComponent(AppModule appModule, NetworkModule networkModule,
-                                 ActivityComponent activityComponent) {
-        this.networkModule = networkModule;
+    static Builder builder() {
+        return DaggerCytologyListComponent.builder();
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    @Component.Builder
+    interface Builder {
 
-    @Override
-    public void inject(CytologyListActivity activity) {
-    }
+        Builder activityComponent(ActivityComponent activityComponent);
 
-    @Override
-    public CytologyListPresenter getLifecycleCallback() {
-        if (presenter == null) {
-            presenter = new CytologyListPresenter(PatientRecordServices.patientRecordApi(networkModule));
-        }
-        return presenter;
-    }
+        Builder appModule(AppModule appModule);
 
-    public static final class Builder {
-        public ActivityComponent activityComponent;
-        public AppModule appModule;
-        public NetworkModule networkModule;
+        Builder networkModule(NetworkModule networkModule);
 
-        private Builder() {
-        }
-
-        public Builder activityComponent(ActivityComponent activityComponent) {
-            this.activityComponent = Preconditions.checkNotNull(activityComponent);
-            return this;
-        }
-
-        public Builder appModule(AppModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
-            return this;
-        }
-
-        public Builder networkModule(NetworkModule networkModule) {
-            this.networkModule = Preconditions.checkNotNull(networkModule);
-            return this;
-        }
-
-        public CytologyListInjector build() {
-            if (appModule == null) {
-                appModule = new AppModule();
-            }
-            if (networkModule == null) {
-                networkModule = new NetworkModule();
-            }
-            Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
-            return new CytologyListComponent(appModule, networkModule, activityComponent);
-        }
+        CytologyListComponent build();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Inject;
+
 import com.branovio.expedienteunico.models.enums.IdType;
 import com.branovio.expedienteunico.utils.helpers.ServiceMessageParser;
 import com.branovio.expedienteunico.utils.helpers.studies.MCytologyListHelper;
@@ -8,10 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Loads the user's cytology exams (cytologyUrl) for the cytology list. */
+@PerActivity
 public class CytologyListPresenter extends BasePresenter<CytologyListView> implements CytologyListCallback {
 
     public final PatientRecordApi api;
 
+    @Inject
     public CytologyListPresenter(PatientRecordApi api) {
         super(null);
         this.api = api;

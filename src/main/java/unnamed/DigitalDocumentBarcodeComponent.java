@@ -1,72 +1,28 @@
 package unnamed;
 
-import com.branovio.expedienteunico.activities.DigitalDocumentBarcodeActivity;
-
-import dagger.internal.Preconditions;
+import dagger.Component;
 
 /**
- * Component of the digital document barcode screen, written out like the generated ones: the
- * presenter is built once, over the MedicalRecordApi of NetworkModule.
+ * Graph of the digital document barcode screen. Dagger generates the implementation, DaggerDigitalDocumentBarcodeComponent; builder() hands out its
+ * builder, under the name the screen calls.
  */
-public final class DigitalDocumentBarcodeComponent implements DigitalDocumentBarcodeScope {
+@PerActivity
+@Component(dependencies = ActivityComponent.class, modules = {AppModule.class, NetworkModule.class})
+public interface DigitalDocumentBarcodeComponent extends DigitalDocumentBarcodeScope {
 
-    public final NetworkModule networkModule;
-    public BarcodePresenter presenter;
-
-    public DigitalDocumentBarcodeComponent(AppModule appModule, NetworkModule networkModule,
-                                           ActivityComponent activityComponent) {
-        this.networkModule = networkModule;
+    static Builder builder() {
+        return DaggerDigitalDocumentBarcodeComponent.builder();
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    @Component.Builder
+    interface Builder {
 
-    @Override
-    public void inject(DigitalDocumentBarcodeActivity activity) {
-    }
+        Builder activityComponent(ActivityComponent activityComponent);
 
-    @Override
-    public BarcodePresenter getPresenter() {
-        if (presenter == null) {
-            presenter = new BarcodePresenter(
-                    networkModule.provideMedicalRecordApi(PatientRecordServices.retrofit(networkModule)));
-        }
-        return presenter;
-    }
+        Builder appModule(AppModule appModule);
 
-    public static final class Builder {
-        public ActivityComponent activityComponent;
-        public AppModule appModule;
-        public NetworkModule networkModule;
+        Builder networkModule(NetworkModule networkModule);
 
-        private Builder() {
-        }
-
-        public Builder activityComponent(ActivityComponent activityComponent) {
-            this.activityComponent = Preconditions.checkNotNull(activityComponent);
-            return this;
-        }
-
-        public Builder appModule(AppModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
-            return this;
-        }
-
-        public Builder networkModule(NetworkModule networkModule) {
-            this.networkModule = Preconditions.checkNotNull(networkModule);
-            return this;
-        }
-
-        public DigitalDocumentBarcodeScope build() {
-            if (appModule == null) {
-                appModule = new AppModule();
-            }
-            if (networkModule == null) {
-                networkModule = new NetworkModule();
-            }
-            Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
-            return new DigitalDocumentBarcodeComponent(appModule, networkModule, activityComponent);
-        }
+        DigitalDocumentBarcodeComponent build();
     }
 }

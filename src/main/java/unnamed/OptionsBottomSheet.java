@@ -90,20 +90,20 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
                         new int[]{android.R.attr.state_enabled}
                 },
                 new int[]{
-                        getResources().getColor(R.color.general_black, l1().getTheme()), // disabled
-                        getResources().getColor(R.color.primary_dark_blue, l1().getTheme()) // enabled
+                        getResources().getColor(R.color.general_black, requireContext().getTheme()), // disabled
+                        getResources().getColor(R.color.primary_dark_blue, requireContext().getTheme()) // enabled
                 }
         );
 
         int index = 0;
         for(var option : options) {
-            RadioButton radio = new RadioButton(l1());
+            RadioButton radio = new RadioButton(requireContext());
 
             // A unique id lets the RadioGroup track which radio is checked, and lets
             // onOptionSelected find it by id.
             radio.setId(View.generateViewId());
             radio.setButtonTintList(colorStateList);
-            radio.setTextColor(getResources().getColor(R.color.general_black, l1().getTheme()));
+            radio.setTextColor(getResources().getColor(R.color.general_black, requireContext().getTheme()));
             // getDimension already returns pixels, so the size is given in PX to avoid scaling it
             // twice.
             radio.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.default_custom_dialog_detail_text_size));
@@ -134,24 +134,24 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void onOkClicked(View root, View v) {
-        this.t3();
+        this.dismiss();
         if (listener != null) {
             listener.onOptionConfirmed(root, selectedIndex);
         }
     }
 
     private void onCancelClicked(View root, View v) {
-        this.t3();
+        this.dismiss();
         if (listener != null) {
             listener.onCancelled(root);
         }
     }
 
     /**
-     * OK mode only calls t3(); no listener is notified.
+     * OK mode only calls dismiss(); no listener is notified.
      */
     private void onCloseClicked(View root, View v) {
-        this.t3();
+        this.dismiss();
     }
 
     @Override

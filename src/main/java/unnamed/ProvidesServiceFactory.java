@@ -2,30 +2,34 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 /**
  * Dagger-style factory: each get() runs the NetworkModule provider method with an Api taken from
  * the injected provider.
  */
 public final class ProvidesServiceFactory implements Provider {
     public final NetworkModule module;
-    public final Provider<Api> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public ProvidesServiceFactory(NetworkModule networkModule, Provider<Api> apiProvider) {
+    public ProvidesServiceFactory(NetworkModule networkModule, Provider<OkHttpClient> apiProvider) {
         this.module = networkModule;
         this.provider = apiProvider;
     }
 
-    public static ProvidesServiceFactory create(NetworkModule networkModule, Provider<Api> apiProvider) {
+    public static ProvidesServiceFactory create(NetworkModule networkModule, Provider<OkHttpClient> apiProvider) {
         return new ProvidesServiceFactory(networkModule, apiProvider);
     }
 
-    public static ServiceClient provideService(NetworkModule networkModule, Api api) {
-        // Throws if the module returns null, so get() never hands out a null ServiceClient.
+    public static Retrofit provideService(NetworkModule networkModule, OkHttpClient api) {
+        // Throws if the module returns null, so get() never hands out a null Retrofit.
         return Preconditions.checkNotNullFromProvides(networkModule.provideApi(api));
     }
 
     @Override
-    public ServiceClient get() {
+    public Retrofit get() {
         // Takes a fresh Api from the provider on every call; nothing is cached here.
         return provideService(this.module, this.provider.get());
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.core.graphics.ColorUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -11,6 +10,8 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
+
+import androidx.core.graphics.ColorUtils;
 
 /**
  * 阴影绘制
