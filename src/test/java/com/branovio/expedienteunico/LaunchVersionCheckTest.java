@@ -91,6 +91,25 @@ public class LaunchVersionCheckTest {
     }
 
     @Test
+    public void pushTokenIsLinkedAtHomeAndRegisteredAgainAtTheNextStart() throws Exception {
+        server = Backend.start();
+        TestApp app = TestApp.launch(com.branovio.expedienteunico.activities.LoginActivity.class);
+        org.robolectric.Robolectric.setupService(com.branovio.expedienteunico.utils.FirebaseMessagingServiceEdus.class)
+                .onNewToken("token-de-prueba");
+        app.type(R.id.editTextUserIdNumber, "101110111");
+        app.type(R.id.editTextUserPassword, "Secret123");
+        app.tap(R.id.buttonLogin);
+        assertTrue(app.runUntil(20000, () -> server.requests.contains("POST svc-utils/installation/update")));
+        assertEquals(101110111L, ((Number) StubServer.Json.object(server.installations().get(0))
+                .get("numeroIdentificacion")).longValue());
+        app.runUntil(20000, () -> unnamed.SessionStore.isFcmTokenAlreadySaved());
+        unnamed.SessionStore.setUserLoggedIn(false);
+        TestApp restart = new TestApp();
+        restart.start(new android.content.Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        assertTrue(restart.runUntil(20000, () -> server.requests.contains("POST svc-utils/installation/save")));
+    }
+
+    @Test
     public void developerOptionsStopTheStart() throws Exception {
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
