@@ -148,6 +148,10 @@ public class DialogUtils {
         return showAlert(titleId, messageId, context);
     }
 
+    public static AlertDialog showErrorDialog(String title, String message, Context context) {
+        return showAlert(title, message, context);
+    }
+
     public static AlertDialog showErrorDialog(int messageId, Context context) {
         return showAlert(R.string.general_attention, messageId, context);
     }
@@ -193,6 +197,12 @@ public class DialogUtils {
         return showDialog(title, message, context, listener);
     }
 
+    /** The same with the older screens' callback, which receives the dialog and the pressed button. */
+    public static AlertDialog showMessageWithAction(String title, String message, Context context,
+                                                    OptionsDialog.ActionCallback callback) {
+        return showDialog(title, message, context, callback);
+    }
+
     public static AlertDialog showMessageWithCallback(String title, String message, Context context,
                                                       DialogInterface.OnClickListener listener) {
         return showDialog(title, message, context, listener);
@@ -230,6 +240,12 @@ public class DialogUtils {
     public static AlertDialog showConfirmation(String title, String message, String positive, String negative,
                                                Context context, DialogInterface.OnClickListener listener) {
         return showConfirmDialog(title, message, positive, negative, context, listener);
+    }
+
+    /** The same with the older appointment screens' callback (the dialog and the pressed button). */
+    public static AlertDialog showConfirmation(String title, String message, String positive, String negative,
+                                               Context context, ConfirmDialog.ButtonCallback callback) {
+        return showConfirmDialog(title, message, positive, negative, context, callback);
     }
 
     public static AlertDialog showConfirm(int titleId, String message, int positiveId, int negativeId,

@@ -12,6 +12,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 
 import unnamed.ActivityComponent;
+import unnamed.AppComponent;
 import unnamed.AppComponentFactory;
 import unnamed.ApplicationModule;
 import unnamed.ContextHelper;
@@ -26,6 +27,31 @@ public class MainApp extends Application implements DefaultLifecycleObserver {
   public static MainApp instance;
   public static MainApp getMainApp(Context context) {
     return (MainApp) context.getApplicationContext();
+  }
+
+  /** The older screens' name for getMainApp. */
+  public static MainApp get(Context context) {
+    return getMainApp(context);
+  }
+
+  /** The older screens' name for getMainApp. */
+  public static MainApp from(Context context) {
+    return getMainApp(context);
+  }
+
+  /** The older screens' name for getMainApp. */
+  public static MainApp getInstance(Context context) {
+    return getMainApp(context);
+  }
+
+  /** The running application, as the older screens name it. */
+  public static MainApp getInstance() {
+    return instance;
+  }
+
+  /** The older screens' name for getAppContext. */
+  public static Context getContext() {
+    return instance;
   }
 
   public volatile ActivityComponent appComponent;
@@ -48,6 +74,16 @@ public class MainApp extends Application implements DefaultLifecycleObserver {
       }
     }
     return appComponent;
+  }
+
+  /** The app graph as the older screens' root graph (ActivityComponent serves as AppComponent). */
+  public AppComponent getComponent() {
+    return getAppComponent();
+  }
+
+  /** The older screens' name for getComponent. */
+  public AppComponent appComponent() {
+    return getAppComponent();
   }
 
   public final ActivityComponent createAppComponent() {

@@ -149,7 +149,7 @@ public class AppointmentReservationActivity extends AppCompatActivity implements
   }
 
   @Override public void showLoading() {
-    _loadingView.e();
+    _loadingView.playAnimation();
     _errorView.setVisibility(View.GONE);
   }
 
@@ -174,7 +174,7 @@ public class AppointmentReservationActivity extends AppCompatActivity implements
   }
 
   @Override public void showContent() {
-    _loadingView.l();
+    _loadingView.cancelAnimation();
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {

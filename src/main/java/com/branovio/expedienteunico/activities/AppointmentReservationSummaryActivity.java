@@ -58,7 +58,7 @@ public class AppointmentReservationSummaryActivity extends BaseDetailActivity<Ap
     }
 
     @Override
-    public List<DetailItem> buildDetailItems(AppointmentReservation data) {
+    public List<DetailItem> toItems(AppointmentReservation data) {
         // Kept so that openConfirmActivity can forward the same reservation. It is only set once
         // the items have been built.
         reservation = data;

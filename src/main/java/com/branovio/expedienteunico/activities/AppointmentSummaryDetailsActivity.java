@@ -86,7 +86,7 @@ public class AppointmentSummaryDetailsActivity extends AppCompatActivity
    */
   @Override public void setData(List<cellTypes> results) {
     adapter.setItems(results);
-    adapter.g();
+    adapter.notifyDataSetChanged();
   }
 
   /**
@@ -283,8 +283,8 @@ public class AppointmentSummaryDetailsActivity extends AppCompatActivity
   public void setupToolbar() {
     setSupportActionBar(_toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(true);
-      getSupportActionBar().v(R.string.back_text);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeActionContentDescription(R.string.back_text);
     }
   }
 
@@ -342,7 +342,7 @@ public class AppointmentSummaryDetailsActivity extends AppCompatActivity
   }
 
   @Override public void showLoading() {
-    loadingView.e();
+    loadingView.playAnimation();
     _errorView.setVisibility(View.GONE);
   }
 
@@ -351,7 +351,7 @@ public class AppointmentSummaryDetailsActivity extends AppCompatActivity
   }
 
   @Override public void showContent() {
-    loadingView.l();
+    loadingView.cancelAnimation();
   }
 
   /**

@@ -192,12 +192,12 @@ public class AvailableAppointmentActivity extends AppCompatActivity
 
     @Override
     public void showLoading() {
-        _loading.l();
+        _loading.playAnimation();
     }
 
     @Override
     public void hideLoading() {
-        _loading.e();
+        _loading.cancelAnimation();
         // Also hides any error shown earlier.
         _errorView.setVisibility(View.GONE);
     }

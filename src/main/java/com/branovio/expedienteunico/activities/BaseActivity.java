@@ -188,9 +188,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            if (s1() != null) {
-                s1().s(true);
-                s1().t(R.string.back_text);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeActionContentDescription(R.string.back_text);
                 if (getNavigationIconRes() > 0) {
                     toolbar.setNavigationIcon(getNavigationIconRes());
                 }
@@ -310,12 +310,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
         loadingController.show();
-        loadingView.s();
+        loadingView.playAnimation();
     }
 
     public void hideLoading() {
         loadingController.hide();
-        loadingView.i();
+        loadingView.cancelAnimation();
         loadingView.setVisibility(View.GONE);
     }
 

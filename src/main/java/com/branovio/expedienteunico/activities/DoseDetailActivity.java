@@ -180,12 +180,12 @@ public class DoseDetailActivity extends AppCompatActivity implements DoseDetailV
 
     @Override
     public void showLoading() {
-        _loadingView.l();
+        _loadingView.playAnimation();
     }
 
     @Override
     public void hideLoading() {
-        _loadingView.e();
+        _loadingView.cancelAnimation();
         // Also hides any error shown earlier.
         _errorView.setVisibility(View.GONE);
     }

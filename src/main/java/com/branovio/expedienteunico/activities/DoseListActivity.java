@@ -44,7 +44,7 @@ public class DoseListActivity extends AbstractBaseActivity<LinearLayout, MVaccin
      * before them.
      */
     @Override
-    public void initDependencies() {
+    public void initContentView() {
         AppComponent appComponent = MainApp.get(this).getAppComponent();
         component = DoseListComponentFactory.builder()
                 .appComponent(appComponent)

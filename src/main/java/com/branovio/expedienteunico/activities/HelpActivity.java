@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.branovio.expedienteunico.R;
 
-import unnamed.ActivityComponent;
+import unnamed.AppComponent;
 import unnamed.AppConstants;
 import unnamed.PermissionCallback;
 import unnamed.ToastUtils;
@@ -23,7 +23,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     @Override
-    public void injectComponent(ActivityComponent component) {
+    public void injectComponent(AppComponent component) {
 
     }
 

@@ -89,4 +89,114 @@ public class HomeActivity extends Activity {
                 .replace(R.id.frame_layout, selectedFragment)
                 .commit();
     }
+
+    // Host calls of the older (V1) fragments ----------------------------------------------------
+    // They reach this screen only when such a fragment is shown in its frame; the screen itself
+    // offers no entry to them. navigateTo and openFragment(Fragment) are also the two methods of
+    // HomeFragment.OnFragmentInteractionListener, which HomeFragment requires of its host.
+
+    /** Shows the fragment in place of the current one; Back returns to the current one. */
+    public void replaceFragment(Fragment fragment) {
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.frame_layout, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** Lays the fragment over the current one; Back removes it. */
+    public void addFragment(Fragment fragment) {
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.frame_layout, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    public void openFragment(Fragment fragment) {
+        replaceFragment(fragment);
+    }
+
+    /** Opens the fragment of the given class (a no-argument Fragment) under the tag; Back returns. */
+    public void navigateTo(String fragmentClassName, String tag) {
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), fragmentClassName);
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.frame_layout, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    public void openFragment(String fragmentClassName, String tag) {
+        navigateTo(fragmentClassName, tag);
+    }
+
+    public void openScreen(String fragmentClassName, String tag) {
+        navigateTo(fragmentClassName, tag);
+    }
+
+    public void setToolbarTitle(String title) {
+        setTitle(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
+        }
+    }
+
+    /** The toolbar is shown with this screen's own navigation. */
+    public void resetToolbar() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(showsBack);
+        }
+    }
+
+    public void prepareToolbar() {
+        resetToolbar();
+    }
+
+    public void showToolbar() {
+        resetToolbar();
+    }
+
+    /** The toolbar shows a back arrow (android.R.id.home). */
+    public void showBackArrow() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    public void showBackButton() {
+        showBackArrow();
+    }
+
+    /** The home menu: no back arrow and no title. */
+    public void configureForHome() {
+        setToolbarTitle("");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        }
+    }
+
+    public void onHomeViewCreated() {
+        bottomNav.setVisibility(android.view.View.VISIBLE);
+    }
+
+    public void onSettingsOpened() {
+        configureForHome();
+    }
+
+    /** The selected user changed: the shown fragment is built again for that user. */
+    public void onUserChanged() {
+        refreshUser();
+    }
+
+    public void refreshUser() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        if (current != null) {
+            getSupportFragmentManager().beginTransaction().detach(current).commitNow();
+            getSupportFragmentManager().beginTransaction().attach(current).commitNow();
+        }
+    }
 }

@@ -157,7 +157,7 @@ public class NewAppointmentActivity extends AppCompatActivity implements NewAppo
 
 	@Override
 	public void showLoading() {
-		loadingView.e();
+		loadingView.playAnimation();
 	}
 
 	@OnClick(R.id.btn_find_appointments)
@@ -176,7 +176,7 @@ public class NewAppointmentActivity extends AppCompatActivity implements NewAppo
 		} else {
 			// The progress dialog stays up until onError or onAppointmentsLoaded dismisses it.
 			progressController.show();
-			_loadingBar.l();
+			_loadingBar.playAnimation();
 			appointmentPresenter.findAppointments(SessionManager.getInstance().getUserId(this), SessionManager.getInstance().getToken(this), appointmentRequest);
 		}
 	}
@@ -201,7 +201,7 @@ public class NewAppointmentActivity extends AppCompatActivity implements NewAppo
 
 	@Override
 	public void hideLoading() {
-		loadingView.l();
+		loadingView.cancelAnimation();
 	}
 
 	@Override

@@ -220,7 +220,7 @@ public class PrescriptionDetailActivity extends AppCompatActivity implements Pre
 	 */
 	@Override
 	public void showLoading() {
-		_loadingView.e();
+		_loadingView.playAnimation();
 		_errorView.setVisibility(View.GONE);
 	}
 
@@ -231,6 +231,6 @@ public class PrescriptionDetailActivity extends AppCompatActivity implements Pre
 
 	@Override
 	public void hideLoading() {
-		_loadingView.l();
+		_loadingView.cancelAnimation();
 	}
 }

@@ -349,7 +349,7 @@ public class RegisterUserActivity extends AppCompatActivity implements RegisterU
         // Show progress bar.
         loader.show();
         _progressBar.setVisibility(View.VISIBLE);
-        _progressBar.l();
+        _progressBar.playAnimation();
     }
 
     @Override

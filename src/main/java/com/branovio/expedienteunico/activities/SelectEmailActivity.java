@@ -87,7 +87,7 @@ public class SelectEmailActivity extends AbstractBaseActivity<RelativeLayout, Li
 
     //region Setup Methods
     @Override
-    public void initComponent() {
+    public void initContentView() {
         // Same wiring as the register screen: a per-screen graph on top of the app component, then
         // injection.
         final AppComponent appComponent = MainApp.get(this).getAppComponent();
@@ -201,7 +201,7 @@ public class SelectEmailActivity extends AbstractBaseActivity<RelativeLayout, Li
 
     @Override
     public void showLoading() {
-        _loadingView.l();
+        _loadingView.playAnimation();
         super.showLoading();
     }
 

@@ -77,7 +77,7 @@ public class SelectTypeListActivity extends AbstractBaseActivity<LinearLayout, M
     }
 
     @Override
-    public void initInjector() {
+    public void initContentView() {
         AppComponent appComponent = MainApp.get(this).getAppComponent();
         DaggerSelectTypeListComponent.Builder builder = DaggerSelectTypeListComponent.builder();
         builder.appComponent(appComponent);
@@ -97,7 +97,7 @@ public class SelectTypeListActivity extends AbstractBaseActivity<LinearLayout, M
         // The presenter is told of the selection even when there is no action bar.
         if (getSupportActionBar() != null) {
             String title = getTitleForType(selectedType);
-            getSupportActionBar().y(title);
+            getSupportActionBar().setTitle(title);
         }
 
         presenter.onItemSelected(selectedType, selectedOption);
@@ -163,8 +163,8 @@ public class SelectTypeListActivity extends AbstractBaseActivity<LinearLayout, M
         setSupportActionBar(_toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(R.string.back_text);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeActionContentDescription(R.string.back_text);
         }
 
         // Only a launch that carries a "type" extra changes the title here.
@@ -180,7 +180,7 @@ public class SelectTypeListActivity extends AbstractBaseActivity<LinearLayout, M
                 SelectableType selectedType = SelectableType.values()[typeEntitiesIndex];
 
                 String title = getTitleForType(selectedType);
-                getSupportActionBar().y(title);
+                getSupportActionBar().setTitle(title);
             }
         }
     }
@@ -251,7 +251,7 @@ public class SelectTypeListActivity extends AbstractBaseActivity<LinearLayout, M
 
     @Override
     public void showLoading() {
-        _loadingView.l();
+        _loadingView.playAnimation();
         super.showLoading();
     }
 
@@ -304,7 +304,7 @@ public class SelectTypeListActivity extends AbstractBaseActivity<LinearLayout, M
         if (getSupportActionBar() != null) {
             adapter.setType(selectedType);
             String title = getTitleForType(selectedType);
-            getSupportActionBar().y(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.branovio.expedienteunico.R;
 
-import unnamed.ActivityComponent;
+import unnamed.AppComponent;
 import unnamed.DaggerScreenComponent;
 import unnamed.ScreenComponent;
 import unnamed.StartPresenter;
@@ -81,7 +81,7 @@ public class StartScreenActivity extends BaseActivity implements StartView {
     }
 
     @Override
-    public void injectComponent(ActivityComponent component) {
+    public void injectComponent(AppComponent component) {
 
         // Builds the screen component on top of the activity component, then injects this
         // activity's fields.

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.branovio.expedienteunico.R;
 import com.branovio.expedienteunico.utils.ConnectionChangeReceiver;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import unnamed.BarcodeCaptureHelper;
 
 /**
  * Pantalla de escaneo de códigos que usa la vista de cámara DecoratedBarcodeView de ZXing.
@@ -24,7 +24,7 @@ import unnamed.BarcodeCaptureHelper;
 
 public class ValidateRightsScanActivity extends AppCompatActivity {
 
-    public BarcodeCaptureHelper captureManager;
+    public CaptureManager captureManager;
     public final ConnectionChangeReceiver connectionReceiver = new ConnectionChangeReceiver();
     public DecoratedBarcodeView barcodeView;
 
@@ -65,9 +65,9 @@ public class ValidateRightsScanActivity extends AppCompatActivity {
         barcodeView = initScanView();
         // The helper needs the scanner view, so initScanView runs first. The intent and any saved
         // state are applied before decoding starts.
-        captureManager = new BarcodeCaptureHelper(this, barcodeView);
-        captureManager.initFromIntent(getIntent(), savedInstanceState);
-        captureManager.startDecoding();
+        captureManager = new CaptureManager(this, barcodeView);
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        captureManager.decode();
 
     }
 

@@ -23,11 +23,11 @@ import com.branovio.expedienteunico.R;
 import com.branovio.expedienteunico.models.MValidationRight;
 import com.branovio.expedienteunico.utils.ConnectionChangeReceiver;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import unnamed.ValidateRightsSelectionComponent;
 import unnamed.ValidateRightsSelectionPresenter;
-import unnamed.QrScanIntegrator;
-import unnamed.QrScanResult;
 import unnamed.DaggerValidateRightsSelectionComponent;
 import unnamed.ContextModule;
 import unnamed.AppComponent;
@@ -64,8 +64,8 @@ public class ValidateRightsSelectionActivity extends AppCompatActivity implement
 
     public void setupToolbar() {
         setSupportActionBar(_toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().v(R.string.back_text);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeActionContentDescription(R.string.back_text);
     }
 
     public void initPresenter() {
@@ -96,13 +96,13 @@ public class ValidateRightsSelectionActivity extends AppCompatActivity implement
      */
     @OnClick(R.id.layout_select_read_qr_code)
     public void OnLayoutSelectReadQrCodeClicked() {
-        QrScanIntegrator integrator = new QrScanIntegrator(this);
+        IntentIntegrator integrator = new IntentIntegrator(this);
         integrator.setCaptureActivity(ValidateRightsScanActivity.class);
         String prompt = "";
         integrator.setPrompt(prompt);
         integrator.setBeepEnabled(true);
         integrator.setOrientationLocked(true);
-        integrator.initiateScan(QrScanIntegrator.QR_CODE_FORMATS);
+        integrator.initiateScan(java.util.Collections.singletonList(IntentIntegrator.QR_CODE));
     }
 
     @OnClick(R.id.layout_select_validate_rights)
@@ -145,7 +145,7 @@ public class ValidateRightsSelectionActivity extends AppCompatActivity implement
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        QrScanResult result = QrScanIntegrator.parseActivityResult(requestCode, resultCode, intent);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         // Either null ends here silently, and no dialog is shown.
         if (result != null) {
             String contents = result.getContents();

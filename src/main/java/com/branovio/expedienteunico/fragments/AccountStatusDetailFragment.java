@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.AccountStatusDetailPresenter;
 import unnamed.DaggerAccountStatusDetailComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.AccountStatusDetailComponent;
 import unnamed.AccountStatusDetailView;
 import unnamed.ContextModule;
@@ -132,13 +132,13 @@ public class AccountStatusDetailFragment extends BaseListFragment<LinearLayout, 
     @Override
     public void showContent() {
         super.showContent();
-        _loadingView.e();
+        _loadingView.cancelAnimation();
         _errorView.setVisibility(View.GONE);
     }
 
     @Override
     public void hideLoadingState() {
-        _loadingView.l();
+        _loadingView.resumeAnimation();
         super.hideLoadingState();
     }
 

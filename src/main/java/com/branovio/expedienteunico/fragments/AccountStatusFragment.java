@@ -34,10 +34,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.MenuItemHelper;
+import androidx.core.view.MenuItemCompat;
 import unnamed.AccountStatusPresenter;
 import unnamed.DaggerAccountStatusComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.SearchViewUtils;
 import unnamed.EndlessScrollListener;
 import unnamed.AccountStatusComponent;
@@ -49,7 +49,7 @@ import unnamed.AppComponent;
 import unnamed.ApiModule;
 import unnamed.AccountStatusAdapter;
 import unnamed.DateUtils;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.AppConstants;
 
 /**
@@ -129,19 +129,19 @@ public class AccountStatusFragment extends BaseListFragment<LinearLayout,List<MA
         // listeners.
         if (getActivity() == null) return;
         MenuItem searchItem = menu.findItem(R.id.search_item);
-        final SearchView searchView = (SearchView) MenuItemHelper.getActionView(searchItem);
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         SearchViewUtils.applyStyle(searchView);
 
         searchView.setQueryHint(getString(R.string.search_text));
         searchView.setIconifiedByDefault(true);
 
         ImageView searchButton = searchView.findViewById(R.id.search_button);
-        searchButton.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_search_white));
+        searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
         searchButton.setColorFilter(getResources().getColor(R.color.allergies_yellow));
 
         // Returning true consumes the close event.
         searchView.setOnCloseListener(() -> {
-            searchView.f();
+            searchView.onActionViewCollapsed();
             return true;
         });
 
@@ -185,7 +185,7 @@ public class AccountStatusFragment extends BaseListFragment<LinearLayout,List<MA
 
     @Override
     public void hideLoadingState() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.hideLoadingState();
     }
 

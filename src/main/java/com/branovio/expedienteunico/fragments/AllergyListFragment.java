@@ -32,18 +32,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import unnamed.AllergyAdapter;
-import unnamed.AllergyListComponent;
+import unnamed.v1.AllergyListComponent;
 import unnamed.AllergyListComponentFactory;
 import unnamed.AllergyListView;
 import unnamed.AllergyPresenter;
 import unnamed.ApiModule;
 import unnamed.AppComponent;
 import unnamed.AppPreferences;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.EndlessScrollListener;
 import unnamed.LoadingView;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchViewUtils;
 
 /**
@@ -82,7 +82,7 @@ public class AllergyListFragment
     initAdapter();
     setupRecyclerView();
     loadAllergies();
-    mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+    mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
     // A pull-to-refresh reloads from page 1, not from the last page loaded.
     mSwipeRefresh.setOnRefreshListener(() -> refreshAllergies());
   }
@@ -90,7 +90,7 @@ public class AllergyListFragment
   @Override
   public void hideLoading()
   {
-    loadingView.l();
+    loadingView.resumeAnimation();
     super.hideLoading();
   }
 
@@ -101,42 +101,42 @@ public class AllergyListFragment
     // Cleared first so inflating search_menu never adds a second search item.
     menu.clear();
     inflater.inflate(R.menu.search_menu, menu);
-    // When U() is null the search view is left unconfigured and super.onCreateOptionsMenu is not
+    // When getActivity() is null the search view is left unconfigured and super.onCreateOptionsMenu is not
     // called.
-    if (U() != null) {
+    if (getActivity() != null) {
       SearchView searchView = (SearchView) menu.findItem(R.id.search_item).getActionView();
       SearchViewUtils.configure(searchView);
-      searchView.setQueryHint(F0(R.string.search_text));
+      searchView.setQueryHint(getString(R.string.search_text));
       // Without this cap the SearchView keeps its default width and does not span the toolbar.
       searchView.setMaxWidth(Integer.MAX_VALUE);
       ImageView searchIcon = searchView.findViewById(R.id.search_button);
-      searchIcon.setImageDrawable(ResourceHelper.getDrawable(U(),
+      searchIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(),
           R.drawable.ic_search_white));
       searchIcon.setColorFilter(
-          ResourceHelper.getColor(U(), R.color.allergies_yellow),
+          ContextCompat.getColor(getActivity(), R.color.allergies_yellow),
           PorterDuff.Mode.MULTIPLY);
       // Both callbacks filter the list with the current query text
       searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener()
       {
 
         @Override
-        public boolean a(String str)
+        public boolean onQueryTextChange(String str)
         {
           // The menu can be built before initAdapter runs, so a null adapter is tolerated and the
           // query is ignored.
           if (AllergyListFragment.this.adapter != null) {
             AllergyListFragment.this.adapter.filter(str);
-            AllergyListFragment.this.adapter.g();
+            AllergyListFragment.this.adapter.notifyDataSetChanged();
           }
           return true;
         }
 
         @Override
-        public boolean b(String newText)
+        public boolean onQueryTextSubmit(String newText)
         {
           if (AllergyListFragment.this.adapter != null) {
             AllergyListFragment.this.adapter.filter(newText);
-            AllergyListFragment.this.adapter.g();
+            AllergyListFragment.this.adapter.notifyDataSetChanged();
           }
           return true;
         }
@@ -150,32 +150,32 @@ public class AllergyListFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    appBarLayout = U().findViewById(R.id.toolbar_container);
-    g2(true);
+    appBarLayout = getActivity().findViewById(R.id.toolbar_container);
+    setHasOptionsMenu(true);
     return inflater.inflate(R.layout.fragment_allergy_list, container, false);
   }
 
   @Override
-  public void l1()
+  public void onDestroyView()
   {
     // The presenter is detached so it no longer delivers results to this fragment.
     this.presenter.detachView();
-    super.l1();
+    super.onDestroyView();
   }
 
   @Override
   public void onItemClick(View view, int position, boolean isLongClick)
   {
-    Intent intent = new Intent(U(), AllergyDetailActivity.class);
+    Intent intent = new Intent(getActivity(), AllergyDetailActivity.class);
     // The extra key is the text of R.string.allergy_text, so AllergyDetailActivity must read it
     // with the same resource.
-    intent.putExtra(A0().getString(R.string.allergy_text), this.adapter.getItem(position));
+    intent.putExtra(getResources().getString(R.string.allergy_text), this.adapter.getItem(position));
     // Scene transitions exist only from API 21; older devices start the activity without
     // animation.
     if (Build.VERSION.SDK_INT >= 21) {
       // Shared-element transition of the app bar into the detail screen
-      startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(U(), appBarLayout,
-          A0().getString(R.string.appbar_text)).toBundle());
+      startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), appBarLayout,
+          getResources().getString(R.string.appbar_text)).toBundle());
       return;
     }
     startActivity(intent);
@@ -206,7 +206,7 @@ public class AllergyListFragment
   public void onDataLoaded(List<MAllergy> mAllergy)
   {
     this.adapter.setItems(mAllergy);
-    adapter.g();
+    adapter.notifyDataSetChanged();
 
   }
 
@@ -218,15 +218,15 @@ public class AllergyListFragment
   }
 
   @Override
-  public void m1()
+  public void onDetach()
   {
-    super.m1();
+    super.onDetach();
   }
 
 
   public void setupRecyclerView()
   {
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(U());
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
     _recyclerViewList.setLayoutManager(linearLayoutManager);
     _recyclerViewList.setAdapter(adapter);
     endlessScrollListener = new EndlessScrollListener(linearLayoutManager, false)
@@ -238,34 +238,34 @@ public class AllergyListFragment
         // changed since the first load are used.
         AllergyPresenter presenter = AllergyListFragment.this.presenter;
         String userId = AppPreferences
-            .getInstance().getUserId(U());
+            .getInstance().getUserId(getActivity());
         String centerId = AppPreferences
-            .getInstance().getCenterId(U());
+            .getInstance().getCenterId(getActivity());
         presenter.loadAllergies(userId, centerId,
-            AppPreferences.getInstance().getAuthToken(U()), page);
+            AppPreferences.getInstance().getAuthToken(getActivity()), page);
       }
     };
-    _recyclerViewList.l(this.endlessScrollListener);
+    _recyclerViewList.addOnScrollListener(this.endlessScrollListener);
   }
 
   @Override
   public void loadAllergies()
   {
     // Always page 1; the endless-scroll listener requests the later pages.
-    presenter.loadAllergies(AppPreferences.getInstance().getUserId(U()), AppPreferences.getInstance().getCenterId(U()),
-        AppPreferences.getInstance().getAuthToken(U()),
+    presenter.loadAllergies(AppPreferences.getInstance().getUserId(getActivity()), AppPreferences.getInstance().getCenterId(getActivity()),
+        AppPreferences.getInstance().getAuthToken(getActivity()),
         1);
   }
 
   @Override
   public void initComponent()
   {
-    AppComponent appComponent = MainApp.get(U()).getAppComponent();
+    AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
     // Each fragment builds its own component with new modules; inject then fills this fragment's
     // fields.
     listComponent = AllergyListComponentFactory.builder()
         .appComponent(appComponent)
-        .contextModule(new ContextModule(U()))
+        .contextModule(new ContextModule(getActivity()))
         .apiModule(new ApiModule()).build();
     this.listComponent.inject(this);
   }
@@ -285,12 +285,12 @@ public class AllergyListFragment
 
 
   /**
-   * The result of U() must be a HomeActivity, or this cast throws ClassCastException.
+   * The result of getActivity() must be a HomeActivity, or this cast throws ClassCastException.
    */
   public void configureToolbar()
   {
-    ((HomeActivity) U()).Z0();
-    ((HomeActivity) U()).d1(o0().getResources().getString(R.string.allergies_list_activity_name));
+    ((HomeActivity) getActivity()).resetToolbar();
+    ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.allergies_list_activity_name));
   }
 
 }

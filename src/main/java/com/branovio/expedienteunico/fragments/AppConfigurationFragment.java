@@ -67,11 +67,11 @@ public class AppConfigurationFragment extends Fragment implements SettingsView
     }
 
     @Override
-    public void l1()
+    public void onDestroyView()
     {
         // The presenter is detached so it no longer calls back into this fragment.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
 
@@ -79,20 +79,20 @@ public class AppConfigurationFragment extends Fragment implements SettingsView
     public void onAutoBackupClicked()
     {
         AutoBackupConfigurationFragment autoBackupFragment = new AutoBackupConfigurationFragment();
-        ((HomeActivity) U()).i0(autoBackupFragment);
+        ((HomeActivity) getActivity()).replaceFragment(autoBackupFragment);
     }
 
     @OnClick(R.id.btn_data_usage)
     public void onDataUsageClicked()
     {
         InternetUsageConfigurationFragment dataUsageFragment = new InternetUsageConfigurationFragment();
-        ((HomeActivity) U()).i0(dataUsageFragment);
+        ((HomeActivity) getActivity()).replaceFragment(dataUsageFragment);
     }
 
     public void initComponent()
     {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
-        component = SettingsComponentFactory.builder().appComponent(appComponent).contextModule(new ContextModule(U())).apiModule(new ApiModule()).build();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
+        component = SettingsComponentFactory.builder().appComponent(appComponent).contextModule(new ContextModule(getActivity())).apiModule(new ApiModule()).build();
         component.inject(this);
     }
 
@@ -102,10 +102,10 @@ public class AppConfigurationFragment extends Fragment implements SettingsView
         // The root check result goes into the format string as "true" or "false".
         String isRooted = getString(R.string.root_user_text, String.valueOf(RootChecker.isRooted()));
         _rootUserText.setText(isRooted);
-        InternetUsage internetUsage = InternetUsage.getFromInt(AppPreferences.getInstance().getInternetUsage(o0()));
+        InternetUsage internetUsage = InternetUsage.getFromInt(AppPreferences.getInstance().getInternetUsage(getContext()));
         // The auto flag wins over the stored InternetUsage; any stored value other than DATA is
         // shown as Wi-Fi only.
-        if (AppPreferences.getInstance().isAutoInternetUsage(o0())) {
+        if (AppPreferences.getInstance().isAutoInternetUsage(getContext())) {
             _data_usage_text.setText(R.string.auto_stringo);
         } else {
             if (internetUsage == InternetUsage.DATA) {
@@ -114,7 +114,7 @@ public class AppConfigurationFragment extends Fragment implements SettingsView
                 _data_usage_text.setText(R.string.only_wifi);
             }
         }
-        AutoBackupOption autoBackupOption = AutoBackupOption.getFromInt(AppPreferences.getInstance().getAutoBackupOption(o0()));
+        AutoBackupOption autoBackupOption = AutoBackupOption.getFromInt(AppPreferences.getInstance().getAutoBackupOption(getContext()));
         switch (autoBackupOption) {
             case NO:
                 _auto_backup_text.setText(R.string.no);
@@ -137,9 +137,9 @@ public class AppConfigurationFragment extends Fragment implements SettingsView
 
     public void configureToolbar()
     {
-        AppBarLayout appBarLayout = U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).Z0();
-        ((HomeActivity) U()).d1(F0(R.string.app_configuration));
+        AppBarLayout appBarLayout = getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).resetToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getString(R.string.app_configuration));
     }
 
     public void initPresenter()

@@ -39,17 +39,18 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.AppointmentsPresenter;
-import unnamed.AppointmentsView;
+import unnamed.v1.AppointmentsView;
 import unnamed.AppointmentsComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerAppointmentsComponent;
 import unnamed.DateUtils;
 import unnamed.EndlessScrollListener;
 import unnamed.ListPresenter;
 import unnamed.LoadingView;
-import unnamed.MenuUtils;
-import unnamed.ResourceHelper;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.MenuItemCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchViewUtils;
 import unnamed.SessionHolder;
 import unnamed.SessionManager;
@@ -88,9 +89,9 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
-        appBarLayout = (AppBarLayout) U().findViewById(R.id.toolbar_container);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
 
         initListPresenter();
 
@@ -98,12 +99,12 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
 
         setupRecyclerView();
 
-        mSwipeRefresh.setColorSchemeColors(A0().getColor(
+        mSwipeRefresh.setColorSchemeColors(getResources().getColor(
                 R.color.colorSwipeRefresh));
 
         mSwipeRefresh.setOnRefreshListener(this::refreshAppointments);
 
-        g2(true);
+        setHasOptionsMenu(true);
 
         loadData();
     }
@@ -132,7 +133,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     public void setAppointmentType(AppointmentType type) {
         Bundle args = new Bundle();
         args.putSerializable("appointmentType", type);
-        this.f2(args);
+        this.setArguments(args);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     }
 
     public void setupRecyclerView() {
-        LinearLayoutManager llmLayoutManager = new LinearLayoutManager(U());
+        LinearLayoutManager llmLayoutManager = new LinearLayoutManager(getActivity());
         _recyclerView.setLayoutManager(llmLayoutManager);
 
         // Other types load once and never page.
@@ -178,31 +179,31 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
                     );
                 }
             };
-            _recyclerView.l(scrollListener);
+            _recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
     @Override
     public void onItemClick(View view, int position, boolean isLongClick) {
-        Intent intent = new Intent(U(), AppointmentSummaryDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), AppointmentSummaryDetailsActivity.class);
 
         // Both extra keys come from string resources, so the details screen must read them through
         // the same resources.
-        intent.putExtra(F0(R.string.appointment_text), appointmentsPresenter.getItem(position));
-        intent.putExtra(A0().getString(R.string.type_text), appointmentType);
+        intent.putExtra(getString(R.string.appointment_text), appointmentsPresenter.getItem(position));
+        intent.putExtra(getResources().getString(R.string.type_text), appointmentType);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The app bar is shared in the transition under the appbar_text name. Request code 777
             // must match the check in Z0.
-            Bundle options = ActivityOptions.makeSceneTransitionAnimation(U(), appBarLayout, A0().getString(R.string.appbar_text)).toBundle();
-            s2(intent, 777, options);
+            Bundle options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), appBarLayout, getResources().getString(R.string.appbar_text)).toBundle();
+            startActivityForResult(intent, 777, options);
         } else {
             startActivityForResult(intent, 777);
         }
     }
 
     @Override
-    public void Z0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reloads only when the details screen reports RESULT_OK.
         if (requestCode == 777 && resultCode == Activity.RESULT_OK) {
             loadData();
@@ -264,50 +265,50 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     }
 
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
-        if (m0() != null && m0().getSerializable("appointmentType") != null) {
-            appointmentType = (AppointmentType) m0().getSerializable("appointmentType");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().getSerializable("appointmentType") != null) {
+            appointmentType = (AppointmentType) getArguments().getSerializable("appointmentType");
         }
 
         // Without a type the list cannot be built, so the hosting activity is closed.
-        if (appointmentType == null && U() != null) {
-            U().finish();
+        if (appointmentType == null && getActivity() != null) {
+            getActivity().finish();
         }
     }
 
     @Override
     public void showLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.showLoading();
     }
 
     @Override
-    public void h1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clearing first leaves exactly one search item, even if the menu is rebuilt.
         menu.clear();
         inflater.inflate(R.menu.search_menu, menu);
-        if (U() != null) {
+        if (getActivity() != null) {
             searchItem = menu.findItem(R.id.search_item);
-            final SearchView searchView = (SearchView) MenuUtils.getActionView(searchItem);
+            final SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
             SearchViewUtils.setup(searchView);
-            searchView.setQueryHint(F0(R.string.search_text));
+            searchView.setQueryHint(getString(R.string.search_text));
             searchView.setIconifiedByDefault(true);
             // The view with id search_button gets the white search icon, tinted with
             // appointments_green using MULTIPLY.
             ImageView closeButton = searchView.findViewById(R.id.search_button);
-            closeButton.setImageDrawable(ResourceHelper.getDrawable(U(), R.drawable.ic_search_white));
-            closeButton.setColorFilter(ResourceHelper.getColor(U(), R.color.appointments_green), PorterDuff.Mode.MULTIPLY);
+            closeButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
+            closeButton.setColorFilter(ContextCompat.getColor(getActivity(), R.color.appointments_green), PorterDuff.Mode.MULTIPLY);
             // Returning true marks the close event as handled here.
             searchView.setOnCloseListener(() -> {
-                searchView.f();
+                searchView.onActionViewCollapsed();
                 return true;
             });
             // Both callbacks send their text to the same presenter search and return true. The
             // null check covers queries arriving before the presenter exists.
-            searchView.setOnQueryTextListener(new SearchView.m() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
 
                     if (appointmentsPresenter != null) {
                         appointmentsPresenter.search(query);
@@ -316,7 +317,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextSubmit(String newText) {
 
                     if (appointmentsPresenter != null) {
                         appointmentsPresenter.search(newText);
@@ -326,7 +327,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
                 }
             });
 
-            super.h1(menu,inflater);
+            super.onCreateOptionsMenu(menu,inflater);
         }
 
         // Keeps the search item hidden while nothing is loaded.
@@ -336,32 +337,32 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     }
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g2(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_appointments_list, container, false);
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         listPresenter.detach();
-        super.l1();
+        super.onDestroyView();
     }
 
     @Override
-    public void p2(boolean isVisibleToUser) {
-        super.p2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Hides the soft keyboard for both this fragment's view and the activity's focused view.
         // It returns early if any of them is missing. An NPE is logged rather than thrown.
         if (isVisibleToUser) {
 
             try {
-                Context context = o0();
-                Activity activity = U();
+                Context context = getContext();
+                Activity activity = getActivity();
                 if (context == null || activity == null) {
                     return;
                 }
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-                View focusedView = this.J0();
+                View focusedView = this.getView();
                 View view = activity.getCurrentFocus();
                 if (inputMethodManager == null || focusedView == null || view == null) {
                     return;
@@ -378,10 +379,10 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     public void injectDependencies() {
         // Must run before initListPresenter and initAppointmentsPresenter. Both read
         // appointmentsComponent.
-        AppComponent appComponent = MainApp.d(U()).b();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         appointmentsComponent = DaggerAppointmentsComponent.builder()
                 .appComponent(appComponent)
-                .contextModule(new ContextModule(U()))
+                .contextModule(new ContextModule(getActivity()))
                 .apiModule(new ApiModule())
                 .build();
         appointmentsComponent.inject(this);

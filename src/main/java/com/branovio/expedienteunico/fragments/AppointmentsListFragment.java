@@ -67,10 +67,10 @@ public class AppointmentsListFragment extends Fragment implements AppointmentsLi
   public AppointmentsPagerAdapter pagerAdapter;
 
   @Override
-  public void C1(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     // Views must be bound before anything touches them. The component must exist before
     // initPresenter and pagerAdapter read it.
-    super.C1(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
 
     ButterKnife.bind(this, view);
 
@@ -85,11 +85,11 @@ public class AppointmentsListFragment extends Fragment implements AppointmentsLi
     _pager.setAdapter(pagerAdapter);
     _tabs.setupWithViewPager(_pager);
 
-    Bundle arguments = m0();
+    Bundle arguments = getArguments();
     // The key is a string resource. When it is absent, the current value stays, which is true by
     // default.
-    if (arguments != null && arguments.containsKey(A0().getString(R.string.can_register_appointment_text))) {
-      canRegisterAppointment = arguments.getBoolean(A0().getString(R.string.can_register_appointment_text), true);
+    if (arguments != null && arguments.containsKey(getResources().getString(R.string.can_register_appointment_text))) {
+      canRegisterAppointment = arguments.getBoolean(getResources().getString(R.string.can_register_appointment_text), true);
     }
   }
 
@@ -98,23 +98,23 @@ public class AppointmentsListFragment extends Fragment implements AppointmentsLi
     this.canRegisterAppointment = canRegisterAppointment;
 
     if (!canRegisterAppointment) {
-      mImageButton.setColorNormal(A0().getColor(R.color.disable_hint_color));
-      mImageButton.setColorPressed(A0().getColor(R.color.disable_hint_color));
-      mImageButton.setColorRipple(A0().getColor(R.color.surgery_detail_dark_gray_text));
+      mImageButton.setColorNormal(getResources().getColor(R.color.disable_hint_color));
+      mImageButton.setColorPressed(getResources().getColor(R.color.disable_hint_color));
+      mImageButton.setColorRipple(getResources().getColor(R.color.surgery_detail_dark_gray_text));
     } else {
-      mImageButton.setColorNormal(A0().getColor(R.color.appointments_green));
-      mImageButton.setColorPressed(A0().getColor(R.color.appointments_green));
-      mImageButton.setColorRipple(A0().getColor(R.color.appointments_green));
+      mImageButton.setColorNormal(getResources().getColor(R.color.appointments_green));
+      mImageButton.setColorPressed(getResources().getColor(R.color.appointments_green));
+      mImageButton.setColorRipple(getResources().getColor(R.color.appointments_green));
     }
     startNewAppointment();
   }
 
   @Override
-  public void Z0(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Re-enabled on any result, since navNewCitas disabled it before the request.
     mImageButton.setEnabled(true);
     if (requestCode == 777 && resultCode == Activity.RESULT_OK) {
-      _tabs.v(0).i();
+      _tabs.getTabAt(0).select();
       ((AppointmentsFragment) pagerAdapter.getFragment(1)).loadData();
     }
   }
@@ -125,61 +125,61 @@ public class AppointmentsListFragment extends Fragment implements AppointmentsLi
       // Disabled so repeated taps send no duplicate request. Z0 or the not-allowed dialog branch
       // enables it again. Offline, it stays enabled.
       mImageButton.setEnabled(false);
-      presenter.createAppointment(SessionManager.getInstance().buildAppointmentRequest(MainApp.e()));
+      presenter.createAppointment(SessionManager.getInstance().buildAppointmentRequest(MainApp.getAppContext()));
     } else {
-      DialogUtils.showMessage(R.string.general_attention, R.string.no_connection_message, U());
+      DialogUtils.showMessage(R.string.general_attention, R.string.no_connection_message, getActivity());
     }
 
   }
 
   public final boolean hasNetworkConnection() {
-    ConnectivityManager cm = (ConnectivityManager) U().getSystemService(Context.CONNECTIVITY_SERVICE);
+    ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
     // getActiveNetworkInfo returns null when no network is active.
     NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
     return  activeNetwork != null && activeNetwork.isConnected();
   }
 
   @Override
-  public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    g2(true);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    setHasOptionsMenu(true);
     return inflater.inflate(R.layout.fragment_appointment_list, container, false);
   }
 
-  @Override public void l1() {
-    super.l1();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     presenter.detach();
   }
 
   @Override
-  public boolean s1(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case android.R.id.home:
-        U().onBackPressed();
+        getActivity().onBackPressed();
         return true;
       default:
-        return super.s1(item);
+        return super.onOptionsItemSelected(item);
     }
   }
 
   public void startNewAppointment() {
     if (canRegisterAppointment) {
-      Intent intent = new Intent(U(), NewAppointmentActivity.class);
+      Intent intent = new Intent(getActivity(), NewAppointmentActivity.class);
       // Request code 777 is the one Z0 checks.
       startActivityForResult(intent, 777);
     } else {
       DialogUtils.showConfirmation(
-        F0(R.string.general_attention),
-        F0(R.string.center_not_allow_appointment),
-        F0(R.string.search_list_health_center_appoint_web),
-        F0(R.string.accept),
-        U(),
+        getString(R.string.general_attention),
+        getString(R.string.center_not_allow_appointment),
+        getString(R.string.search_list_health_center_appoint_web),
+        getString(R.string.accept),
+        getActivity(),
         new PromptDialog.ButtonCallback() {
           @Override
           public void onClick(PromptDialog dialog, DialogButton which) {
             dialog.dismiss();
             // The URL comes from the appointment_web_list_path string resource.
-            Intent url = new Intent(Intent.ACTION_VIEW, Uri.parse(F0(R.string.appointment_web_list_path)));
-            q2(url);
+            Intent url = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.appointment_web_list_path)));
+            startActivity(url);
           }
         });
       // No activity result follows this branch, so the button is enabled here instead of in Z0.
@@ -188,18 +188,18 @@ public class AppointmentsListFragment extends Fragment implements AppointmentsLi
   }
 
   public void injectDependencies() {
-    AppComponent appComponent = MainApp.d(U()).b();
+    AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
     listComponent = DaggerAppointmentsListComponent.builder()
       .appComponent(appComponent)
-      .contextModule(new ContextModule(U()))
-      .pagerModule(new PagerModule(new TabsProvider(n0(), U())))
+      .contextModule(new ContextModule(getActivity()))
+      .pagerModule(new PagerModule(new TabsProvider(getChildFragmentManager(), getActivity())))
       .build();
     listComponent.inject(this);
   }
 
   public void setupToolbar() {
-    ((HomeActivity) U()).Z0();
-    ((HomeActivity) U()).d1(o0().getResources().getString(R.string.appointments_list_activity_name));
+    ((HomeActivity) getActivity()).resetToolbar();
+    ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.appointments_list_activity_name));
   }
 
   public void initPresenter() {

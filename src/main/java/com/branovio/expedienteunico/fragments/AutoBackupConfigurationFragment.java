@@ -22,7 +22,7 @@ import unnamed.ApiModule;
 import unnamed.AutoBackupComponent;
 import unnamed.AutoBackupPresenter;
 import unnamed.AutoBackupView;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerAutoBackupComponent;
 import unnamed.PreferencesManager;

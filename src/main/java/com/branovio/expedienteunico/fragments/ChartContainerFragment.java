@@ -34,7 +34,7 @@ import unnamed.ChartPresenter;
 import unnamed.ChartView;
 import unnamed.ContextModule;
 import unnamed.DaggerChartComponent;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the charts, icon and description of a single health sign, chosen through the
@@ -116,7 +116,7 @@ public class ChartContainerFragment extends Fragment implements ChartView {
                 drawableId = R.drawable.ic_signos_corazon;
                 break;
         }
-        _healthSignIcon.setImageDrawable(ResourceHelper.getDrawable(getActivity(), drawableId));
+        _healthSignIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), drawableId));
         _healthSignTitle.setText(title);
         showDescription(resourceType);
         // The component was built with a ChartPagerAdapter in ChartModule, which is what makes the

@@ -27,21 +27,21 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ApiModule;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ChartComponent;
 import unnamed.ChartPresenter;
 import unnamed.ChartView;
 import unnamed.ContextModule;
 import unnamed.DaggerChartComponent;
 import unnamed.DateAxisFormatter;
-import unnamed.hl0;
-import unnamed.il0;
-import unnamed.mk0;
-import unnamed.ml0;
-import unnamed.pk0;
-import unnamed.qm0;
-import unnamed.rl0;
-import unnamed.wm0;
+import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.data.ScatterDataSet;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Draws one or two scatter series for the chart type and resource type passed to newInstance. The
@@ -71,7 +71,7 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
         Bundle args = new Bundle();
         args.putSerializable("chartType", chartType);
         args.putSerializable("resourceType", resourceType);
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,7 +80,7 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
      * resets the detail text until data arrives.
      */
     public void updateDateLabel()  {
-        tvContent.setText(F0(R.string.no_data_selected_label));
+        tvContent.setText(getString(R.string.no_data_selected_label));
         switch (chartType){
             case TIME:
             case DAY:
@@ -92,7 +92,7 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
                 String weekText = presenter.getWeekLabel(0);
                 String[] weekTextArray = weekText.split(" - ");
                 lblDateText.setText(weekText);
-                lblDateText.setContentDescription(F0(R.string.from_date_description) + " " + weekTextArray[0]  + " " + F0(R.string.until_date_description) + " " + weekTextArray[1]);
+                lblDateText.setContentDescription(getString(R.string.from_date_description) + " " + weekTextArray[0]  + " " + getString(R.string.until_date_description) + " " + weekTextArray[1]);
                 break;
             case MONTH:
                 lblDateText.setText(presenter.getMonthLabel(0));
@@ -104,12 +104,12 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
-        AppBarLayout mainLayout = (AppBarLayout) U().findViewById(R.id.toolbar_container);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        AppBarLayout mainLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
         // A presenter is created at most once per instance. p2 applies the same null check, so
         // whichever runs first creates it.
-        if (I0() && presenter == null){
+        if (getUserVisibleHint() && presenter == null){
             initPresenter();
             loadData();
         }
@@ -118,12 +118,12 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
     /**
      * Primary series style. It matches styleBlueSeries except for the colour.
      */
-    public void styleRedSeries(il0 set1){
-        set1.V0(Color.RED);
-        set1.f1(ScatterChart.a.CIRCLE);
-        set1.g1(12f);
-        set1.d1(Color.RED);
-        set1.W0(0f);
+    public void styleRedSeries(ScatterDataSet set1){
+        set1.setColor(Color.RED);
+        set1.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
+        set1.setScatterShapeSize(12f);
+        set1.setValueTextColor(Color.RED);
+        set1.setValueTextSize(0f);
     }
 
 
@@ -132,43 +132,43 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
      * and the step (1200 vs 3600), and showData reuses those steps when positioning.
      */
     public void configureXAxis()  {
-        scatterChartView.getXAxis().H(0f);
+        scatterChartView.getXAxis().setAxisMinimum(0f);
         switch (chartType) {
             case TIME:
-                scatterChartView.U(3600, 3600);
-                scatterChartView.getXAxis().N(4,false);
+                scatterChartView.setVisibleXRange(3600, 3600);
+                scatterChartView.getXAxis().setLabelCount(4,false);
 
-                scatterChartView.getXAxis().I(1200f);
-                scatterChartView.getXAxis().G(86400f);
+                scatterChartView.getXAxis().setGranularity(1200f);
+                scatterChartView.getXAxis().setAxisMaximum(86400f);
                 break;
 
             case DAY:
-                scatterChartView.U(10800, 10800);
-                scatterChartView.getXAxis().N(4,false);
+                scatterChartView.setVisibleXRange(10800, 10800);
+                scatterChartView.getXAxis().setLabelCount(4,false);
 
-                scatterChartView.getXAxis().I(3600f);
-                scatterChartView.getXAxis().G(86400f);
+                scatterChartView.getXAxis().setGranularity(3600f);
+                scatterChartView.getXAxis().setAxisMaximum(86400f);
                 break;
 
             case WEEK:
-                scatterChartView.U(7, 7);
-                scatterChartView.getXAxis().N(7,false);
-                scatterChartView.getXAxis().I(1f);
+                scatterChartView.setVisibleXRange(7, 7);
+                scatterChartView.getXAxis().setLabelCount(7,false);
+                scatterChartView.getXAxis().setGranularity(1f);
                 // Seven labels on indices 0 to 6, so the bound is 7 - 1 = 6.
-                scatterChartView.getXAxis().G(7f - 1);
+                scatterChartView.getXAxis().setAxisMaximum(7f - 1);
                 break;
             case MONTH:
-                scatterChartView.U(7, 7);
-                scatterChartView.getXAxis().N(7,false);
-                scatterChartView.getXAxis().I(1f);
+                scatterChartView.setVisibleXRange(7, 7);
+                scatterChartView.getXAxis().setLabelCount(7,false);
+                scatterChartView.getXAxis().setGranularity(1f);
                 // The bound follows the calendar month: 28 for a non-leap February, 31 for March.
-                scatterChartView.getXAxis().G(presenter.getCalendar().getActualMaximum(Calendar.DAY_OF_MONTH));
+                scatterChartView.getXAxis().setAxisMaximum(presenter.getCalendar().getActualMaximum(Calendar.DAY_OF_MONTH));
                 break;
             case YEAR:
-                scatterChartView.U(12, 12);
-                scatterChartView.getXAxis().N(12,false);
-                scatterChartView.getXAxis().I(1f);
-                scatterChartView.getXAxis().G(12f - 1);
+                scatterChartView.setVisibleXRange(12, 12);
+                scatterChartView.getXAxis().setLabelCount(12,false);
+                scatterChartView.getXAxis().setGranularity(1f);
+                scatterChartView.getXAxis().setAxisMaximum(12f - 1);
                 break;
 
         }
@@ -184,33 +184,33 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
         presenter.attachView(this);
         presenter.setResourceType(resourceType);
         presenter.setChartType(chartType);
-        presenter.setTimeFormat((SimpleDateFormat) android.text.format.DateFormat.getTimeFormat(o0()));
+        presenter.setTimeFormat((SimpleDateFormat) android.text.format.DateFormat.getTimeFormat(getContext()));
     }
 
-    public void styleBlueSeries(il0 set2){
-        set2.V0(Color.BLUE);
-        set2.f1(ScatterChart.a.CIRCLE);
-        set2.g1(12f);
-        set2.d1(Color.BLUE);
-        set2.W0(0f);
+    public void styleBlueSeries(ScatterDataSet set2){
+        set2.setColor(Color.BLUE);
+        set2.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
+        set2.setScatterShapeSize(12f);
+        set2.setValueTextColor(Color.BLUE);
+        set2.setValueTextSize(0f);
     }
 
     public void setXAxisFormatter(){
         switch (chartType){
             case TIME:
             case DAY:
-                scatterChartView.getXAxis().Q(new DateAxisFormatter(presenter.getTimeFormat(), presenter.getReferenceDate()));
+                scatterChartView.getXAxis().setValueFormatter(new DateAxisFormatter(presenter.getTimeFormat(), presenter.getReferenceDate()));
                 break;
             case WEEK:
-                scatterChartView.getXAxis().Q(new ml0(presenter.getWeekDayLabels()));
+                scatterChartView.getXAxis().setValueFormatter(new IndexAxisValueFormatter(presenter.getWeekDayLabels()));
                 break;
             case MONTH:
                 // Month-day labels are cut to the month's length. The list must hold at least that
                 // many entries, or subList throws.
-                scatterChartView.getXAxis().Q(new ml0(presenter.getMonthDayLabels().subList(0, presenter.getCalendar().getActualMaximum(Calendar.DAY_OF_MONTH))));
+                scatterChartView.getXAxis().setValueFormatter(new IndexAxisValueFormatter(presenter.getMonthDayLabels().subList(0, presenter.getCalendar().getActualMaximum(Calendar.DAY_OF_MONTH))));
                 break;
             case YEAR:
-                scatterChartView.getXAxis().Q(new ml0(presenter.getMonthLabels()));
+                scatterChartView.getXAxis().setValueFormatter(new IndexAxisValueFormatter(presenter.getMonthLabels()));
                 break;
         }
     }
@@ -234,14 +234,14 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroyOptionsMenu() {
+        super.onDestroyOptionsMenu();
     }
 
     // clears the chart and asks the presenter for fresh data
     @Override
     public void loadData() {
-        scatterChartView.h();
+        scatterChartView.clear();
         presenter.loadChartData();
     }
 
@@ -254,51 +254,51 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
         if(!presenter.getPrimaryEntries().isEmpty()) {
             setXAxisFormatter();
             configureXAxis();
-            il0 set1 = new il0(presenter.getPrimaryEntries(), presenter.getPrimaryLabel());
-            il0 set2 = new il0(presenter.getSecondaryEntries(), presenter.getSecondaryLabel());
+            ScatterDataSet set1 = new ScatterDataSet(presenter.getPrimaryEntries(), presenter.getPrimaryLabel());
+            ScatterDataSet set2 = new ScatterDataSet(presenter.getSecondaryEntries(), presenter.getSecondaryLabel());
 
             styleRedSeries(set1);
             styleBlueSeries(set2);
 
-            ArrayList<qm0> dataSets = new ArrayList<>();
+            ArrayList<IScatterDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the datasets
             dataSets.add(set2);
 
             // create a data object with the data sets
-            hl0 data = new hl0(dataSets);
+            ScatterData data = new ScatterData(dataSets);
 
             scatterChartView.setData(data);
             // Runs a second time after setData, so the axis settings are applied again once the
             // new data is attached.
             configureXAxis();
             // general parameters for the chart
-            scatterChartView.getXAxis().U(pk0.a.BOTTOM);
-            scatterChartView.getAxisRight().g(false);
+            scatterChartView.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+            scatterChartView.getAxisRight().setEnabled(false);
             scatterChartView.setDescription(null);
             scatterChartView.setDoubleTapToZoomEnabled(false);
             scatterChartView.setPinchZoom(false);
-            scatterChartView.getXAxis().J(true);
+            scatterChartView.getXAxis().setDrawGridLines(true);
             scatterChartView.setExtraTopOffset(10f);
             scatterChartView.setExtraRightOffset(18f);
             scatterChartView.setDragOffsetX(10);
-            scatterChartView.getAxisLeft().K(Color.LTGRAY);
-            scatterChartView.getAxisLeft().L(0.5f);
+            scatterChartView.getAxisLeft().setGridColor(Color.LTGRAY);
+            scatterChartView.getAxisLeft().setGridLineWidth(0.5f);
 
-            scatterChartView.getXAxis().K(Color.LTGRAY);
-            scatterChartView.getXAxis().L(0.5f);
+            scatterChartView.getXAxis().setGridColor(Color.LTGRAY);
+            scatterChartView.getXAxis().setGridLineWidth(0.5f);
             // position the view relative to the latest entry
-            if(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1).f() == 0f)
-                scatterChartView.R(-1600f);
+            if(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1).getX() == 0f)
+                scatterChartView.moveViewToX(-1600f);
             else {
                 switch (chartType){
                     case TIME:
-                        scatterChartView.R(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1).f()- 1200f);
+                        scatterChartView.moveViewToX(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1).getX()- 1200f);
                         break;
                     case DAY:
-                        scatterChartView.R(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1).f()- 3600f);
+                        scatterChartView.moveViewToX(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1).getX()- 3600f);
                         break;
                     default:
-                        scatterChartView.R(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1).f()- 1f);
+                        scatterChartView.moveViewToX(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1).getX()- 1f);
                 }
             }
 
@@ -309,9 +309,9 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
                 tvContent.setText(presenter.getEntryDescription(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1), presenter.getSecondaryEntries().get(presenter.getPrimaryEntries().size()-1)));
             else
                 tvContent.setText(presenter.getEntryDescription(presenter.getPrimaryEntries().get(presenter.getPrimaryEntries().size()-1), null));
-            scatterChartView.setOnChartValueSelectedListener(new wm0() {
+            scatterChartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, rl0 h) {
+                public void onValueSelected(Entry e, Highlight h) {
                     // Series are paired by position: primary index i goes with secondary index i.
                     // An entry not found in the primary list is assumed to be in the secondary
                     // list. If it is in neither, indexOf gives -1 and get throws.
@@ -327,70 +327,70 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
                 }
 
                 @Override
-                public void b() {
+                public void onNothingSelected() {
 
                 }
             });
-            mk0 legend = scatterChartView.getLegend();
-            legend.g(true);
-            legend.J(mk0.d.LEFT);
-            legend.L(mk0.f.TOP);
-            legend.I(6f);
-            legend.H(mk0.c.CIRCLE);
-            legend.K(mk0.e.HORIZONTAL);
-            legend.i(12f);
-            legend.h(Color.BLACK);
-            legend.M(12f);
+            Legend legend = scatterChartView.getLegend();
+            legend.setEnabled(true);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+            legend.setXEntrySpace(6f);
+            legend.setForm(Legend.LegendForm.CIRCLE);
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            legend.setTextSize(12f);
+            legend.setTextColor(Color.BLACK);
+            legend.setFormSize(12f);
             // refresh
             scatterChartView.invalidate();
             tvContent.setVisibility(View.VISIBLE);
         }
         else{
-            scatterChartView.setNoDataText(F0(R.string.no_data_text));
+            scatterChartView.setNoDataText(getString(R.string.no_data_text));
             scatterChartView.setNoDataTextColor(scatterChartView.getResources().getColor(R.color.general_black_text));
             tvContent.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public View i1(LayoutInflater li, ViewGroup vg, Bundle b){
-        g2(true);
+    public View onCreateView(LayoutInflater li, ViewGroup vg, Bundle b){
+        setHasOptionsMenu(true);
         View rootView = li.inflate(R.layout.chart_view, vg, false);
         return rootView;
 
     }
 
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // chartType is read with the literal key and resourceType with the key from
         // R.string.resourceType. Every switch here needs chartType, so finish() is called when it
         // is absent.
-        if(m0() != null && m0().getSerializable("chartType") != null){
-            chartType = (ChartType) m0().getSerializable("chartType");
+        if(getArguments() != null && getArguments().getSerializable("chartType") != null){
+            chartType = (ChartType) getArguments().getSerializable("chartType");
         }
-        if(m0() != null && m0().getSerializable(F0(R.string.resourceType)) != null){
-            resourceType = (ResourceType) m0().getSerializable(F0(R.string.resourceType));
+        if(getArguments() != null && getArguments().getSerializable(getString(R.string.resourceType)) != null){
+            resourceType = (ResourceType) getArguments().getSerializable(getString(R.string.resourceType));
         }
-        if(chartType == null && U() != null)
-            U().finish();
+        if(chartType == null && getActivity() != null)
+            getActivity().finish();
 
     }
 
     @Override
-    public void l1() {
-        // Detached before super.l1() so the presenter holds no view reference past this point.
+    public void onDestroyView() {
+        // Detached before super.onDestroyView() so the presenter holds no view reference past this point.
         if(presenter!=null)
             presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @Override
-    public void p2(boolean isVisibleToUser) {
-        super.p2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Data is reloaded each time the fragment becomes visible. Otherwise the presenter is
         // detached, so it never keeps a hidden view attached.
-        if (U0() && isVisibleToUser) {
+        if (isResumed() && isVisibleToUser) {
             if (presenter == null){
                 initPresenter();
             }
@@ -405,8 +405,8 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
 
     @Override
     public void injectDependencies() {
-        AppComponent appComponent = MainApp.from(U()).getAppComponent();
-        component = DaggerChartComponent.builder().appComponent(appComponent).contextModule(new ContextModule(U())).apiModule(new ApiModule()).build();
+        AppComponent appComponent = MainApp.from(getActivity()).getAppComponent();
+        component = DaggerChartComponent.builder().appComponent(appComponent).contextModule(new ContextModule(getActivity())).apiModule(new ApiModule()).build();
         component.inject(this);
     }
 

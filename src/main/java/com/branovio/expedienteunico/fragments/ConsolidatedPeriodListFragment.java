@@ -46,7 +46,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ApiModule;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ConsolidatedPeriodAdapter;
 import unnamed.ConsolidatedPeriodComponent;
 import unnamed.ConsolidatedPeriodPresenter;
@@ -55,9 +55,10 @@ import unnamed.ContextModule;
 import unnamed.DaggerConsolidatedPeriodComponent;
 import unnamed.DialogUtils;
 import unnamed.EndlessScrollListener;
-import unnamed.MenuUtils;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.MenuItemCompat;
 import unnamed.ReportConstants;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchViewUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDataProvider;
@@ -93,21 +94,21 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
     public AppBarLayout appBarLayout;
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g2(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_consolidated_periods_list, container, false);
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupToolbar();
         initPresenter();
         initAdapter();
         setupRecyclerView();
         loadData();
 
-        mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+        mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
         // Pull-to-refresh reloads page 1 and replaces the list. setData, showContent and showError
         // each stop the spinner.
         mSwipeRefresh.setOnRefreshListener(() -> refreshPeriods());
@@ -126,15 +127,15 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
      * Returns false when there is no active network, or when one exists but is not yet connected.
      */
     public final boolean isNetworkAvailable() {
-        ConnectivityManager conMgr = (ConnectivityManager) U().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
         return (activeNetwork != null && activeNetwork.isConnected());
     }
 
     public void setupToolbar() {
-        appBarLayout = U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).setToolbarTitle(o0().getResources().getString(R.string.consolidated_periods_list_fragment_name));
-        ((HomeActivity) U()).showToolbar();
+        appBarLayout = getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.consolidated_periods_list_fragment_name));
+        ((HomeActivity) getActivity()).showToolbar();
     }
 
     public void initAdapter() {
@@ -160,7 +161,7 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
             downloadButton.setVisibility(View.VISIBLE);
         }
 
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     public void initPresenter() {
@@ -169,7 +170,7 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
     }
 
     public void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(U());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         _consolidatedPeriodRecyclerView.setLayoutManager(layoutManager);
         _consolidatedPeriodRecyclerView.setAdapter(adapter);
 
@@ -181,12 +182,12 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
                 // The whole list comes in a single page; nothing more to load.
             }
         };
-        _consolidatedPeriodRecyclerView.l(endlessScrollListener);
+        _consolidatedPeriodRecyclerView.addOnScrollListener(endlessScrollListener);
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(message, o0());
+        ToastUtils.show(message, getContext());
     }
 
     @OnClick(R.id.downloadReport)
@@ -199,7 +200,7 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
 
             DialogUtils.showDialog(R.string.general_attention,
                     R.string.no_connection_message,
-                    U());
+                    getActivity());
         }
 
     }
@@ -207,7 +208,7 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
     public void checkPermissionsAndDownload() {
         // Only the write permission is checked, but both read and write are requested. If write is
         // already granted, the download starts without asking for anything.
-        if (ResourceHelper.checkPermission(U(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             MultiplePermissionsListener dialogMultiplePermissionsListener = new MultiplePermissionsListener() {
                 @Override
                 public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
@@ -222,14 +223,14 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
                     if (report.areAllPermissionsGranted()) {
                         presenter.downloadReport(ReportConstants.REPORT_TYPE, ReportConstants.REPORT_NAME);
                     } else {
-                        DialogUtils.showPermissionsDialog(A0().getString(R.string.permissions_title),
-                                A0().getString(R.string.permissions_message),
-                                U());
+                        DialogUtils.showPermissionsDialog(getResources().getString(R.string.permissions_title),
+                                getResources().getString(R.string.permissions_message),
+                                getActivity());
                     }
                 }
             };
 
-            Dexter.withActivity(U())
+            Dexter.withActivity(getActivity())
                     .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                     .withListener(dialogMultiplePermissionsListener)
@@ -258,15 +259,15 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
     @Override
     public void loadData() {
         // Always requests page 1, because the whole list comes back in a single page.
-        presenter.loadConsolidatedPeriods(UserDataProvider.getInstance().getUserId(U()),
-                UserDataProvider.getInstance().getUserIdType(U()),
-                UserDataProvider.getInstance().getSessionToken(U()),
+        presenter.loadConsolidatedPeriods(UserDataProvider.getInstance().getUserId(getActivity()),
+                UserDataProvider.getInstance().getUserIdType(getActivity()),
+                UserDataProvider.getInstance().getSessionToken(getActivity()),
                 1);
     }
 
     @Override
     public void showLoading() {
-        _loadingView.l();
+        _loadingView.resumeAnimation();
         super.showLoading();
     }
 
@@ -279,25 +280,25 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
     }
 
     @Override
-    public void h1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The menu is cleared before inflating so that items already present are not duplicated.
         menu.clear();
         inflater.inflate(R.menu.search_info_menu, menu);
 
         MenuItem mSearchMenuItem = menu.findItem(R.id.search_menu_item);
-        MenuUtils.enableVectorDrawables(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         SearchView searchView = (SearchView) mSearchMenuItem.getActionView();
         SearchViewUtils.applyStyle(searchView);
-        searchView.setQueryHint(F0(R.string.search_text));
+        searchView.setQueryHint(getString(R.string.search_text));
         // Integer.MAX_VALUE lets the expanded search view use the full width available.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         ImageView searchButton = searchView.findViewById(R.id.search_button);
-        searchButton.setImageDrawable(ResourceHelper.getDrawable(U(), R.drawable.ic_search_white));
-        searchButton.setColorFilter(ResourceHelper.getColor(U(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
+        searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
+        searchButton.setColorFilter(ContextCompat.getColor(getActivity(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Empty text clears isSearching and shows the button again. Any other text sets
                 // isSearching and hides the button, and setData keeps it hidden while the flag
                 // stays set.
@@ -311,17 +312,17 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
 
                 if (adapter != null) {
                     adapter.filter(newText);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
 
                 return true;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 if (adapter != null) {
                     adapter.filter(newText);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
                 return true;
             }
@@ -329,35 +330,35 @@ public class ConsolidatedPeriodListFragment extends BaseListFragment<LinearLayou
     }
 
     @Override
-    public boolean s1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.info_menu_item) {
-            Intent intent = new Intent(U(), ImportantNoteActivity.class);
+            Intent intent = new Intent(getActivity(), ImportantNoteActivity.class);
             // On API 21 and later, a scene transition that shares the app bar under the
             // appbar_text name is built. Older versions start the activity with no options bundle.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                r2(intent, ActivityOptions.makeSceneTransitionAnimation(U(), appBarLayout, A0().getString(R.string.appbar_text)).toBundle());
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), appBarLayout, getResources().getString(R.string.appbar_text)).toBundle());
             } else {
-                q2(intent);
+                startActivity(intent);
             }
             return true;
         }
-        return super.s1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // The presenter is detached before the superclass teardown, so later results no longer
         // reach this view.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @Override
     public void injectDependencies() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         DaggerConsolidatedPeriodComponent.Builder builder = DaggerConsolidatedPeriodComponent.builder();
         builder.appComponent(appComponent);
-        builder.contextModule(new ContextModule(U()));
+        builder.contextModule(new ContextModule(getActivity()));
         builder.apiModule(new ApiModule());
         component = builder.build();
         component.inject(this);

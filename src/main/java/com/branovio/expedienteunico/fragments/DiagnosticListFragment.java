@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ApiModule;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerDiagnosticComponent;
 import unnamed.DiagnosticAdapter;
@@ -42,7 +42,7 @@ import unnamed.DiagnosticPresenter;
 import unnamed.DiagnosticView;
 import unnamed.EndlessScrollListener;
 import unnamed.LoadingView;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchViewUtils;
 import unnamed.UserDataProvider;
 
@@ -72,25 +72,25 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
     public AppBarLayout appBarLayout;
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g2(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_diagnostic_list, container, false);
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // appBarLayout is looked up first because onItemClick uses it as the shared element for
         // the transition.
-        appBarLayout = U().findViewById(R.id.toolbar_container);
+        appBarLayout = getActivity().findViewById(R.id.toolbar_container);
         initPresenter();
         setupToolbar();
         initAdapter();
         setupRecyclerView();
         loadData();
 
-        mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+        mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
         mSwipeRefresh.setOnRefreshListener(() -> refreshList());
     }
 
@@ -99,8 +99,8 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
     }
 
     public void setupToolbar() {
-        ((HomeActivity) U()).showToolbar();
-        ((HomeActivity) U()).setToolbarTitle(o0().getResources().getString(R.string.diagnostic_list_activity_name));
+        ((HomeActivity) getActivity()).showToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.diagnostic_list_activity_name));
     }
 
     public void initAdapter() {
@@ -113,7 +113,7 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
         mSwipeRefresh.setRefreshing(false);
         endlessScrollListener.setLoading(false);
         adapter.setItems(data);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     public void initPresenter() {
@@ -122,7 +122,7 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
     }
 
     public void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(U());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         _recyclerViewList.setLayoutManager(layoutManager);
         _recyclerViewList.setAdapter(adapter);
         endlessScrollListener = new EndlessScrollListener(layoutManager, false) {
@@ -130,27 +130,27 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
             public void onLoadMore(int page) {
                 // The page number comes from EndlessScrollListener. Pages loaded here use the flag
                 // true, and their results arrive through addItems.
-                presenter.loadDiagnostics(UserDataProvider.getInstance().getUserId(U()),
-                        UserDataProvider.getInstance().getUserIdType(U()),
-                        UserDataProvider.getInstance().getSessionToken(U()),
+                presenter.loadDiagnostics(UserDataProvider.getInstance().getUserId(getActivity()),
+                        UserDataProvider.getInstance().getUserIdType(getActivity()),
+                        UserDataProvider.getInstance().getSessionToken(getActivity()),
                         page,
                         true);
             }
         };
-        _recyclerViewList.l(endlessScrollListener);
+        _recyclerViewList.addOnScrollListener(endlessScrollListener);
     }
 
     @Override
     public void onItemClick(View view, int position, boolean isLongClick) {
-        Intent intent = new Intent(U(), DiagnosticDetailActivity.class);
+        Intent intent = new Intent(getActivity(), DiagnosticDetailActivity.class);
         // The item at the tapped position is passed under the key taken from the diagnostic_text
         // string, so the detail screen must read it with that same key.
-        intent.putExtra(A0().getString(R.string.diagnostic_text), adapter.getItem(position));
+        intent.putExtra(getResources().getString(R.string.diagnostic_text), adapter.getItem(position));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            r2(intent, ActivityOptions.makeSceneTransitionAnimation(U(), appBarLayout, A0().getString(R.string.appbar_text)).toBundle());
+            startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), appBarLayout, getResources().getString(R.string.appbar_text)).toBundle());
         } else {
-            q2(intent);
+            startActivity(intent);
         }
     }
 
@@ -164,9 +164,9 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
     public void loadData() {
         // The first page uses the flag false, and its result goes through setData rather than
         // addItems.
-        presenter.loadDiagnostics(UserDataProvider.getInstance().getUserId(U()),
-                UserDataProvider.getInstance().getUserIdType(U()),
-                UserDataProvider.getInstance().getSessionToken(U()),
+        presenter.loadDiagnostics(UserDataProvider.getInstance().getUserId(getActivity()),
+                UserDataProvider.getInstance().getUserIdType(getActivity()),
+                UserDataProvider.getInstance().getSessionToken(getActivity()),
                 1,
                 false);
     }
@@ -175,12 +175,12 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
     public void addItems(List<MDiagnostic> items) {
         endlessScrollListener.setLoading(false);
         adapter.getItems().addAll(items);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.showLoading();
     }
 
@@ -191,13 +191,13 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
     }
 
     @Override
-    public void h1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.search_menu, menu);
 
-        // The menu is still inflated, but the search view setup below needs U() to be non-null, so
+        // The menu is still inflated, but the search view setup below needs getActivity() to be non-null, so
         // it stops here otherwise.
-        if (U() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -205,48 +205,48 @@ public class DiagnosticListFragment extends BaseListFragment<LinearLayout, List<
 
         SearchView searchView = (SearchView) mSearchMenuItem.getActionView();
         SearchViewUtils.applyStyle(searchView);
-        searchView.setQueryHint(F0(R.string.search_text));
+        searchView.setQueryHint(getString(R.string.search_text));
         searchView.setMaxWidth(Integer.MAX_VALUE);
         ImageView searchButton = searchView.findViewById(R.id.search_button);
-        searchButton.setImageDrawable(ResourceHelper.getDrawable(U(), R.drawable.ic_search_white));
-        searchButton.setColorFilter(ResourceHelper.getColor(U(), R.color.diagnostics_purple), PorterDuff.Mode.MULTIPLY);
+        searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
+        searchButton.setColorFilter(ContextCompat.getColor(getActivity(), R.color.diagnostics_purple), PorterDuff.Mode.MULTIPLY);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 if (adapter != null) {
                     adapter.filter(newText);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
                 return true;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 if (adapter != null) {
                     adapter.filter(newText);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
                 return true;
             }
         });
 
         // The superclass call comes after the search view is fully configured.
-        super.h1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @Override
     public void injectDependencies() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         DaggerDiagnosticComponent.Builder builder = DaggerDiagnosticComponent.builder();
         builder.appComponent(appComponent);
-        builder.contextModule(new ContextModule(U()));
+        builder.contextModule(new ContextModule(getActivity()));
         builder.apiModule(new ApiModule());
         component = builder.build();
         component.inject(this);

@@ -39,15 +39,15 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ApiModule;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
-import unnamed.DaggerHealthRecordAddComponent;
+import unnamed.v1.DaggerHealthRecordAddComponent;
 import unnamed.DateUtils;
 import unnamed.DecimalInputFilter;
 import unnamed.DialogUtils;
-import unnamed.HealthRecordAddComponent;
-import unnamed.HealthRecordAddPresenter;
-import unnamed.HealthRecordAddView;
+import unnamed.v1.HealthRecordAddComponent;
+import unnamed.v1.HealthRecordAddPresenter;
+import unnamed.v1.HealthRecordAddView;
 import unnamed.ValueValidator;
 
 /**
@@ -131,7 +131,7 @@ public class HealthRecordAddFragment extends BaseListFragment<LinearLayout, List
             this.month = month;
             this.day = dayOfMonth;
 
-            String date = DateUtils.parseDate(dayOfMonth + "/" + (month + 1) + "/" + year);
+            String date = DateUtils.formatDate(DateUtils.parseDate(dayOfMonth + "/" + (month + 1) + "/" + year));
 
             _date.setText(date);
 
@@ -363,7 +363,7 @@ public class HealthRecordAddFragment extends BaseListFragment<LinearLayout, List
 
     @Override
     public void onLoadComplete() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.onLoadComplete();
     }
 

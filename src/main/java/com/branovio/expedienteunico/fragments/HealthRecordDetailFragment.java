@@ -22,12 +22,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import unnamed.ApiModule;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
-import unnamed.DaggerHealthRecordDetailComponent;
-import unnamed.HealthRecordDetailComponent;
-import unnamed.HealthRecordDetailPresenter;
-import unnamed.HealthRecordDetailView;
+import unnamed.v1.DaggerHealthRecordDetailComponent;
+import unnamed.v1.HealthRecordDetailComponent;
+import unnamed.v1.HealthRecordDetailPresenter;
+import unnamed.v1.HealthRecordDetailView;
 import unnamed.RecordAdapter;
 
 /**

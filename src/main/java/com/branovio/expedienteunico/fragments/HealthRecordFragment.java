@@ -31,21 +31,21 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.ApiModule;
 import unnamed.AppComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerSyncComponent;
 import unnamed.DeviceInfo;
 import unnamed.DialogUtils;
-import unnamed.FitnessClient;
-import unnamed.GoogleFitUtils;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import unnamed.LoadingHelper;
 import unnamed.LoadingViewFactory;
-import unnamed.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import unnamed.PlayServicesUtils;
 import unnamed.SyncCallback;
 import unnamed.SyncComponent;
 import unnamed.SyncPresenter;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shows the health record sections and synchronizes the record data.
@@ -64,10 +64,10 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
 
     @Override
     public void injectDependencies() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         DaggerSyncComponent.Builder builder = DaggerSyncComponent.builder();
         builder.appComponent(appComponent);
-        builder.contextModule(new ContextModule(U()));
+        builder.contextModule(new ContextModule(getActivity()));
         builder.apiModule(new ApiModule());
         component = builder.build();
         // Injection has to finish before C1, because initPresenter reads component.
@@ -78,27 +78,27 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
 
     // Inflates the layout and enables the options menu
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g2(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_health_record, container, false);
     }
 
     // Sets up toolbar, presenter and loading view once the layout exists
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupToolbar();
         initPresenter();
         // initPresenter must run first because loadSyncState and updateLastSyncDate both use
         // syncPresenter. isSyncing is reset each time the view is created.
         syncPresenter.loadSyncState();
         isSyncing = false;
-        loadingController = LoadingViewFactory.create(o0(), _loadingView);
+        loadingController = LoadingViewFactory.create(getContext(), _loadingView);
         updateLastSyncDate();
     }
 
     public final boolean hasNetworkConnection() {
-        ConnectivityManager cm = (ConnectivityManager) U().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when no network is active. Only a connected network
         // counts as available.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -106,9 +106,9 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
     }
 
     public void setupToolbar() {
-        AppBarLayout appBarLayout = (AppBarLayout) U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).resetToolbar();
-        ((HomeActivity) U()).setToolbarTitle(F0(R.string.health_record_title));
+        AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).resetToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getString(R.string.health_record_title));
     }
 
     public void updateLastSyncDate() {
@@ -116,81 +116,81 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
     }
 
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void h1(Menu menu, MenuInflater menuInflater) {
-        super.h1(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public void j1() {
+    public void onDestroy() {
         // The loading view is hidden before super.j1 so it is not left showing.
         this.loadingController.hide();
-        super.j1();
+        super.onDestroy();
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // Detaching stops presenter callbacks from reaching this fragment after l1, since they
-        // touch views and U().
+        // touch views and getActivity().
         syncPresenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.blood_pressure_selection_card)
     public void onBloodPressureClicked() {
-        ((HomeActivity)U()).addFragment(
+        ((HomeActivity)getActivity()).addFragment(
                 createChartFragment(
                         ResourceType.BLOOD_PRESSURE,
-                        F0(R.string.blood_pressure_label_text)));
+                        getString(R.string.blood_pressure_label_text)));
     }
 
     @OnClick(R.id.body_temperature_selection_card)
     public void onBodyTemperatureClicked() {
-        ((HomeActivity)U()).addFragment(
+        ((HomeActivity)getActivity()).addFragment(
                 createChartFragment(
                         ResourceType.BODY_TEMPERATURE,
-                        F0(R.string.body_temperature_label_text)));
+                        getString(R.string.body_temperature_label_text)));
     }
 
     @OnClick(R.id.glycemia_selection_card)
     public void onGlycemiaClicked() {
-        ((HomeActivity)U()).addFragment(
+        ((HomeActivity)getActivity()).addFragment(
                 createChartFragment(
                         ResourceType.GLYCEMIA,
-                        F0(R.string.glycemia_label_text)));
+                        getString(R.string.glycemia_label_text)));
     }
 
     @OnClick(R.id.height_selection_card)
     public void onHeightClicked() {
-        ((HomeActivity)U()).addFragment(
+        ((HomeActivity)getActivity()).addFragment(
                 createChartFragment(
                         ResourceType.HEIGHT,
-                        F0(R.string.height_label_text)));
+                        getString(R.string.height_label_text)));
     }
 
     @OnClick(R.id.oxygen_saturation_selection_card)
     public void onOxygenSaturationClicked() {
-        ((HomeActivity)U()).addFragment(
+        ((HomeActivity)getActivity()).addFragment(
                 createChartFragment(
                         ResourceType.OXYGEN_SATURATION,
-                        F0(R.string.oxygen_saturation_label_text)));
+                        getString(R.string.oxygen_saturation_label_text)));
     }
 
     @OnClick(R.id.weight_selection_card)
     public void onWeightClicked() {
-        ((HomeActivity)U()).addFragment(
+        ((HomeActivity)getActivity()).addFragment(
                 createChartFragment(
                         ResourceType.WEIGHT,
-                        F0(R.string.weight_label_text)));
+                        getString(R.string.weight_label_text)));
     }
 
     // Handles the sync and back menu items
     @Override
-    public boolean s1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.sync_item:
                 // Sync taps are ignored while isSyncing is true. startSync and startBackupSync set
@@ -200,25 +200,25 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
                     if (hasNetworkConnection())
                         onSyncClicked();
                     else
-                        DialogUtils.showErrorDialog(R.string.without_connection, R.string.no_connection_message, U());
+                        DialogUtils.showErrorDialog(R.string.without_connection, R.string.no_connection_message, getActivity());
                 }
                 // This case breaks instead of returning, so the result of super.s1 is still
                 // returned for the sync item.
                 break;
 
             case android.R.id.home:
-                U().onBackPressed();
+                getActivity().onBackPressed();
 
                 return true;
         }
-        return super.s1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     // Adds the sync item with its custom action view
     @Override
-    public void w1(final Menu menu) {
+    public void onPrepareOptionsMenu(final Menu menu) {
         setupToolbar();
-        U().getMenuInflater().inflate(R.menu.sync_option, menu);
+        getActivity().getMenuInflater().inflate(R.menu.sync_option, menu);
         final MenuItem syncItem = menu.findItem(R.id.sync_item);
         syncItem.setActionView(R.layout.sync_button);
         // A custom action view takes its own clicks, so they are forwarded to s1 to share the
@@ -226,17 +226,17 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
         syncItem.getActionView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s1(syncItem);
+                onOptionsItemSelected(syncItem);
             }
         });
-        super.w1(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
     public void showLoading() {
         _loadingMessage.setVisibility(View.VISIBLE);
         this._loadingView.setVisibility(View.VISIBLE);
-        this._loadingAnimation.l();
+        this._loadingAnimation.resumeAnimation();
         this.loadingController.show();
     }
 
@@ -252,7 +252,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
         // The Google Fit path runs only when the device's Play Services status equals the success
         // status. Any other status, such as missing or outdated services, goes straight to a plain
         // sync with no Fit step.
-        if (response == DeviceInfo.getInstance().getPlayServicesStatus(o0())) {
+        if (response == DeviceInfo.getInstance().getPlayServicesStatus(getContext())) {
             if (!syncPresenter.hasFitPermissions())
                 requestFitPermissions();
             else {
@@ -284,9 +284,9 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
             }
         };
 
-        FitnessClient.getRecordingClient(o0(),
-                GoogleFitUtils.getAccount(o0(), syncPresenter.getFitnessOptions()))
-                .subscribe(DataType.r).addOnCompleteListener(callback);
+        Fitness.getRecordingClient(getContext(),
+                GoogleSignIn.getAccountForExtension(getContext(), syncPresenter.getFitnessOptions()))
+                .subscribe(DataType.TYPE_HEART_RATE_BPM).addOnCompleteListener(callback);
     }
 
     public void startSync() {
@@ -298,7 +298,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
         if (syncPresenter.isSyncRunning()) {
             this.syncPresenter.resumeSync();
         } else {
-            this.showSyncMessage(this.o0().getString(R.string.syncing));
+            this.showSyncMessage(this.getContext().getString(R.string.syncing));
             syncPresenter.startSync();
         }
     }
@@ -315,7 +315,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
         // case below.
         this.updateLastSyncDate();
         this.isSyncing = false;
-        U().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
         switch (state){
             case NOT_COMPLETED:
                 if (syncPresenter.isBackupPending()) {
@@ -323,29 +323,29 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
                     // message appears only once per pending backup.
                     syncPresenter.setBackupPending(false);
                     DialogUtils.showInfoDialog(R.string.general_attention,
-                            R.string.backup_succes, U());
+                            R.string.backup_succes, getActivity());
                 } else
                     DialogUtils.showInfoDialog(R.string.general_attention,
-                            R.string.no_pending_sync_message, U());
+                            R.string.no_pending_sync_message, getActivity());
                 break;
             case SUCCESS_COMPLETED:
                 if (syncPresenter.hasFitBackupError())
                     DialogUtils.showInfoDialog(R.string.general_attention,
-                            R.string.error_fit_backup_success, U());
+                            R.string.error_fit_backup_success, getActivity());
                  else
                     DialogUtils.showInfoDialog(R.string.general_attention,
-                            R.string.backup_succes, U());
+                            R.string.backup_succes, getActivity());
                 break;
             case FAIL_COMPLETED:
                 DialogUtils.showInfoDialog(R.string.general_attention,
-                        R.string.backup_error, U());
+                        R.string.backup_error, getActivity());
                 break;
         }
         hideLoading();
     }
 
     @Override
-    public void Z0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any non-OK result, whatever the request code, falls back to a plain sync. An OK result
         // subscribes to Fit data only for code 4097; OK results with other codes do nothing here.
         if (resultCode != Activity.RESULT_OK) {
@@ -359,8 +359,8 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
     public void requestFitPermissions() {
         // Request code 4097 must stay equal to the code checked in Z0, or a granted permission
         // would never reach subscribeToFitData.
-        GoogleFitUtils.requestPermissions(this, 4097,
-                GoogleFitUtils.getAccount(o0(), syncPresenter.getFitnessOptions()), syncPresenter.getFitnessOptions());
+        GoogleSignIn.requestPermissions(this, 4097,
+                GoogleSignIn.getAccountForExtension(getContext(), syncPresenter.getFitnessOptions()), syncPresenter.getFitnessOptions());
     }
 
     @Override
@@ -376,9 +376,9 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
         Bundle args = new Bundle();
         // The argument keys are string resources, so whoever reads these arguments has to look
         // them up with the same strings.
-        args.putSerializable(F0(R.string.resourceType), resourceType);
-        args.putString(F0(R.string.titulo), title);
-        fragment.f2(args);
+        args.putSerializable(getString(R.string.resourceType), resourceType);
+        args.putString(getString(R.string.titulo), title);
+        fragment.setArguments(args);
         return fragment;
     }
 }

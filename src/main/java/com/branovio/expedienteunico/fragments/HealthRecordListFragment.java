@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.ApiModule;
 import unnamed.AppComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ConfirmDialog;
 import unnamed.ContextModule;
 import unnamed.DaggerHealthRecordComponent;
@@ -43,7 +43,7 @@ import unnamed.HealthRecordComponent;
 import unnamed.HealthRecordDataManager;
 import unnamed.HealthRecordView;
 import unnamed.LoadingView;
-import unnamed.SelectionActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Esta clase presenta un fragmento el cual muestra una lista de datos del expediente..
@@ -81,7 +81,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
     /**
      * Null until the edit item is chosen, so j1 checks it before finishing.
      */
-    public SelectionActionMode actionMode;
+    public ActionMode actionMode;
     public HealthRecordDataManager dataManager;
     public HealthRecordComponent component;
     public HealthRecordAdapter adapter;
@@ -101,7 +101,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
         return fragment.editMode;
     }
 
-    public static SelectionActionMode getActionMode(HealthRecordListFragment fragment) {
+    public static ActionMode getActionMode(HealthRecordListFragment fragment) {
         return fragment.actionMode;
     }
 
@@ -114,13 +114,13 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      * @param savedInstanceState instacia guardad localmente
      */
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Order matters here. component must already be built by injectDependencies. initAdapter
         // must run before setupRecycler, which attaches the adapter. initDataManager must run
         // before the title is read.
-        super.C1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        g2(true);
+        setHasOptionsMenu(true);
         initDataManager();
         setupToolbar();
         initAdapter();
@@ -129,7 +129,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
         _signTitle.setText(dataManager.getTitle());
 
 
-        mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+        mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
         mSwipeRefresh.setOnRefreshListener(() -> refreshData());
 
         // The list is read straight after the request, and whatever getRecordList holds at that
@@ -170,9 +170,9 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
 
     public void setupToolbar() {
-        AppBarLayout appBarLayout = (AppBarLayout) U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).prepareToolbar();
-        ((HomeActivity) U()).setToolbarTitle(F0(R.string.all_register));
+        AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).prepareToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getString(R.string.all_register));
 
     }
 
@@ -214,7 +214,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
 
     public void setupRecycler() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(U().getApplicationContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
 
         _recycler.setLayoutManager(linearLayoutManager);
 
@@ -231,7 +231,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
 
         };
 
-        _recycler.l(scrollListener);
+        _recycler.addOnScrollListener(scrollListener);
         _recycler.setAdapter(adapter);
 
     }
@@ -253,9 +253,9 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
             // read with the same key.
             Fragment detailsFragment = new HealthRecordDetailFragment();
             Bundle args = new Bundle();
-            args.putSerializable(F0(R.string.register), dataManager.getRecord(position));
-            detailsFragment.f2(args);
-            ((HomeActivity) U()).showFragment(detailsFragment);
+            args.putSerializable(getString(R.string.register), dataManager.getRecord(position));
+            detailsFragment.setArguments(args);
+            ((HomeActivity) getActivity()).showFragment(detailsFragment);
         }
 
     }
@@ -296,11 +296,11 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      * @param args instancia guardada localmente
      */
     @Override
-    public void e1(Bundle args) {
-        super.e1(args);
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
         // The resource type comes from the arguments under the R.string.resourceType key. Every
         // new instance starts outside edit mode.
-        resourceType = (ResourceType) m0().getSerializable(F0(R.string.resourceType));
+        resourceType = (ResourceType) getArguments().getSerializable(getString(R.string.resourceType));
         editMode = false;
 
     }
@@ -310,7 +310,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
     @Override
     public void hideLoadingView() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.hideLoadingView();
     }
 
@@ -322,8 +322,8 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      * @return Retorna la vista cree en los recursos
      */
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g2(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_health_record_list, container, false);
     }
 
@@ -332,12 +332,12 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
 
     @Override
-    public void j1() {
+    public void onDestroy() {
         // Finishes a selection mode still open when this runs.
         if (actionMode != null) {
             actionMode.finish();
         }
-        super.j1();
+        super.onDestroy();
     }
 
     /**
@@ -345,10 +345,10 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // Pairs with attachView in initDataManager.
         dataManager.detachView();
-        super.l1();
+        super.onDestroyView();
 
     }
 
@@ -359,13 +359,13 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
 
     @Override
-    public boolean s1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
             case android.R.id.home:
                 // While in edit mode, home is swallowed: it returns true without going back.
                 if (!editMode) {
-                    U().onBackPressed();
+                    getActivity().onBackPressed();
 
                 }
                 return true;
@@ -380,7 +380,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
                     _signTitle.setVisibility(View.GONE);
                 }
                 adapter.notifyDataSetChanged();
-                SelectionActionMode.Callback actionModeCallback = new SelectionActionMode.Callback() {
+                ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
 
                     /**
                      * Este metodo crea el actionmode
@@ -390,7 +390,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
                      */
 
                     @Override
-                    public boolean onCreateActionMode(SelectionActionMode selectionActionMode, Menu menu) {
+                    public boolean onCreateActionMode(ActionMode selectionActionMode, Menu menu) {
                         MenuInflater inflater = selectionActionMode.getMenuInflater();
                         inflater.inflate(R.menu.delete_option, menu);
                         return true;
@@ -404,21 +404,21 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
                      */
 
                     @Override
-                    public boolean onPrepareActionMode(SelectionActionMode selectionActionMode, Menu menu) {
+                    public boolean onPrepareActionMode(ActionMode selectionActionMode, Menu menu) {
                         MenuItem deleteActionMenu = menu.findItem(R.id.delete);
                         // Delete is greyed out and disabled when the list is empty or nothing is
                         // selected, and enabled with its tint cleared otherwise. The subtitle is
                         // shown only when there are records.
                         if (getDataManager(HealthRecordListFragment.this).isEmpty() && isEditMode(HealthRecordListFragment.this)) {
                             deleteActionMenu.setEnabled(false);
-                            deleteActionMenu.getIcon().setColorFilter(A0().getColor(R.color.defaultGray), PorterDuff.Mode.SRC_ATOP);
+                            deleteActionMenu.getIcon().setColorFilter(getResources().getColor(R.color.defaultGray), PorterDuff.Mode.SRC_ATOP);
 
                         } else {
                             if (!getDataManager(HealthRecordListFragment.this).isEmpty() && isEditMode(HealthRecordListFragment.this)) {
                                 _signSubtitle.setVisibility(View.VISIBLE);
                                 if (getDataManager(HealthRecordListFragment.this).getSelectedCount() == 0 && isEditMode(HealthRecordListFragment.this)) {
                                     deleteActionMenu.setEnabled(false);
-                                    deleteActionMenu.getIcon().setColorFilter(A0().getColor(R.color.defaultGray), PorterDuff.Mode.SRC_ATOP);
+                                    deleteActionMenu.getIcon().setColorFilter(getResources().getColor(R.color.defaultGray), PorterDuff.Mode.SRC_ATOP);
 
                                 } else {
                                     deleteActionMenu.setEnabled(true);
@@ -439,7 +439,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
                      */
 
                     @Override
-                    public boolean onActionItemClicked(SelectionActionMode selectionActionMode, MenuItem menuItem) {
+                    public boolean onActionItemClicked(ActionMode selectionActionMode, MenuItem menuItem) {
                         switch (menuItem.getItemId()) {
                             case R.id.delete:
                                 // The count is taken before the dialog opens. Exactly 1 picks the
@@ -466,18 +466,18 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
 
                                 if (selectedItems == 1) {
                                     DialogUtils.showConfirmDialog(
-                                            F0(R.string.general_attention),
-                                            F0(R.string.delete_register_confirmation),
-                                            F0(R.string.delete),
-                                            F0(R.string.cancel),
-                                            U(), callback);
+                                            getString(R.string.general_attention),
+                                            getString(R.string.delete_register_confirmation),
+                                            getString(R.string.delete),
+                                            getString(R.string.cancel),
+                                            getActivity(), callback);
                                 } else {
                                     DialogUtils.showConfirmDialog(
-                                            F0(R.string.general_attention),
-                                            F0(R.string.delete_registers_confirmation),
-                                            F0(R.string.delete),
-                                            F0(R.string.cancel),
-                                            U(), callback);
+                                            getString(R.string.general_attention),
+                                            getString(R.string.delete_registers_confirmation),
+                                            getString(R.string.delete),
+                                            getString(R.string.cancel),
+                                            getActivity(), callback);
                                 }
                                 return true;
 
@@ -493,23 +493,23 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
                      */
 
                     @Override
-                    public void onDestroyActionMode(SelectionActionMode selectionActionMode) {
+                    public void onDestroyActionMode(ActionMode selectionActionMode) {
                         // Leaving selection mode resets the flag, reloads with true and rebuilds
                         // the options menu so the edit item can appear again.
                         editMode = false;
                         dataManager.getRecords(true);
                         adapter.setItems(getDataManager(HealthRecordListFragment.this).getRecordList());
                         getAdapter(HealthRecordListFragment.this).notifyDataSetChanged();
-                        U().invalidateOptionsMenu();
+                        getActivity().invalidateOptionsMenu();
                     }
                 };
-                actionMode = ((AppCompatActivity) U()).H0(actionModeCallback);
-                actionMode.setTitle(F0(R.string.delete_register));
+                actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(actionModeCallback);
+                actionMode.setTitle(getString(R.string.delete_register));
 
                 return true;
         }
 
-        return super.s1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -519,12 +519,12 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
     @Override
     public void injectDependencies() {
 
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
 
         // Must be built before initDataManager and initAdapter read component.
         component = DaggerHealthRecordComponent.builder()
                 .appComponent(appComponent)
-                .contextModule(new ContextModule(U()))
+                .contextModule(new ContextModule(getActivity()))
                 .apiModule(new ApiModule())
                 .build();
 
@@ -540,7 +540,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
 
     @Override
-    public void w1(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         // The toolbar is set up again on every menu build.
         setupToolbar();
 
@@ -550,13 +550,13 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
             if (!editMode) {
                 _signSubtitle.setVisibility(View.GONE);
                 if (!dataManager.isEmpty()) {
-                    U().getMenuInflater().inflate(R.menu.edit_option, menu);
-                    menu.findItem(R.id.edit_item).getIcon().setColorFilter(A0().getColor(R.color.healthrecord_purple), PorterDuff.Mode.SRC_ATOP);
+                    getActivity().getMenuInflater().inflate(R.menu.edit_option, menu);
+                    menu.findItem(R.id.edit_item).getIcon().setColorFilter(getResources().getColor(R.color.healthrecord_purple), PorterDuff.Mode.SRC_ATOP);
 
                 }
             }
         }
 
-        super.w1(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 }

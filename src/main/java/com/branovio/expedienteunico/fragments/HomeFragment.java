@@ -32,19 +32,19 @@ import com.branovio.expedienteunico.activities.UserSelectActivity;
 import com.branovio.expedienteunico.activities.WebViewActivity;
 import com.branovio.expedienteunico.models.MCovidClassification;
 
-import unnamed.AccessibilityDelegateBase;
-import unnamed.AccessibilityNodeInfoWrapper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import unnamed.ApiModule;
 import unnamed.AppComponent;
 import unnamed.ContextModule;
-import unnamed.DaggerHomeComponent;
+import unnamed.v1.DaggerHomeComponent;
 import unnamed.DialogUtils;
-import unnamed.HomeComponent;
-import unnamed.HomePresenter;
+import unnamed.v1.HomeComponent;
+import unnamed.v1.HomePresenter;
 import unnamed.HomeView;
 import unnamed.SessionManager;
 import unnamed.StringHelper;
-import unnamed.ViewAccessibility;
+import androidx.core.view.ViewCompat;
 
 /**
  * Home menu screen. The host must implement OnFragmentInteractionListener, which onAttach checks.
@@ -133,7 +133,7 @@ public class HomeFragment extends Fragment implements HomeView {
 
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
-        fragment.f2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -148,13 +148,13 @@ public class HomeFragment extends Fragment implements HomeView {
         initPresenter();
         setupActivity();
 
-        ViewAccessibility.setAccessibilityDelegate(_dropdownIcon, new AccessibilityDelegateBase() {
+        ViewCompat.setAccessibilityDelegate(_dropdownIcon, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 String description = host.getResources().getString(R.string.user_dropdown_description);
                 info.addAction(
-                        new AccessibilityNodeInfoWrapper.Action(
+                        new AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                                 // 16: click action
                                 16,
                                 description
@@ -162,7 +162,7 @@ public class HomeFragment extends Fragment implements HomeView {
             }
         });
 
-        ((HomeActivity) U()).onHomeViewCreated();
+        ((HomeActivity) getActivity()).onHomeViewCreated();
     }
 
     @OnClick({R.id.personal_data, R.id.appointments, R.id.diagnostics, R.id.prescriptions,
@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment implements HomeView {
         // a tag opens even when the card is inactive.
         if (SessionManager.getInstance().getCardState() != 0 && view.getTag() != null) {
             // inactive card
-            DialogUtils.showAlert(A0().getString(R.string.general_attention), A0().getString(R.string.inactive_card_message), U());
+            DialogUtils.showAlert(getResources().getString(R.string.general_attention), getResources().getString(R.string.inactive_card_message), getActivity());
         } else {
             // Saved so that y1 can restore the same scroll position when this screen is shown
             // again.
@@ -219,9 +219,9 @@ public class HomeFragment extends Fragment implements HomeView {
                 Bundle args = new Bundle();
                 // The key is a string resource, so AppointmentsListFragment must read it through
                 // the same resource.
-                args.putBoolean(A0().getString(R.string.can_register_appointment_text), canRegisterAppointment);
+                args.putBoolean(getResources().getString(R.string.can_register_appointment_text), canRegisterAppointment);
                 Fragment appointmentsFragment = new AppointmentsListFragment();
-                appointmentsFragment.f2(args);
+                appointmentsFragment.setArguments(args);
 
                 listener.openFragment(appointmentsFragment);
             } else {
@@ -239,8 +239,8 @@ public class HomeFragment extends Fragment implements HomeView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 999 must match the request code used in pickUser. The instanceof check keeps the cast
         // from throwing when the host is not a HomeActivity.
-        if (requestCode == 999 && resultCode == Activity.RESULT_OK && U() instanceof HomeActivity) {
-            ((HomeActivity) U()).onUserChanged();
+        if (requestCode == 999 && resultCode == Activity.RESULT_OK && getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).onUserChanged();
         }
     }
 
@@ -263,8 +263,8 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference. Navigation through listener after this point would throw
         // NullPointerException.
         listener = null;
@@ -284,10 +284,10 @@ public class HomeFragment extends Fragment implements HomeView {
     public void pickUser() {
         // Disabled so a second tap cannot open the selector twice. y1 turns it back on.
         _nameContainer.setClickable(false);
-        Intent userIntent = new Intent(U(), UserSelectActivity.class);
+        Intent userIntent = new Intent(getActivity(), UserSelectActivity.class);
         // Scene transitions are only available from API 21.
         if (Build.VERSION.SDK_INT >= 21)
-            startActivityForResult(userIntent, 999, ActivityOptions.makeSceneTransitionAnimation(U()).toBundle());
+            startActivityForResult(userIntent, 999, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
         else
 
             startActivityForResult(userIntent, 999);
@@ -295,9 +295,9 @@ public class HomeFragment extends Fragment implements HomeView {
 
     @OnClick(R.id.help_btn)
     public void goToHelo() {
-        Intent contactIntent = new Intent(U(), ContactActivity.class);
+        Intent contactIntent = new Intent(getActivity(), ContactActivity.class);
         if (Build.VERSION.SDK_INT >= 21)
-            startActivity(contactIntent, ActivityOptions.makeSceneTransitionAnimation(U()).toBundle());
+            startActivity(contactIntent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
         else
             startActivity(contactIntent);
     }
@@ -305,19 +305,19 @@ public class HomeFragment extends Fragment implements HomeView {
 
     @Override
     public void showMessage(String mensaje) {
-        DialogUtils.showAlert(F0(R.string.general_attention), mensaje, U());
+        DialogUtils.showAlert(getString(R.string.general_attention), mensaje, getActivity());
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onResume() {
+        super.onResume();
         // Turns the user selector back on after pickUser disabled it.
         _nameContainer.setClickable(true);
 
         menuScroll.setScrollY(presenter.getScrollPosition());
 
-        presenter.loadUserData(SessionManager.getInstance().getIdentificationType(U()),
-                SessionManager.getInstance().getIdentification(U()), SessionManager.getInstance().getUserCode(U()));
+        presenter.loadUserData(SessionManager.getInstance().getIdentificationType(getActivity()),
+                SessionManager.getInstance().getIdentification(getActivity()), SessionManager.getInstance().getUserCode(getActivity()));
 
         // The name stays empty when the card state is neither 0 nor 1, or when the matching name
         // is empty. That blanks the title and leaves the item colors as they were.
@@ -330,60 +330,60 @@ public class HomeFragment extends Fragment implements HomeView {
             name = toTitleCase(name.toLowerCase());
             // Each branch repaints all six items, so moving between the active and inactive states
             // fully overwrites the earlier colors.
-            diagnosticsText.setTextColor(A0().getColor(R.color.title_name));
-            diagnosticsIcon.setColorFilter(A0().getColor(R.color.transparent));
-            prescriptionsText.setTextColor(A0().getColor(R.color.title_name));
-            prescriptionsIcon.setColorFilter(A0().getColor(R.color.transparent));
-            allergiesText.setTextColor(A0().getColor(R.color.title_name));
-            allergiesIcon.setColorFilter(A0().getColor(R.color.transparent));
-            healthRecordText.setTextColor(A0().getColor(R.color.title_name));
-            healthRecordIcon.setColorFilter(A0().getColor(R.color.transparent));
-            surgeriesText.setTextColor(A0().getColor(R.color.title_name));
-            surgeriesIcon.setColorFilter(A0().getColor(R.color.transparent));
-            vaccinationsText.setTextColor(A0().getColor(R.color.title_name));
-            vaccinationsIcon.setColorFilter(A0().getColor(R.color.transparent));
+            diagnosticsText.setTextColor(getResources().getColor(R.color.title_name));
+            diagnosticsIcon.setColorFilter(getResources().getColor(R.color.transparent));
+            prescriptionsText.setTextColor(getResources().getColor(R.color.title_name));
+            prescriptionsIcon.setColorFilter(getResources().getColor(R.color.transparent));
+            allergiesText.setTextColor(getResources().getColor(R.color.title_name));
+            allergiesIcon.setColorFilter(getResources().getColor(R.color.transparent));
+            healthRecordText.setTextColor(getResources().getColor(R.color.title_name));
+            healthRecordIcon.setColorFilter(getResources().getColor(R.color.transparent));
+            surgeriesText.setTextColor(getResources().getColor(R.color.title_name));
+            surgeriesIcon.setColorFilter(getResources().getColor(R.color.transparent));
+            vaccinationsText.setTextColor(getResources().getColor(R.color.title_name));
+            vaccinationsIcon.setColorFilter(getResources().getColor(R.color.transparent));
         } else if (SessionManager.getInstance().getCardState() == 1
                 && !StringHelper.isEmpty(SessionManager.getInstance().getInactiveCardName(MainApp.getInstance()))) {
             name = SessionManager.getInstance().getInactiveCardName(MainApp.getInstance());
             name = toTitleCase(name.toLowerCase());
-            diagnosticsText.setTextColor(A0().getColor(R.color.inactive_card_color));
-            diagnosticsIcon.setColorFilter(A0().getColor(R.color.inactive_card_color));
-            prescriptionsText.setTextColor(A0().getColor(R.color.inactive_card_color));
-            prescriptionsIcon.setColorFilter(A0().getColor(R.color.inactive_card_color));
-            allergiesText.setTextColor(A0().getColor(R.color.inactive_card_color));
-            allergiesIcon.setColorFilter(A0().getColor(R.color.inactive_card_color));
-            healthRecordText.setTextColor(A0().getColor(R.color.inactive_card_color));
-            healthRecordIcon.setColorFilter(A0().getColor(R.color.inactive_card_color));
-            surgeriesText.setTextColor(A0().getColor(R.color.inactive_card_color));
-            surgeriesIcon.setColorFilter(A0().getColor(R.color.inactive_card_color));
-            vaccinationsText.setTextColor(A0().getColor(R.color.inactive_card_color));
-            vaccinationsIcon.setColorFilter(A0().getColor(R.color.inactive_card_color));
+            diagnosticsText.setTextColor(getResources().getColor(R.color.inactive_card_color));
+            diagnosticsIcon.setColorFilter(getResources().getColor(R.color.inactive_card_color));
+            prescriptionsText.setTextColor(getResources().getColor(R.color.inactive_card_color));
+            prescriptionsIcon.setColorFilter(getResources().getColor(R.color.inactive_card_color));
+            allergiesText.setTextColor(getResources().getColor(R.color.inactive_card_color));
+            allergiesIcon.setColorFilter(getResources().getColor(R.color.inactive_card_color));
+            healthRecordText.setTextColor(getResources().getColor(R.color.inactive_card_color));
+            healthRecordIcon.setColorFilter(getResources().getColor(R.color.inactive_card_color));
+            surgeriesText.setTextColor(getResources().getColor(R.color.inactive_card_color));
+            surgeriesIcon.setColorFilter(getResources().getColor(R.color.inactive_card_color));
+            vaccinationsText.setTextColor(getResources().getColor(R.color.inactive_card_color));
+            vaccinationsIcon.setColorFilter(getResources().getColor(R.color.inactive_card_color));
         }
 
         title_fragment.setText(name);
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // The presenter is detached before the superclass call. initPresenter attaches it again on
         // the next onViewCreated.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @Override
     public void showCovidClassification(MCovidClassification classification) {
-        int color = A0().getColor(R.color.covid_red);
-        int textColor = A0().getColor(R.color.high_risk_text);
-        String infoText = A0().getString(R.string.nav_drawer_covid_text);
-        String actionText = A0().getString(R.string.nav_drawer_covid_start);
+        int color = getResources().getColor(R.color.covid_red);
+        int textColor = getResources().getColor(R.color.high_risk_text);
+        String infoText = getResources().getString(R.string.nav_drawer_covid_text);
+        String actionText = getResources().getString(R.string.nav_drawer_covid_start);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) headerInfo.getLayoutParams();
         // A "D" code, a null classification or null data falls through to the default header. Any
         // other code, including one not listed below, gets the bold 18sp text and the update
         // action.
         if (classification != null && classification.getData() != null && !classification.getData().getClassification().equals("D")) {
-            actionText = A0().getString(R.string.nav_drawer_covid_update);
+            actionText = getResources().getString(R.string.nav_drawer_covid_update);
             params.setMargins(0, 0, 0, 10);
             headerInfo.setLayoutParams(params);
             headerInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -392,22 +392,22 @@ public class HomeFragment extends Fragment implements HomeView {
             // colors and the default info text.
             switch (classification.getData().getClassification()) {
                 case "A":
-                    infoText = A0().getString(R.string.nav_drawer_covid_state, A0().getString(R.string.nav_drawer_covid_high));
+                    infoText = getResources().getString(R.string.nav_drawer_covid_state, getResources().getString(R.string.nav_drawer_covid_high));
                     break;
                 case "M":
-                    color = A0().getColor(R.color.covid_yellow);
-                    textColor = A0().getColor(R.color.med_risk_text);
-                    infoText = A0().getString(R.string.nav_drawer_covid_state, A0().getString(R.string.nav_drawer_covid_med));
+                    color = getResources().getColor(R.color.covid_yellow);
+                    textColor = getResources().getColor(R.color.med_risk_text);
+                    infoText = getResources().getString(R.string.nav_drawer_covid_state, getResources().getString(R.string.nav_drawer_covid_med));
                     break;
                 case "B":
-                    color = A0().getColor(R.color.covid_green);
-                    textColor = A0().getColor(R.color.low_risk_text);
-                    infoText = A0().getString(R.string.nav_drawer_covid_state, A0().getString(R.string.nav_drawer_covid_low));
+                    color = getResources().getColor(R.color.covid_green);
+                    textColor = getResources().getColor(R.color.low_risk_text);
+                    infoText = getResources().getString(R.string.nav_drawer_covid_state, getResources().getString(R.string.nav_drawer_covid_low));
                     break;
                 case "N":
-                    color = A0().getColor(R.color.covid_blue);
-                    textColor = A0().getColor(R.color.no_risk_text);
-                    infoText = A0().getString(R.string.nav_drawer_covid_not);
+                    color = getResources().getColor(R.color.covid_blue);
+                    textColor = getResources().getColor(R.color.no_risk_text);
+                    infoText = getResources().getString(R.string.nav_drawer_covid_not);
                     break;
                 default:
                     break;
@@ -435,20 +435,20 @@ public class HomeFragment extends Fragment implements HomeView {
      * The identification type is sent as its number, not as the object.
      */
     public final void openWebView() {
-        Intent intent = new Intent(U(), WebViewActivity.class);
-        intent.putExtra(A0().getString(R.string.user_code_text), SessionManager.getInstance().getUserCode(U()));
-        intent.putExtra(A0().getString(R.string.identification_type_text), SessionManager.getInstance().getIdentificationType(U()).getNumber());
-        intent.putExtra(A0().getString(R.string.identification_text), SessionManager.getInstance().getIdentification(U()));
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra(getResources().getString(R.string.user_code_text), SessionManager.getInstance().getUserCode(getActivity()));
+        intent.putExtra(getResources().getString(R.string.identification_type_text), SessionManager.getInstance().getIdentificationType(getActivity()).getNumber());
+        intent.putExtra(getResources().getString(R.string.identification_text), SessionManager.getInstance().getIdentification(getActivity()));
 
         startActivity(intent);
     }
 
     public void initInjection() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
 
         DaggerHomeComponent.Builder diBuilder = DaggerHomeComponent.builder();
         diBuilder.appComponent(appComponent);
-        diBuilder.contextModule(new ContextModule(U()));
+        diBuilder.contextModule(new ContextModule(getActivity()));
         diBuilder.apiModule(new ApiModule());
 
         component = diBuilder.build();
@@ -461,7 +461,7 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     public void setupActivity() {
-        ((HomeActivity) U()).configureForHome();
+        ((HomeActivity) getActivity()).configureForHome();
     }
 
     public interface OnFragmentInteractionListener {

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.ApiModule;
 import unnamed.AppComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerInternetUsageComponent;
 import unnamed.InternetUsageComponent;
@@ -101,8 +101,8 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
         // Records whether any stored preference changed. The presenter is notified at most once
         // per save, and not at all when nothing changed.
         boolean apiCallHasChanged = false;
-        if(_autoSwitch.isChecked() != UsagePreferences.getInstance().isAutoEnabled(o0())) {
-            UsagePreferences.getInstance().setAutoEnabled(_autoSwitch.isChecked(), o0());
+        if(_autoSwitch.isChecked() != UsagePreferences.getInstance().isAutoEnabled(getContext())) {
+            UsagePreferences.getInstance().setAutoEnabled(_autoSwitch.isChecked(), getContext());
             apiCallHasChanged = true;
         }
         // The usage type is stored only in manual mode. With Auto on, the stored value is left as
@@ -115,9 +115,9 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
             }
             else internetUsage = InternetUsage.WIFI;
 
-            InternetUsage currentInternetUsage = InternetUsage.getFromInt(UsagePreferences.getInstance().getInternetUsage(o0()));
+            InternetUsage currentInternetUsage = InternetUsage.getFromInt(UsagePreferences.getInstance().getInternetUsage(getContext()));
             if (internetUsage != currentInternetUsage){
-                UsagePreferences.getInstance().setInternetUsage(internetUsage.getIntValue(), o0());
+                UsagePreferences.getInstance().setInternetUsage(internetUsage.getIntValue(), getContext());
                 apiCallHasChanged = true;
             }
         }
@@ -133,8 +133,8 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
      *                           que sea null si el fragmento nunca ha sido creado antes.
      */
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupToolbar();
         initPresenter();
         loadData();
@@ -148,9 +148,9 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
      */
 
     public void setupToolbar() {
-        AppBarLayout appBarLayout = (AppBarLayout) U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).prepareToolbar();
-        ((HomeActivity) U()).setToolbarTitle(F0(R.string.data_usage_string));
+        AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).prepareToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getString(R.string.data_usage_string));
 
     }
 
@@ -165,10 +165,10 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
     @Override
     public void loadData() {
 
-        InternetUsage currentInternetUsage = InternetUsage.getFromInt(UsagePreferences.getInstance().getInternetUsage(o0()));
+        InternetUsage currentInternetUsage = InternetUsage.getFromInt(UsagePreferences.getInstance().getInternetUsage(getContext()));
         // In manual mode the stored choice is restored, and any stored value other than DATA shows
         // Wi-Fi. With Auto on, both boxes keep their unchecked state.
-        if(!UsagePreferences.getInstance().isAutoEnabled(o0())){
+        if(!UsagePreferences.getInstance().isAutoEnabled(getContext())){
             _autoSwitch.setChecked(false);
             if(currentInternetUsage == InternetUsage.DATA) {
                 _dataCheck.setChecked(true);
@@ -182,8 +182,8 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
     }
 
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -195,7 +195,7 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
      * @return la vista creada a partir del layout
      */
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_internet_usage_configuration, container, false);
     }
 
@@ -204,10 +204,10 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
      */
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // Pairs with attachView in initPresenter.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
 
     }
 
@@ -217,12 +217,12 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
     @Override
     public void injectDependencies() {
 
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
 
         // Must be built before initPresenter reads component.
         component = DaggerInternetUsageComponent.builder()
                 .appComponent(appComponent)
-                .contextModule(new ContextModule(U()))
+                .contextModule(new ContextModule(getActivity()))
                 .apiModule(new ApiModule())
                 .build();
 

@@ -146,7 +146,7 @@ public class MoreSettingsFragment extends Fragment implements SettingsView {
     @Override public void showLoading() {
         loadingHelper.show();
         _loadingView.setVisibility(View.VISIBLE);
-        _loadingView.l();
+        _loadingView.resumeAnimation();
     }
 
     @OnClick(R.id.btn_help) public void goToHelp() {

@@ -31,7 +31,7 @@ import unnamed.PensionNotRetiredComponent;
 import unnamed.PensionNotRetiredPresenter;
 import unnamed.PensionView;
 import unnamed.ToastUtils;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.UserSession;
 
 /**
@@ -108,7 +108,7 @@ public class MyPensionNotRetiredFragment extends BaseListFragment<LinearLayout, 
      * Shows the error text before the base class handles the error.
      */
     @Override public void onError(Throwable e){
-        _loadingView.e();
+        _loadingView.cancelAnimation();
         _errorView.setVisibility(View.VISIBLE);
         super.onError(e);
     }
@@ -137,7 +137,7 @@ public class MyPensionNotRetiredFragment extends BaseListFragment<LinearLayout, 
     }
 
     @Override public void showLoading(){
-        _loadingView.l();
+        _loadingView.resumeAnimation();
         super.showLoading();
     }
 
@@ -146,7 +146,7 @@ public class MyPensionNotRetiredFragment extends BaseListFragment<LinearLayout, 
      */
     @Override public void showContent(){
         super.showContent();
-        _loadingView.e();
+        _loadingView.cancelAnimation();
         _errorView.setVisibility(View.GONE);
     }
 

@@ -34,14 +34,14 @@ import java.util.List;
 
 import unnamed.ApiModule;
 import unnamed.AppComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerPensionRetiredComponent;
 import unnamed.DialogUtils;
 import unnamed.PensionRetiredComponent;
 import unnamed.PensionRetiredPresenter;
 import unnamed.PensionView;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.RetiredPensionAdapter;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
@@ -141,7 +141,7 @@ public class MyPensionRetiredFragment extends BaseListFragment<LinearLayout, Lis
     }
 
     @Override public void showLoading(){
-        _loadingView.l();
+        _loadingView.resumeAnimation();
         super.showLoading();
     }
 
@@ -185,7 +185,7 @@ public class MyPensionRetiredFragment extends BaseListFragment<LinearLayout, Lis
      * shown.
      */
     public void checkPermissionsAndDownload(){
-        if (ResourceHelper.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             MultiplePermissionsListener dialogMultiplePermissionsListener = new MultiplePermissionsListener() {
                 @Override
                 public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, final PermissionToken token) {

@@ -50,17 +50,17 @@ public class NotRetiredSelectionFragment extends Fragment implements SelectionVi
      */
     @OnClick(R.id.layout_select_my_pension)
     public void OnSelectMyPensionClicked() {
-        ((HomeActivity) U()).navigateTo(MyPensionNotRetiredFragment.class.getName(), MyPensionNotRetiredFragment.class.getSimpleName());
+        ((HomeActivity) getActivity()).navigateTo(MyPensionNotRetiredFragment.class.getName(), MyPensionNotRetiredFragment.class.getSimpleName());
     }
 
     @OnClick(R.id.layout_select_salary_list)
     public void OnSelectSalaryListClicked() {
-        ((HomeActivity) U()).navigateTo(SalaryListFragment.class.getName(), SalaryListFragment.class.getSimpleName());
+        ((HomeActivity) getActivity()).navigateTo(SalaryListFragment.class.getName(), SalaryListFragment.class.getSimpleName());
     }
 
     @OnClick(R.id.layout_select_consolidated_periods)
     public void OnSelectConsolidatedPeriodsClicked() {
-        ((HomeActivity) U()).navigateTo(ConsolidatedPeriodListFragment.class.getName(), ConsolidatedPeriodListFragment.class.getSimpleName());
+        ((HomeActivity) getActivity()).navigateTo(ConsolidatedPeriodListFragment.class.getName(), ConsolidatedPeriodListFragment.class.getSimpleName());
     }
 
 
@@ -74,19 +74,19 @@ public class NotRetiredSelectionFragment extends Fragment implements SelectionVi
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     /**
      * Each call builds a new component on top of the application-wide AppComponent.
      */
     public void initComponent() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         component = DaggerNotRetiredSelectionComponent.builder()
                 .appComponent(appComponent)
-                .contextModule(new ContextModule(U()))
+                .contextModule(new ContextModule(getActivity()))
                 .apiModule(new ApiModule())
                 .build();
         component.inject(this);
@@ -94,10 +94,10 @@ public class NotRetiredSelectionFragment extends Fragment implements SelectionVi
 
     public void setupToolbar() {
 
-        AppBarLayout tabBarLayout = U().findViewById(R.id.toolbar_container);
+        AppBarLayout tabBarLayout = getActivity().findViewById(R.id.toolbar_container);
 
-        ((HomeActivity)U()).resetToolbar();
-        ((HomeActivity)U()).setToolbarTitle(o0().getResources().getString(R.string.not_retired_selection_fragment_name));
+        ((HomeActivity)getActivity()).resetToolbar();
+        ((HomeActivity)getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.not_retired_selection_fragment_name));
     }
 
 

@@ -31,10 +31,10 @@ public class PDFFragment extends Fragment {
     }
 
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (m0() != null) {
+        if (getArguments() != null) {
         }
     }
 
@@ -47,10 +47,10 @@ public class PDFFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState){
-        // Binding must come first, since mWebView is null until bound. The bundle from m0() must
+        // Binding must come first, since mWebView is null until bound. The bundle from getArguments() must
         // hold a "url" string, or Uri.parse throws.
         ButterKnife.bind(this, view);
-        Uri uri = Uri.parse(m0().getString("url"));
+        Uri uri = Uri.parse(getArguments().getString("url"));
         mWebView.fromUri(uri).load();
 
         super.onViewCreated(view, savedInstanceState);
@@ -62,8 +62,8 @@ public class PDFFragment extends Fragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onDetach() {
+        super.onDetach();
     }
 
 }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ApiModule;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerPaymentsDetailComponent;
 import unnamed.DialogUtils;
@@ -44,7 +44,7 @@ import unnamed.PaymentsDetailAdapter;
 import unnamed.PaymentsDetailComponent;
 import unnamed.PaymentsDetailPresenter;
 import unnamed.PaymentsDetailView;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 
@@ -114,7 +114,7 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
      * getActiveNetworkInfo returns null when no network is active, and that counts as offline.
      */
     public final boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) U().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         return (networkInfo != null && networkInfo.isConnected());
     }
@@ -126,7 +126,7 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
      */
     public void requestStoragePermission() {
 
-        if (ResourceHelper.checkSelfPermission(U(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             MultiplePermissionsListener permissionsListener = new MultiplePermissionsListener() {
                 @Override
@@ -135,8 +135,8 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
                         // permissions granted, start the download
                         getPresenter(PaymentsDeductionsDetailFragment.this).downloadReport();
                     } else {
-                        DialogUtils.showDialog(A0().getString(R.string.permissions_title),
-                                A0().getString(R.string.permissions_message), U());
+                        DialogUtils.showDialog(getResources().getString(R.string.permissions_title),
+                                getResources().getString(R.string.permissions_message), getActivity());
                     }
                 }
 
@@ -148,7 +148,7 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
                 }
             };
 
-            Dexter.withActivity(U())
+            Dexter.withActivity(getActivity())
                     .withPermissions(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -181,7 +181,7 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
         } else {
             setFabColor(R.color.inactive_gray);
 
-            DialogUtils.showResourceDialog(R.string.general_attention, R.string.no_connection_message, U());
+            DialogUtils.showResourceDialog(R.string.general_attention, R.string.no_connection_message, getActivity());
         }
 
     }
@@ -191,15 +191,15 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
      * its field null. Both lists are unchecked casts: a non-List value throws ClassCastException.
      */
     public void readArguments() {
-        Bundle bundle = m0();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
-            bankName = bundle.getString(A0().getString(R.string.bank_text));
-            movementDate = bundle.getString(A0().getString(R.string.movement_date_text));
-            deductionTotal = bundle.getString(A0().getString(R.string.deduction_total_text));
-            paymentTotal = bundle.getString(A0().getString(R.string.payment_total_text));
-            deductions = (List<MDeductionPayment>) bundle.getSerializable(A0().getString(R.string.deductions_text));
-            payments = (List<MDeductionPayment>) bundle.getSerializable(A0().getString(R.string.payments_text));
+            bankName = bundle.getString(getResources().getString(R.string.bank_text));
+            movementDate = bundle.getString(getResources().getString(R.string.movement_date_text));
+            deductionTotal = bundle.getString(getResources().getString(R.string.deduction_total_text));
+            paymentTotal = bundle.getString(getResources().getString(R.string.payment_total_text));
+            deductions = (List<MDeductionPayment>) bundle.getSerializable(getResources().getString(R.string.deductions_text));
+            payments = (List<MDeductionPayment>) bundle.getSerializable(getResources().getString(R.string.payments_text));
         }
     }
 
@@ -209,8 +209,8 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
     }
 
     public void setupToolbar() {
-        ((HomeActivity) U()).resetToolbar();
-        ((HomeActivity) U()).setToolbarTitle(o0().getResources().getString(R.string.payments_deductions_detail_title));
+        ((HomeActivity) getActivity()).resetToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.payments_deductions_detail_title));
     }
 
 
@@ -228,15 +228,15 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
     public void loadData() {
 
-        presenter.loadDetails(UserSession.getInstance().getUserId(U()), UserSession.getInstance().getToken(U()),
-                UserSession.getInstance().getIdNumber(U()), 1);
+        presenter.loadDetails(UserSession.getInstance().getUserId(getActivity()), UserSession.getInstance().getToken(getActivity()),
+                UserSession.getInstance().getIdNumber(getActivity()), 1);
     }
 
     /**
@@ -250,14 +250,14 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
 
 
     public void setupRecycler() {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(U());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         _summaryDetailsRecycler.setLayoutManager(layoutManager);
         _summaryDetailsRecycler.setAdapter(adapter);
     }
 
     @Override
     public void showLoading() {
-        _loadingView.l();
+        _loadingView.resumeAnimation();
         super.showLoading();
     }
 
@@ -297,16 +297,16 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
 
     @Override
     public void showMessage(String messages) {
-        ToastUtils.show(messages, o0());
+        ToastUtils.show(messages, getContext());
     }
 
     @Override
     public void initComponent() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
 
         component = DaggerPaymentsDetailComponent.builder()
                 .appComponent(appComponent)
-                .contextModule(new ContextModule(U()))
+                .contextModule(new ContextModule(getActivity()))
                 .apiModule(new ApiModule())
                 .build();
 
@@ -326,26 +326,26 @@ public class PaymentsDeductionsDetailFragment extends BaseListFragment<LinearLay
             Bundle bundle = new Bundle();
             // paymentList is a static field, so it is shared by every PaymentsDetailPresenter
             // instance.
-            bundle.putParcelableArrayList(A0().getString(R.string.payments_list), PaymentsDetailPresenter.paymentList);
+            bundle.putParcelableArrayList(getResources().getString(R.string.payments_list), PaymentsDetailPresenter.paymentList);
             PaymentsDeductionsFragment paymentsDeductionsFragment = new PaymentsDeductionsFragment();
-            paymentsDeductionsFragment.f2(bundle);
-            ((HomeActivity) U()).showFragment(paymentsDeductionsFragment);
+            paymentsDeductionsFragment.setArguments(bundle);
+            ((HomeActivity) getActivity()).showFragment(paymentsDeductionsFragment);
         }
     }
 
     @Override
-    public void j1() {
+    public void onDestroy() {
 
         presenter.setActive(true);
 
-        super.j1();
+        super.onDestroy();
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // Undoes attachView from initPresenter.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @Override

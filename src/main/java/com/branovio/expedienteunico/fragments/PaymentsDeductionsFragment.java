@@ -32,7 +32,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.AppComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.ApiModule;
 import unnamed.EndlessScrollListener;
@@ -42,7 +42,7 @@ import unnamed.PaymentsComponent;
 import unnamed.PaymentsComponentBuilder;
 import unnamed.PaymentsListPresenter;
 import unnamed.PaymentsListView;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchViewUtils;
 import unnamed.SessionManager;
 
@@ -177,7 +177,7 @@ public class PaymentsDeductionsFragment extends BaseListFragment<LinearLayout,Li
 
     @Override
     public void hideLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.hideLoading();
     }
 
@@ -193,8 +193,8 @@ public class PaymentsDeductionsFragment extends BaseListFragment<LinearLayout,Li
             // Integer.MAX_VALUE lets the expanded search field take the full toolbar width.
             searchView.setMaxWidth(Integer.MAX_VALUE);
             ImageView searchImageIcon = (ImageView) searchView.findViewById(R.id.search_button);
-            searchImageIcon.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_search_white));
-            searchImageIcon.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
+            searchImageIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
+            searchImageIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
 
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.AppComponent;
 import unnamed.ApiModule;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.IsRetiredPresenter;
 import unnamed.IsRetiredView;
@@ -89,7 +89,7 @@ public class PersonalDataMenuFragment extends BaseListFragment<LinearLayout, MIs
     public void onDataLoaded() {
         super.onDataLoaded();
         _contentView.setVisibility(View.VISIBLE);
-        _loadingView.e();
+        _loadingView.cancelAnimation();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PersonalDataMenuFragment extends BaseListFragment<LinearLayout, MIs
     @Override
     public void hideLoading() {
         super.hideLoading();
-        _loadingView.l();
+        _loadingView.resumeAnimation();
     }
 
 

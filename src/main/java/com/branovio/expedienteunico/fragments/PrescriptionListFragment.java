@@ -34,9 +34,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import unnamed.c0;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.DaggerPrescriptionComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.SearchViewUtils;
 import unnamed.EndlessScrollListener;
 import unnamed.SessionHelper;
@@ -48,7 +48,7 @@ import unnamed.PrescriptionPresenter;
 import unnamed.ApiModule;
 import unnamed.PrescriptionListView;
 import unnamed.PrescriptionAdapter;
-import unnamed.z5;
+import androidx.core.content.ContextCompat;
 
 /**
  * List screen for the user's prescriptions. The first page loads when the view is created, more
@@ -71,16 +71,16 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
     //region FragmentOverrides
     @Nullable
     @Override
-    public View i1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is attached later by the caller, so inflate is told not to add it to the
         // container itself.
-        g2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_prescription_list, container, false);
     }
 
     @Override
-    public void C1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The order matters. The presenter must exist before loadData, the adapter before
         // setupRecycler hands it to the list, and scrollListener (created in setupRecycler) before
@@ -92,46 +92,46 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
 
         loadData();
 
-        mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+        mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
         // A pull-to-refresh reloads from page 1 through loadData.
         mSwipeRefresh.setOnRefreshListener(this::refreshPrescriptions);
     }
 
     @Override
-    public void b1(Context context) {
-        super.b1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // The presenter is detached before super.l1 runs, while the bound view fields are still
         // set.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onDetach() {
+        super.onDetach();
     }
     //endregion
 
     //region PrescriptionView
     @Override
     public void injectDependencies() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         // A new component is built on each call from the app-wide AppComponent. presenter and
         // adapter come from it, so this must run before initPresenter and initAdapter.
-        component = DaggerPrescriptionComponent.builder().appComponent(appComponent).contextModule(new ContextModule(U())).apiModule(new ApiModule()).build();
+        component = DaggerPrescriptionComponent.builder().appComponent(appComponent).contextModule(new ContextModule(getActivity())).apiModule(new ApiModule()).build();
         component.inject(this);
     }
 
     public void setupToolbar() {
-        // This cast throws ClassCastException unless U() returns a HomeActivity. The app bar is
+        // This cast throws ClassCastException unless getActivity() returns a HomeActivity. The app bar is
         // kept as the shared-element source for onItemClick.
-        appBarLayout = U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).showToolbar();
-        ((HomeActivity) U()).setToolbarTitle(o0().getResources().getString(R.string.prescription_list_activity_name));
+        appBarLayout = getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).showToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.prescription_list_activity_name));
     }
 
     public void initAdapter() {
@@ -146,7 +146,7 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
         mSwipeRefresh.setRefreshing(false);
         scrollListener.setLoading(false);
         adapter.setItems(prescriptions);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     public void initPresenter() {
@@ -155,7 +155,7 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
     }
 
     public void setupRecycler() {
-        final LinearLayoutManager layout = new LinearLayoutManager(U());
+        final LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         _prescriptionRecyclerView.setLayoutManager(layout);
         _prescriptionRecyclerView.setAdapter(adapter);
         // Later pages go through here with the listener's page number. loadData always asks for
@@ -163,33 +163,33 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
         scrollListener = new EndlessScrollListener(layout, false) {
             @Override
             public void onLoadMore(int pageNumber) {
-                presenter.loadPrescriptions(SessionHelper.getInstance().getUserId(U()), SessionHelper.getInstance().getAuthToken(U()), SessionHelper.getInstance().getUserType(U()), pageNumber);
+                presenter.loadPrescriptions(SessionHelper.getInstance().getUserId(getActivity()), SessionHelper.getInstance().getAuthToken(getActivity()), SessionHelper.getInstance().getUserType(getActivity()), pageNumber);
             }
         };
-        _prescriptionRecyclerView.l(scrollListener);
+        _prescriptionRecyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
     public void onItemClick(View view, int position, boolean isLongClick) {
-        Intent intent = new Intent(U(), PrescriptionDetailActivity.class);
+        Intent intent = new Intent(getActivity(), PrescriptionDetailActivity.class);
         // The extra key comes from a string resource, so PrescriptionDetailActivity must read it
         // with the same resource.
-        intent.putExtra(F0(R.string.prescription_text), adapter.getItem(position));
+        intent.putExtra(getString(R.string.prescription_text), adapter.getItem(position));
         // Scene transitions exist only from Lollipop. Older versions start the activity without
         // the shared app bar animation.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // The transition name comes from R.string.appbar_text, and the detail screen's view
             // must use the same name for the animation to pair up.
-            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(U(), appBarLayout, A0().getString(R.string.appbar_text));
-            r2(intent, options.toBundle());
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), appBarLayout, getResources().getString(R.string.appbar_text));
+            startActivity(intent, options.toBundle());
         } else {
-            q2(intent);
+            startActivity(intent);
         }
     }
 
     @Override
     public void loadData() {
-        presenter.loadPrescriptions(SessionHelper.getInstance().getUserId(U()), SessionHelper.getInstance().getAuthToken(U()), SessionHelper.getInstance().getUserType(U()), 1);
+        presenter.loadPrescriptions(SessionHelper.getInstance().getUserId(getActivity()), SessionHelper.getInstance().getAuthToken(getActivity()), SessionHelper.getInstance().getUserType(getActivity()), 1);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
 
     @Override
     public void showLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.showLoading();
     }
     //endregion
@@ -219,44 +219,44 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
     //endregion
 
     @Override
-    public void h1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Menu items left by a previous screen are removed first so search_menu is not added next
         // to them.
         menu.clear();
         inflater.inflate(R.menu.search_menu, menu);
         MenuItem searchItem = menu.findItem(R.id.search_item);
-        c0.v(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Get the SearchView and configure it
         SearchView searchView = (SearchView) searchItem.getActionView();
         SearchViewUtils.applyStyle(searchView);
-        searchView.setQueryHint(F0(R.string.search_text));
+        searchView.setQueryHint(getString(R.string.search_text));
         // Without this, SearchView caps its width and leaves a gap in the toolbar when it expands.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         ImageView searchImage = (ImageView) searchView.findViewById(R.id.search_button);
-        searchImage.setImageDrawable(z5.f(U(), R.drawable.ic_search_white));
-        int color = z5.d(U(), R.color.prescriptions_orange);
+        searchImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
+        int color = ContextCompat.getColor(getActivity(), R.color.prescriptions_orange);
         // MULTIPLY scales each channel of the white icon by the color. A channel of 255 times a
         // color channel c gives c, so the icon takes the orange exactly.
         searchImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.m() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Both callbacks filter the loaded items with the text they receive and return
                 // true. The null check skips filtering while adapter is unset.
                 if (adapter != null) {
                     adapter.filter(query);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
                 return true;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 if (adapter != null) {
                     adapter.filter(newText);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
                 return true;
             }

@@ -42,7 +42,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.AccessibilityUtils;
 import unnamed.ApiModule;
 import unnamed.AppComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerProfileEditComponent;
 import unnamed.DeviceInfo;
@@ -51,8 +51,8 @@ import unnamed.ProfileEditComponent;
 import unnamed.ProfileEditPresenter;
 import unnamed.ProfileEditView;
 import unnamed.ValidationUtils;
-import unnamed.ek;
-import unnamed.ik;
+import unnamed.DialogAction;
+import unnamed.ConfirmDialog;
 
 /**
  * Use the {@link ProfileEditFragment} factory method to
@@ -194,7 +194,7 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
         if (info != null) {
             bundle.putParcelable("personalInformation", info);
         }
-        fragment.f2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -371,17 +371,17 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
      * session and instance.
      */
     public void requestLogout() {
-        presenter.logout(DeviceInfo.getInstance().getDeviceId(U()));
+        presenter.logout(DeviceInfo.getInstance().getDeviceId(getActivity()));
         logout();
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         notEditableLayout.setVisibility(View.GONE);
 
         MPersonalInformation personalInformation = null;
-        Bundle bundle = m0();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             personalInformationType = (PersonalInformationType) bundle.getSerializable("type");
             presenter.setPersonalInformationType(personalInformationType);
@@ -391,7 +391,7 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
         // CREATING and FORCEEDITING both tell the user the profile must be completed. EDITING
         // shows no dialog.
         if (personalInformationType == PersonalInformationType.CREATING || personalInformationType == PersonalInformationType.FORCEEDITING) {
-            DialogUtils.showInfoDialog(A0().getString(R.string.needs_to_fill_info_title), A0().getString(R.string.needs_to_fill_info_description), U());
+            DialogUtils.showInfoDialog(getResources().getString(R.string.needs_to_fill_info_title), getResources().getString(R.string.needs_to_fill_info_description), getActivity());
         }
         presenter.loadPersonalInformation(personalInformation);
         setAccessibilityLabels();
@@ -413,22 +413,22 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
 
 
         if (!phoneFormatCorrect) {
-            showError(F0(R.string.validate_phones_format_error));
+            showError(getString(R.string.validate_phones_format_error));
         } else if (presenter.isValid(personalInformation)) {
             // The model is compared by equals with the copy held in DeviceInfo. When nothing
             // differs, the screen closes without asking or saving.
             MPersonalInformation originalPersonalInfo = DeviceInfo.getInstance().personalInformation;
             if (!personalInformation.equals(originalPersonalInfo)) { //si hizo cambios
                 // The save runs from the terms dialog callback, not directly here.
-                DialogUtils.showCustomDialog(R.string.general_attention, R.layout.accept_terms_dialog, R.id.terms_and_conditions, F0(R.string.accept), F0(R.string.cancel), U(), new ik.m() {
+                DialogUtils.showCustomDialog(R.string.general_attention, R.layout.accept_terms_dialog, R.id.terms_and_conditions, getString(R.string.accept), getString(R.string.cancel), getActivity(), new ConfirmDialog.Callback() {
                     @Override
-                    public void a(ik dialog, ek which) {
+                    public void onClick(ConfirmDialog dialog, DialogAction which) {
                         ProfileEditFragment.this.presenter.savePersonalInformation(personalInformation);
                     }
                 });
             } else {
                 //el usuario no hizo cambios, entonces no se guarda nada
-                U().finish();
+                getActivity().finish();
             }
         } else {
             // Re-shows the errors the watchers would show, for fields the user may never have
@@ -445,10 +445,10 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
     public void showPersonalInformation(MPersonalInformation personalInformation) {
 
         this.personalInformation = personalInformation;
-        mUserNameTextView.setText(!ValidationUtils.isEmpty(personalInformation.getName()) ? this.personalInformation.getName() : F0(R.string.unknown_cell_value_text));
-        mCivilStatusEditText.setText(this.personalInformation.getCivilStatus() != null ? this.personalInformation.getCivilStatus().getName() : F0(R.string.unknown_cell_value_text));
-        mAcademicLevelEditText.setText(this.personalInformation.getAcademicLevel() != null ? this.personalInformation.getAcademicLevel().getName() : F0(R.string.unknown_cell_value_text));
-        mOccupationEditText.setText(this.personalInformation.getOccupation() != null ? this.personalInformation.getOccupation().getName() : F0(R.string.unknown_cell_value_text));
+        mUserNameTextView.setText(!ValidationUtils.isEmpty(personalInformation.getName()) ? this.personalInformation.getName() : getString(R.string.unknown_cell_value_text));
+        mCivilStatusEditText.setText(this.personalInformation.getCivilStatus() != null ? this.personalInformation.getCivilStatus().getName() : getString(R.string.unknown_cell_value_text));
+        mAcademicLevelEditText.setText(this.personalInformation.getAcademicLevel() != null ? this.personalInformation.getAcademicLevel().getName() : getString(R.string.unknown_cell_value_text));
+        mOccupationEditText.setText(this.personalInformation.getOccupation() != null ? this.personalInformation.getOccupation().getName() : getString(R.string.unknown_cell_value_text));
         // -1 marks a missing number. With both missing, the whole phone section is hidden until
         // enableEditing shows it again.
         if (this.personalInformation.getPhoneList().getCellPhone().getPhoneNumber() == -1 && this.personalInformation.getPhoneList().getHomePhone().getPhoneNumber() == -1) {
@@ -480,7 +480,7 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
         // For login type 1, the mail field gets the placeholder text and the header email is
         // empty.
         if (DeviceInfo.getInstance().getLoginType() == 1) {
-            mMailEditText.setText(F0(R.string.unknown_cell_value_text));
+            mMailEditText.setText(getString(R.string.unknown_cell_value_text));
             mUserEmailTextView.setText("");
         } else {
             // Without an email in the model, the account email from DeviceInfo is used. The header
@@ -491,20 +491,20 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
         }
 
         if (this.personalInformation.hasDirection()) {
-            mDirectionTypeEditText.setText(this.personalInformation.getDirection().getType() != null ? this.personalInformation.getDirection().getType().getName() : F0(R.string.unknown_cell_value_text));
-            mProvinceEditText.setText((this.personalInformation.getDirection().getProvince() != null) ? this.personalInformation.getDirection().getProvince().getName() : F0(R.string.unknown_cell_value_text));
-            mCantonEditText.setText((this.personalInformation.getDirection().getCanton() != null) ? this.personalInformation.getDirection().getCanton().getName() : F0(R.string.unknown_cell_value_text));
-            mDistrictEditText.setText((this.personalInformation.getDirection().getDistrict() != null) ? this.personalInformation.getDirection().getDistrict().getName() : F0(R.string.unknown_cell_value_text));
-            mTownEditText.setText((this.personalInformation.getDirection().getTown() != null) ? this.personalInformation.getDirection().getTown().getName() : F0(R.string.unknown_cell_value_text));
+            mDirectionTypeEditText.setText(this.personalInformation.getDirection().getType() != null ? this.personalInformation.getDirection().getType().getName() : getString(R.string.unknown_cell_value_text));
+            mProvinceEditText.setText((this.personalInformation.getDirection().getProvince() != null) ? this.personalInformation.getDirection().getProvince().getName() : getString(R.string.unknown_cell_value_text));
+            mCantonEditText.setText((this.personalInformation.getDirection().getCanton() != null) ? this.personalInformation.getDirection().getCanton().getName() : getString(R.string.unknown_cell_value_text));
+            mDistrictEditText.setText((this.personalInformation.getDirection().getDistrict() != null) ? this.personalInformation.getDirection().getDistrict().getName() : getString(R.string.unknown_cell_value_text));
+            mTownEditText.setText((this.personalInformation.getDirection().getTown() != null) ? this.personalInformation.getDirection().getTown().getName() : getString(R.string.unknown_cell_value_text));
             // The description is upper-cased to match its AllCaps filter. A null description
             // becomes empty text, not the placeholder, so the empty-field check treats it as
             // missing.
             mDirectionDescriptionEditText.setText((this.personalInformation.getDirection().getDescription() != null) ? this.personalInformation.getDirection().getDescription().toUpperCase() : "");
-            mHealthCenterEditText.setText((this.personalInformation.getDirection().getHealthCenter() != null) ? this.personalInformation.getDirection().getHealthCenter().getName() : F0(R.string.unknown_cell_value_text));
+            mHealthCenterEditText.setText((this.personalInformation.getDirection().getHealthCenter() != null) ? this.personalInformation.getDirection().getHealthCenter().getName() : getString(R.string.unknown_cell_value_text));
         } else {
             mLocationSection.setVisibility(View.GONE);
         }
-        loadingView.e();
+        loadingView.cancelAnimation();
     }
 
     /**
@@ -512,11 +512,11 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
      * screen.
      */
     public void logout() {
-        DeviceInfo.getInstance().clearSession(U());
+        DeviceInfo.getInstance().clearSession(getActivity());
         DeviceInfo.clearInstance();
-        Intent intent = new Intent(o0(), LoginActivity.class);
+        Intent intent = new Intent(getContext(), LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        q2(intent);
+        startActivity(intent);
     }
 
 
@@ -611,7 +611,7 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
      */
     public void setFieldError(TextInputLayout input, boolean isWrong, int message) {
         input.setErrorEnabled(isWrong);
-        input.setError(isWrong ? F0(message) : null);
+        input.setError(isWrong ? getString(message) : null);
     }
 
     @Override
@@ -679,15 +679,15 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
         // "personalInfo".
         Intent returnIntent = new Intent();
         returnIntent.putExtra("personalInfo", personalInformation);
-        U().setResult(Activity.RESULT_OK, returnIntent);
+        getActivity().setResult(Activity.RESULT_OK, returnIntent);
         presenter.detachView();
-        DialogUtils.showMessage(R.string.data_updated_text, U());
-        U().finish();
+        DialogUtils.showMessage(R.string.data_updated_text, getActivity());
+        getActivity().finish();
     }
 
     @Override
-    public void Z0(int requestCode, int resultCode, Intent data) {
-        super.Z0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // requestCode is read as an index into SelectableType.values(). Codes outside that range
         // and results other than RESULT_OK are ignored.
@@ -744,52 +744,52 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
 
     @Override
     public void showError(String message) {
-        DialogUtils.showInfoDialog(F0(R.string.general_attention), message, U());
+        DialogUtils.showInfoDialog(getString(R.string.general_attention), message, getActivity());
     }
 
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The watchers are created here, before setupListeners attaches them.
         initTextWatchers();
     }
 
     @Override
     public void hideLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.hideLoading();
     }
 
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_profile, container, false);
     }
 
     @Override
     public void goHome() {
-        Intent intent = new Intent(U(), HomeActivity.class);
+        Intent intent = new Intent(getActivity(), HomeActivity.class);
         // NEW_TASK with CLEAR_TASK starts home as the only screen in a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Scene transition options exist only from Lollipop, so older devices start without them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            r2(intent, ActivityOptions.makeSceneTransitionAnimation(U()).toBundle());
+            startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
         } else {
-            q2(intent);
+            startActivity(intent);
         }
-        U().finish();
+        getActivity().finish();
     }
 
     @Override
-    public void c0() {
+    public void onDestroyOptionsMenu() {
 
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.direction_description_edit_text, R.id.province_edit_text, R.id.canton_edit_text, R.id.district_edit_text, R.id.town_edit_text, R.id.direction_type_edit_text, R.id.civil_status_edit_text, R.id.ocupation_edit_text, R.id.health_center_edit_text, R.id.direction_add_edit_text, R.id.academic_level_edit_text})
@@ -842,9 +842,9 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
         // The lock check runs before any launch, so a direction that cannot change never opens a
         // selection screen.
         if (!personalInformation.canChangeDirection() && needsToBeAbleToChangeTheInformation) {
-            DialogUtils.showErrorDialog(F0(R.string.general_attention), F0(R.string.cant_change_direction_error_text), U());
+            DialogUtils.showErrorDialog(getString(R.string.general_attention), getString(R.string.cant_change_direction_error_text), getActivity());
         } else if (selectableType != null) {
-            Intent i = new Intent(U(), SelectTypeListActivity.class);
+            Intent i = new Intent(getActivity(), SelectTypeListActivity.class);
             // The current direction is passed along for every type, including the non-direction
             // ones.
             i.putExtra("directionInfo", personalInformation.getDirection());
@@ -852,7 +852,7 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
             // up by position in SelectableType.values(), so it has to equal the constant's index.
             i.putExtra("type", selectableType.getType());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                s2(i, selectableType.getType(), ActivityOptions.makeSceneTransitionAnimation(U()).toBundle());
+                startActivityForResult(i, selectableType.getType(), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
             } else startActivityForResult(i, selectableType.getType());
         }
     }
@@ -863,38 +863,38 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
         String content = "";
         switch (v.getId()) {
             case R.id.mail_info_item:
-                title = F0(R.string.mail_section_cell);
-                content = F0(R.string.mail_help_info);
+                title = getString(R.string.mail_section_cell);
+                content = getString(R.string.mail_help_info);
                 break;
             case R.id.phone_info_item:
-                title = F0(R.string.phone_section_cell);
-                content = F0(R.string.phone_help_info);
+                title = getString(R.string.phone_section_cell);
+                content = getString(R.string.phone_help_info);
                 break;
             case R.id.direction_info_item:
-                title = F0(R.string.location_section_cell);
-                content = F0(R.string.location_help_info);
+                title = getString(R.string.location_section_cell);
+                content = getString(R.string.location_help_info);
                 break;
             case R.id.personal_info_item:
-                title = F0(R.string.personal_section_cell);
-                content = F0(R.string.personal_info_help_info);
+                title = getString(R.string.personal_section_cell);
+                content = getString(R.string.personal_info_help_info);
                 break;
             case R.id.health_center_info_item:
-                title = F0(R.string.health_center_section_cell);
-                content = F0(R.string.health_center_help_info);
+                title = getString(R.string.health_center_section_cell);
+                content = getString(R.string.health_center_help_info);
                 break;
             default:
                 // Unknown ids show no dialog.
                 return;
         }
-        DialogUtils.showInfoDialog(title, content, U());
+        DialogUtils.showInfoDialog(title, content, getActivity());
     }
 
     @Override
     public void initDependencies() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         DaggerProfileEditComponent.Builder builder = DaggerProfileEditComponent.builder();
         builder.appComponent(appComponent);
-        builder.contextModule(new ContextModule(U()));
+        builder.contextModule(new ContextModule(getActivity()));
         builder.apiModule(new ApiModule());
         daggerComponent = builder.build();
 
@@ -907,14 +907,14 @@ public class ProfileEditFragment extends BaseListFragment<RelativeLayout, MPerso
      * Gives each selection field a spoken label taken from string resources.
      */
     public void setAccessibilityLabels() {
-        mCivilStatusEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.civilState)));
-        mAcademicLevelEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.education)));
-        mOccupationEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.occupation)));
-        mDirectionTypeEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.address)));
-        mProvinceEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.province)));
-        mCantonEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.canton)));
-        mDistrictEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.district)));
-        mTownEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.town)));
-        mHealthCenterEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(A0().getString(R.string.healthCenter)));
+        mCivilStatusEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.civilState)));
+        mAcademicLevelEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.education)));
+        mOccupationEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.occupation)));
+        mDirectionTypeEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.address)));
+        mProvinceEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.province)));
+        mCantonEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.canton)));
+        mDistrictEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.district)));
+        mTownEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.town)));
+        mHealthCenterEditText.setAccessibilityDelegate(AccessibilityUtils.createDelegate(getResources().getString(R.string.healthCenter)));
     }
 }

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.AccessibilityUtils;
 import unnamed.ApiModule;
 import unnamed.AppComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerProfileComponent;
 import unnamed.DialogUtils;
@@ -300,7 +300,7 @@ public class ProfileFragment extends BaseListFragment<RelativeLayout,MPersonalIn
             mLocationSection.setVisibility(View.GONE);
         }
         // Runs only after every section above has been filled.
-        loadingView.e();
+        loadingView.cancelAnimation();
     }
 
     // Presenter
@@ -337,7 +337,7 @@ public class ProfileFragment extends BaseListFragment<RelativeLayout,MPersonalIn
     @Override
     public void onStop() {
         // Runs before super.onStop, while the animation view is still bound.
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.onStop();
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.DaggerRetiredCreditComponent;
 import unnamed.ToastUtils;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.RetiredCreditView;
 import unnamed.ContextModule;
 import unnamed.LoadingView;
@@ -46,7 +46,7 @@ import unnamed.ApiModule;
 import unnamed.RetiredCreditComponent;
 import unnamed.RetiredCreditPresenter;
 import unnamed.RetiredCreditAdapter;
-import unnamed.z5;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one credit's detail rows, opens history or pending screens from two rows, and downloads a
@@ -90,7 +90,7 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
             checkStoragePermission();
         } else {
             setDownloadButtonColor(R.color.inactive_gray);
-            DialogUtils.showAlert(R.string.general_attention, R.string.no_connection_message, U());
+            DialogUtils.showAlert(R.string.general_attention, R.string.no_connection_message, getActivity());
         }
     }
 
@@ -98,7 +98,7 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
 
         // Only a nonzero result from z5.a triggers the request. Both write and read storage are
         // requested, and the download runs only if every one is granted.
-        if (z5.a(U(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
             MultiplePermissionsListener dialogMultiplePermissionsListener
                     = new MultiplePermissionsListener() {
                 @Override
@@ -106,11 +106,11 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
                     if (report.areAllPermissionsGranted()) {
                         presenter.downloadReport(operationNumber);
                     } else {
-                        DialogUtils.showPermissionDialog(A0()
+                        DialogUtils.showPermissionDialog(getResources()
                                         .getString(R.string.permissions_title),
-                                A0()
+                                getResources()
                                         .getString(R.string.permissions_message),
-                                U());
+                                getActivity());
                     }
                 }
 
@@ -123,7 +123,7 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
                 }
             };
 
-            Dexter.withActivity(U())
+            Dexter.withActivity(getActivity())
                     .withPermissions(
                             permission.WRITE_EXTERNAL_STORAGE,
                             permission.READ_EXTERNAL_STORAGE
@@ -136,17 +136,17 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
 
     @Nullable
     @Override
-    public View i1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        g2(true);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_retired_credit_detail, container, false);
     }
 
     @Override
-    public void C1(@NonNull final View view, @Nullable Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Set button descriptions for visually impaired users
-        downloadButton.setContentDescription(A0().getString(R.string.download_credit_report_description));
+        downloadButton.setContentDescription(getResources().getString(R.string.download_credit_report_description));
 
         // Arguments are read first because loadData and the download use operationNumber and the
         // other values.
@@ -160,29 +160,29 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
     }
 
     public void readArguments() {
-        Bundle bundle = m0();
+        Bundle bundle = getArguments();
         // Without a bundle, all six fields stay null and loadData passes nulls to the presenter.
         if (bundle != null) {
-            operationNumber = bundle.getString(F0(R.string.operation_number_text));
-            borrowerId = bundle.getString(F0(R.string.borrower_id_text));
-            loanAmount = bundle.getString(F0(R.string.loan_amount_text));
-            currentBalance = bundle.getString(F0(R.string.current_balance_text));
-            interestRate = bundle.getString(F0(R.string.interest_rate_text));
-            pendingFees = bundle.getString(F0(R.string.pending_fees_text));
+            operationNumber = bundle.getString(getString(R.string.operation_number_text));
+            borrowerId = bundle.getString(getString(R.string.borrower_id_text));
+            loanAmount = bundle.getString(getString(R.string.loan_amount_text));
+            currentBalance = bundle.getString(getString(R.string.current_balance_text));
+            interestRate = bundle.getString(getString(R.string.interest_rate_text));
+            pendingFees = bundle.getString(getString(R.string.pending_fees_text));
         }
     }
 
     public final boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) U().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // A null active network means there is no connection at all.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     public void setupToolbar() {
-        ((HomeActivity) U()).showToolbar();
-        ((HomeActivity) U()).setToolbarTitle(o0().getResources().getString(R.string.credit_detail_title));
+        ((HomeActivity) getActivity()).showToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.credit_detail_title));
     }
 
     public void initAdapter() {
@@ -193,10 +193,10 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
     @Override
     public void setData(List<cellTypes> creditSummaryDetails) {
         adapter.setItems(creditSummaryDetails);
-        adapter.g();
-        // The button is visible only when adapter.c() is positive. INVISIBLE keeps its layout
+        adapter.notifyDataSetChanged();
+        // The button is visible only when adapter.getItemCount() is positive. INVISIBLE keeps its layout
         // space, so the list does not shift.
-        if (adapter != null && adapter.c() > 0) {
+        if (adapter != null && adapter.getItemCount() > 0) {
             downloadButton.setVisibility(View.VISIBLE);
         } else {
             downloadButton.setVisibility(View.INVISIBLE);
@@ -209,7 +209,7 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
     }
 
     public void setupRecycler() {
-        LinearLayoutManager layout = new LinearLayoutManager(U());
+        LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         _summaryDetailsRecycler.setLayoutManager(layout);
         _summaryDetailsRecycler.setAdapter(adapter);
     }
@@ -221,15 +221,15 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
         if (position == 7) {
             Fragment historicCreditFragment = new RetiredHistoricCreditDetailFragment();
             Bundle bundle = new Bundle();
-            bundle.putString(F0(R.string.operation_number_text), operationNumber);
-            historicCreditFragment.f2(bundle);
-            ((HomeActivity) U()).replaceFragment(historicCreditFragment);
+            bundle.putString(getString(R.string.operation_number_text), operationNumber);
+            historicCreditFragment.setArguments(bundle);
+            ((HomeActivity) getActivity()).replaceFragment(historicCreditFragment);
         } else if (position == 8) {
             Fragment pendingCreditFragment = new RetiredPendingCreditDetailFragment();
             Bundle bundle = new Bundle();
-            bundle.putString(F0(R.string.operation_number_text), operationNumber);
-            pendingCreditFragment.f2(bundle);
-            ((HomeActivity) U()).replaceFragment(pendingCreditFragment);
+            bundle.putString(getString(R.string.operation_number_text), operationNumber);
+            pendingCreditFragment.setArguments(bundle);
+            ((HomeActivity) getActivity()).replaceFragment(pendingCreditFragment);
         }
     }
 
@@ -253,25 +253,25 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
 
     @Override
     public void showLoading() {
-        _loadingView.l();
+        _loadingView.resumeAnimation();
         super.showLoading();
     }
 
     @Override
     public void injectDependencies() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
-        component = DaggerRetiredCreditComponent.builder().appComponent(appComponent).contextModule(new ContextModule(U())).apiModule(new ApiModule()).build();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
+        component = DaggerRetiredCreditComponent.builder().appComponent(appComponent).contextModule(new ContextModule(getActivity())).apiModule(new ApiModule()).build();
         component.inject(this);
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(message, o0());
+        ToastUtils.show(message, getContext());
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 }

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.CreditsAdapter;
 import unnamed.CreditsComponent;
@@ -38,7 +38,7 @@ import unnamed.ApiModule;
 import unnamed.AppComponent;
 import unnamed.EndlessScrollListener;
 import unnamed.LoadingView;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchViewUtils;
 import unnamed.SessionHelper;
 
@@ -81,10 +81,10 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	@Override
 	public void injectDependencies()
 	{
-		AppComponent appComponent = MainApp.get(U()).getAppComponent();
+		AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
 		DaggerCreditsComponent.Builder builder = DaggerCreditsComponent.builder();
 		builder.appComponent(appComponent);
-		builder.contextModule(new ContextModule(U()));
+		builder.contextModule(new ContextModule(getActivity()));
 		builder.apiModule(new ApiModule());
 		// Stored because initCreditsPresenter and initListPresenter pull their objects from this
 		// component, so injection must run before either.
@@ -93,9 +93,9 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	}
 
 	@Override
-	public void C1(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.C1(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 
 		// Init the presenter.
 		initCreditsPresenter();
@@ -113,17 +113,17 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 		loadData();
 
 		// Setup swipe refresh
-		mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+		mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
 		// A pull-to-refresh reloads page 1 only. The spinner is stopped again by showContent or
 		// showError.
 		mSwipeRefresh.setOnRefreshListener(() -> refreshCredits());
 	}
 
 	@Override
-	public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		// Enable the options menu.
-		g2(true);
+		setHasOptionsMenu(true);
 
 		// Inflate view
 		return inflater.inflate(R.layout.fragment_retired_credits_list, container, false);
@@ -139,20 +139,20 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	}
 
 	@Override
-	public void j1()
+	public void onDestroy()
 	{
 		// The presenter is stopped before the base class runs its own teardown.
 		creditsPresenter.stop(true);
-		super.j1();
+		super.onDestroy();
 	}
 
 	@Override
-	public void l1()
+	public void onDestroyView()
 	{
 		// Mirrors attachView in initCreditsPresenter. Detached before the base call, while the
 		// bound views still exist.
 		creditsPresenter.detachView();
-		super.l1();
+		super.onDestroyView();
 	}
 
 	//////////////////////////////////////////////////////////////////////////////////////
@@ -164,12 +164,12 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	 */
 	public void setupToolbar()
 	{
-		AppBarLayout appBarLayout = (AppBarLayout) U().findViewById(R.id.toolbar_container);
+		AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
 
 		// Toolbar configuration. Show back button.
-		((HomeActivity) U()).showBackButton();
+		((HomeActivity) getActivity()).showBackButton();
 
-		((HomeActivity) U()).setToolbarTitle(o0().getResources().getString(R.string.credits_list_title));
+		((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.credits_list_title));
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 		// Kept so onItemClick can look up the tapped row. Each call replaces the whole list rather
 		// than appending to it.
 		this.credits = credits;
-		adapter.g();
+		adapter.notifyDataSetChanged();
 	}
 
 	public void initCreditsPresenter()
@@ -202,7 +202,7 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	public void setupRecycler()
 	{
 		// Create the list layout manager.
-		LinearLayoutManager layoutManager = new LinearLayoutManager(U());
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
 		// Set layout manager and adapter to the recycler.
 		_recyclerViewList.setLayoutManager(layoutManager);
@@ -216,12 +216,12 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 			{
 				// Session values are read fresh on every page request. The page number comes from
 				// the listener.
-				creditsPresenter.loadCredits(SessionHelper.getInstance().getUserId(U()), SessionHelper.getInstance().getToken(U()), SessionHelper.getInstance().getSessionId(U()), page);
+				creditsPresenter.loadCredits(SessionHelper.getInstance().getUserId(getActivity()), SessionHelper.getInstance().getToken(getActivity()), SessionHelper.getInstance().getSessionId(getActivity()), page);
 			}
 		};
 
 		// Attach the listener to the RecyclerView.
-		_recyclerViewList.l(scrollListener);
+		_recyclerViewList.addOnScrollListener(scrollListener);
 	}
 
 	@Override
@@ -239,16 +239,16 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 
 		// Keys are taken from string resources, so the detail fragment must read them through the
 		// same resource ids.
-		creditDetailsBundle.putString(F0(R.string.operation_number_text), credit.getCreditNumber());
-		creditDetailsBundle.putString(F0(R.string.borrower_id_text), credit.getBorrowerId());
-		creditDetailsBundle.putString(F0(R.string.loan_amount_text), credit.getLoanAmount());
-		creditDetailsBundle.putString(F0(R.string.current_balance_text), credit.getCurrentBalance());
-		creditDetailsBundle.putString(F0(R.string.interest_rate_text), credit.getInterestRate());
-		creditDetailsBundle.putString(F0(R.string.pending_fees_text), credit.getPendingFees());
+		creditDetailsBundle.putString(getString(R.string.operation_number_text), credit.getCreditNumber());
+		creditDetailsBundle.putString(getString(R.string.borrower_id_text), credit.getBorrowerId());
+		creditDetailsBundle.putString(getString(R.string.loan_amount_text), credit.getLoanAmount());
+		creditDetailsBundle.putString(getString(R.string.current_balance_text), credit.getCurrentBalance());
+		creditDetailsBundle.putString(getString(R.string.interest_rate_text), credit.getInterestRate());
+		creditDetailsBundle.putString(getString(R.string.pending_fees_text), credit.getPendingFees());
 
-		detailsFragment.f2(creditDetailsBundle);
+		detailsFragment.setArguments(creditDetailsBundle);
 
-		((HomeActivity) U()).replaceFragment(detailsFragment);
+		((HomeActivity) getActivity()).replaceFragment(detailsFragment);
 	}
 
 	/////////////////////////////////////////////////////////////////////////
@@ -256,7 +256,7 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	/////////////////////////////////////////////////////////////////////////
 
 	@Override
-	public void h1(Menu menu, MenuInflater inflater)
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
 		// Reset the options menu.
 		menu.clear();
@@ -265,7 +265,7 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 		inflater.inflate(R.menu.search_menu, menu);
 
 		// The whole search setup, including the base h1 call, is skipped when this is null.
-		if (U() != null)
+		if (getActivity() != null)
 		{
 			// Get the menu item from its id.
 			MenuItem searchItem = menu.findItem(R.id.search_item);
@@ -276,47 +276,47 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 			// Apply the common search view setup
 			SearchViewUtils.setup(searchView);
 
-			searchView.setQueryHint(F0(R.string.search_text));
+			searchView.setQueryHint(getString(R.string.search_text));
 
 			// Removes the default width cap so the expanded search field can span the toolbar.
 			searchView.setMaxWidth(Integer.MAX_VALUE);
 
 			// Set search view icon
 			ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
-			searchButton.setImageDrawable(ResourceHelper.getDrawable(U(), R.drawable.ic_search_white));
+			searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
 			// MULTIPLY keeps the white icon's shape and takes the purple's colour: white (1.0 per
 			// channel) times purple gives purple.
-			searchButton.setColorFilter(ResourceHelper.getColor(U(), R.color.personal_data_purple), android.graphics.PorterDuff.Mode.MULTIPLY);
+			searchButton.setColorFilter(ContextCompat.getColor(getActivity(), R.color.personal_data_purple), android.graphics.PorterDuff.Mode.MULTIPLY);
 
 			// Set search query listeners
-			searchView.setOnQueryTextListener(new SearchView.m()
+			searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener()
 			{
 				@Override
-				public boolean a(String query)
+				public boolean onQueryTextChange(String query)
 				{
 					// The adapter is only assigned in initListPresenter, hence the guard. Both
 					// query callbacks filter the same way.
 					if (adapter != null)
 					{
 						adapter.filter(query);
-						adapter.g();
+						adapter.notifyDataSetChanged();
 					}
 					return true;
 				}
 
 				@Override
-				public boolean b(String newText)
+				public boolean onQueryTextSubmit(String newText)
 				{
 					if (adapter != null)
 					{
 						adapter.filter(newText);
-						adapter.g();
+						adapter.notifyDataSetChanged();
 					}
 					return true;
 				}
 			});
 
-			super.h1(menu, inflater);
+			super.onCreateOptionsMenu(menu, inflater);
 		}
 	}
 
@@ -338,13 +338,13 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	public void loadData()
 	{
 		// Always page 1; later pages are requested by the scroll listener in setupRecycler.
-		creditsPresenter.loadCredits(SessionHelper.getInstance().getUserId(U()), SessionHelper.getInstance().getToken(U()), SessionHelper.getInstance().getSessionId(U()), 1);
+		creditsPresenter.loadCredits(SessionHelper.getInstance().getUserId(getActivity()), SessionHelper.getInstance().getToken(getActivity()), SessionHelper.getInstance().getSessionId(getActivity()), 1);
 	}
 
 	@Override
 	public void showLoading()
 	{
-		loadingView.l();
+		loadingView.resumeAnimation();
 		super.showLoading();
 	}
 

@@ -41,7 +41,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 import unnamed.ToastUtils;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.DaggerHistoricCreditsComponent;
 import unnamed.HistoricCreditsAdapter;
@@ -53,7 +53,7 @@ import unnamed.AppComponent;
 import unnamed.DialogUtils;
 import unnamed.EndlessScrollListener;
 import unnamed.LoadingView;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchViewUtils;
 
 /**
@@ -110,19 +110,19 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	@Override
 	public void injectDependencies()
 	{
-		AppComponent appComponent = MainApp.get(U()).getAppComponent();
+		AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
 		DaggerHistoricCreditsComponent.Builder builder = DaggerHistoricCreditsComponent.builder();
 		builder.appComponent(appComponent);
-		builder.contextModule(new ContextModule(U()));
+		builder.contextModule(new ContextModule(getActivity()));
 		builder.apiModule(new ApiModule());
 		component = builder.build();
 		component.inject(this);
 	}
 
 	@Override
-	public void C1(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.C1(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 
 		// Init the presenter.
 		initPresenter();
@@ -133,9 +133,9 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 
 		// Must run before setupRecycler and loadData, since both send operationNumber. The key
 		// expression is the same one the credit list uses to store a credit number.
-		Bundle bundle = m0();
+		Bundle bundle = getArguments();
 		if (bundle != null)
-			operationNumber = bundle.getString(F0(R.string.operation_number_text));
+			operationNumber = bundle.getString(getString(R.string.operation_number_text));
 
 		// Set up the recycler view
 		setupRecycler();
@@ -144,15 +144,15 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 		loadData();
 
 		// Setup swipe refresh
-		mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+		mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
 		mSwipeRefresh.setOnRefreshListener(() -> refreshHistory());
 	}
 
 	@Override
-	public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		// Enable the options menu.
-		g2(true);
+		setHasOptionsMenu(true);
 
 		// Inflate view
 		return inflater.inflate(R.layout.fragment_retired_historic_credit_list, container, false);
@@ -170,10 +170,10 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	}
 
 	@Override
-	public void l1()
+	public void onDestroyView()
 	{
 		presenter.detachView();
-		super.l1();
+		super.onDestroyView();
 	}
 
 	//////////////////////////////////////////////////////////////////////////////////////
@@ -200,13 +200,13 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 			tintDownloadButton(R.color.inactive_gray);
 
 			// Show message
-			DialogUtils.showAlert(R.string.general_attention, R.string.no_connection_message, U());
+			DialogUtils.showAlert(R.string.general_attention, R.string.no_connection_message, getActivity());
 		}
 	}
 
 	public void downloadReport()
 	{
-		int permissionCheck = ResourceHelper.checkSelfPermission(U(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		// 0 is PackageManager.PERMISSION_GRANTED; any other result starts the permission request.
 		if (permissionCheck != 0)
 		{
@@ -221,7 +221,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 					}
 					else
 					{
-						DialogUtils.showDialog(A0().getString(R.string.permissions_title), A0().getString(R.string.permissions_message), U());
+						DialogUtils.showDialog(getResources().getString(R.string.permissions_title), getResources().getString(R.string.permissions_message), getActivity());
 					}
 				}
 
@@ -235,7 +235,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 
 			// Asks for both read and write storage, although only write was checked. The download
 			// runs only if every requested permission is granted.
-			Dexter.withActivity(U()).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(dialogMultiplePermissionsListener).check();
+			Dexter.withActivity(getActivity()).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(dialogMultiplePermissionsListener).check();
 		}
 		else
 			presenter.downloadReport(operationNumber);
@@ -243,7 +243,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 
 	public final boolean isNetworkAvailable()
 	{
-		ConnectivityManager connectivityManager = (ConnectivityManager) U().getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 		// Null when no network is active; a network that is present but not connected also counts
 		// as unavailable.
@@ -255,12 +255,12 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	 */
 	public void setupToolbar()
 	{
-		AppBarLayout appBarLayout = (AppBarLayout) U().findViewById(R.id.toolbar_container);
+		AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
 
 		// Toolbar configuration. Show back button.
-		((HomeActivity) U()).showBackButton();
+		((HomeActivity) getActivity()).showBackButton();
 
-		((HomeActivity) U()).setToolbarTitle(A0().getString(R.string.payments_history_toolbar_title));
+		((HomeActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.payments_history_toolbar_title));
 	}
 
 	/**
@@ -283,7 +283,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 		}
 
 		adapter.setItems(creditPaymentHistoryList);
-		adapter.g();
+		adapter.notifyDataSetChanged();
 
 		// After the append, a non-empty list has at least 2 entries. The button shows only when
 		// there is data and no search is active.
@@ -300,7 +300,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	@Override
 	public void showMessage(String message)
 	{
-		ToastUtils.show(message, o0());
+		ToastUtils.show(message, getContext());
 	}
 
 	public void initPresenter()
@@ -312,7 +312,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	public void setupRecycler()
 	{
 		// Create the list layout manager.
-		LinearLayoutManager layoutManager = new LinearLayoutManager(U());
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
 		// Set layout manager and adapter to the recycler.
 		_recyclerViewList.setLayoutManager(layoutManager);
@@ -331,7 +331,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 		};
 
 		// Attach the listener to the RecyclerView.
-		_recyclerViewList.l(scrollListener);
+		_recyclerViewList.addOnScrollListener(scrollListener);
 	}
 
 	@Override
@@ -346,11 +346,11 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 		Bundle allergyDetailsBundle = new Bundle();
 		// putParcelable requires MCreditPaymentHistory to be Parcelable; the detail fragment must
 		// read it under this same resource key.
-		allergyDetailsBundle.putParcelable(A0().getString(R.string.allergy_text), averageSelected);
+		allergyDetailsBundle.putParcelable(getResources().getString(R.string.allergy_text), averageSelected);
 
-		detailsFragment.f2(allergyDetailsBundle);
+		detailsFragment.setArguments(allergyDetailsBundle);
 
-		((HomeActivity) U()).replaceFragment(detailsFragment);
+		((HomeActivity) getActivity()).replaceFragment(detailsFragment);
 	}
 
 	/**
@@ -377,7 +377,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	@Override
 	public void showLoading()
 	{
-		loadingView.l();
+		loadingView.resumeAnimation();
 		super.showLoading();
 	}
 
@@ -386,7 +386,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	/////////////////////////////////////////////////////////////////////////
 
 	@Override
-	public void h1(Menu menu, MenuInflater inflater)
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
 		// Reset the options menu.
 		menu.clear();
@@ -394,7 +394,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 		// Inflate the menu items from menu file search_menu
 		inflater.inflate(R.menu.search_menu, menu);
 
-		if (U() != null)
+		if (getActivity() != null)
 		{
 			// Get the menu item from its id.
 			MenuItem searchItem = menu.findItem(R.id.search_item);
@@ -405,20 +405,20 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 			// Apply the common search view setup
 			SearchViewUtils.setup(searchView);
 
-			searchView.setQueryHint(F0(R.string.search_text));
+			searchView.setQueryHint(getString(R.string.search_text));
 
 			searchView.setMaxWidth(Integer.MAX_VALUE);
 
 			// Set search view icon
 			ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
-			searchButton.setImageDrawable(ResourceHelper.getDrawable(U(), R.drawable.ic_search_white));
-			searchButton.setColorFilter(ResourceHelper.getColor(U(), R.color.personal_data_purple), android.graphics.PorterDuff.Mode.MULTIPLY);
+			searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
+			searchButton.setColorFilter(ContextCompat.getColor(getActivity(), R.color.personal_data_purple), android.graphics.PorterDuff.Mode.MULTIPLY);
 
 			// Set search query listeners
-			searchView.setOnQueryTextListener(new SearchView.m()
+			searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener()
 			{
 				@Override
-				public boolean a(String query)
+				public boolean onQueryTextChange(String query)
 				{
 					// Only this callback toggles searchActive. An empty query shows the button
 					// again, and typing alone does not hide it.
@@ -440,24 +440,24 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 					if (adapter != null)
 					{
 						adapter.filter(query);
-						adapter.g();
+						adapter.notifyDataSetChanged();
 					}
 					return true;
 				}
 
 				@Override
-				public boolean b(String newText)
+				public boolean onQueryTextSubmit(String newText)
 				{
 					if (adapter != null)
 					{
 						adapter.filter(newText);
-						adapter.g();
+						adapter.notifyDataSetChanged();
 					}
 					return true;
 				}
 			});
 
-			super.h1(menu, inflater);
+			super.onCreateOptionsMenu(menu, inflater);
 		}
 	}
 

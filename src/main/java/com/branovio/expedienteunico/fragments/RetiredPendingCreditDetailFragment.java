@@ -44,7 +44,7 @@ import java.util.List;
 import unnamed.ToastUtils;
 import unnamed.CreditFeesAdapter;
 import unnamed.FragmentComponentFactory;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ListView;
 import unnamed.SearchViewUtils;
 import unnamed.EndlessScrollListener;
@@ -55,7 +55,7 @@ import unnamed.DialogUtils;
 import unnamed.ApiModule;
 import unnamed.PendingCreditComponent;
 import unnamed.CreditPresenter;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the pending fees for the credit whose operation number arrives in the arguments. The
@@ -92,7 +92,7 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_retired_pending_credit_list, container, false);
     }
 
@@ -109,7 +109,7 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
         initAdapter();
         // The operation number must be read before loadData, which passes it to the presenter. It
         // stays null when no arguments were supplied.
-        Bundle bundle = m0();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             operationNumber = bundle.getString(getString(R.string.operation_number_text));
         }
@@ -148,14 +148,14 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
             DialogUtils.showAlert(
                     R.string.general_attention,
                     R.string.no_connection_message,
-                    U());
+                    getActivity());
         }
     }
 
     public void requestStoragePermission() {
         // Only write access is tested here. When it is missing, read and write are requested
         // together, and the download starts only if both are granted.
-        if (ResourceHelper.checkPermission(U(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             MultiplePermissionsListener permissionsListener = new MultiplePermissionsListener() {
 
                 @Override
@@ -172,12 +172,12 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
                         DialogUtils.showDialog(
                                 getResources().getString(R.string.permissions_title),
                                 getResources().getString(R.string.permissions_message),
-                                U()
+                                getActivity()
                         );
                     }
                 }
             };
-            Dexter.withActivity(U())
+            Dexter.withActivity(getActivity())
                     .withPermissions(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -192,15 +192,15 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
      * getActiveNetworkInfo returns null when no network is active, which counts as offline.
      */
     public final boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) U().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     public void setupToolbar() {
-        AppBarLayout toolBarContainer = U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).showToolbar();
-        ((HomeActivity) U()).setToolbarTitle(getResources().getString(R.string.pending_fees_toolbar_title));
+        AppBarLayout toolBarContainer = getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).showToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.pending_fees_toolbar_title));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
         menu.clear();
         inflater.inflate(R.menu.search_menu, menu);
 
-        if (U() != null) {
+        if (getActivity() != null) {
             MenuItem searchItem = menu.findItem(R.id.search_item);
             SearchView searchView = (SearchView) searchItem.getActionView();
             SearchViewUtils.customize(searchView);
@@ -218,15 +218,15 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
             searchView.setMaxWidth(Integer.MAX_VALUE);
 
             ImageView searchButton = searchView.findViewById(R.id.search_button);
-            searchButton.setImageDrawable(ResourceHelper.getDrawable(U(), R.drawable.ic_search_white));
+            searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
             // MULTIPLY tints the white icon with the purple colour.
-            searchButton.setColorFilter(ResourceHelper.getColor(U(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
+            searchButton.setColorFilter(ContextCompat.getColor(getActivity(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
 
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 // This callback also toggles the searching flag and the button. The other one only
                 // refilters, so typing alone does not change the button.
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
                     // A non-empty query hides the download button, and the flag keeps it hidden
                     // across later setData calls.
                     if (query.isEmpty()) {
@@ -238,17 +238,17 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
                     }
                     if (adapter != null) {
                         adapter.filter(query);
-                        adapter.g();
+                        adapter.notifyDataSetChanged();
 
                     }
                     return true;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextSubmit(String newText) {
                     if (adapter != null) {
                         adapter.filter(newText);
-                        adapter.g();
+                        adapter.notifyDataSetChanged();
                     }
                     return true;
                 }
@@ -265,10 +265,10 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
 
     @Override
     public void injectDependencies() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         FragmentComponentFactory.PendingCreditComponentBuilder builder = FragmentComponentFactory.builder();
         builder.appComponent(appComponent);
-        builder.contextModule(new ContextModule(U()));
+        builder.contextModule(new ContextModule(getActivity()));
         builder.apiModule(new ApiModule());
         pendingCreditComponent = builder.build();
         pendingCreditComponent.inject(this);
@@ -293,7 +293,7 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
 
 
         adapter.setItems(list);
-        adapter.g();
+        adapter.notifyDataSetChanged();
 
         // The button is hidden while searching, on a null list and on an empty list.
         if (searching || list == null || list.isEmpty()) {
@@ -312,14 +312,14 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
 
         Bundle bundle = new Bundle();
         bundle.putParcelable(getResources().getString(R.string.allergy_text), adapter.getItem(position));
-        retiredCreditDetailFragment.f2(bundle);
+        retiredCreditDetailFragment.setArguments(bundle);
 
-        ((HomeActivity) U()).addFragment(retiredCreditDetailFragment);
+        ((HomeActivity) getActivity()).addFragment(retiredCreditDetailFragment);
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(message, o0());
+        ToastUtils.show(message, getContext());
     }
 
     @Override
@@ -335,7 +335,7 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
     }
 
     public void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(U());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         _recyclerViewList.setLayoutManager(linearLayoutManager);
         _recyclerViewList.setAdapter(adapter);
 
@@ -346,21 +346,21 @@ public class RetiredPendingCreditDetailFragment extends BaseListFragment<LinearL
                 presenter.loadFees(operationNumber);
             }
         };
-        _recyclerViewList.l(scrollListener);
+        _recyclerViewList.addOnScrollListener(scrollListener);
     }
 
     /**
      * The presenter is detached before the superclass call so it stops reporting to this view.
      */
     @Override
-    public void l1() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     @Override
     public void showLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.showLoading();
     }
 

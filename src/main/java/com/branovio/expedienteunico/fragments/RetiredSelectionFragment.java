@@ -54,25 +54,25 @@ public class RetiredSelectionFragment extends Fragment implements SelectionView 
      * The presenter is detached before the superclass call so it stops reporting to this view.
      */
     @Override
-    public void l1() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     public void setupComponent() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         SelectionComponentFactory.SelectionComponentBuilder componentBuilder = SelectionComponentFactory.builder();
         componentBuilder.appComponent(appComponent);
-        componentBuilder.contextModule(new ContextModule(U()));
+        componentBuilder.contextModule(new ContextModule(getActivity()));
         componentBuilder.apiModule(new ApiModule());
         component = componentBuilder.build();
         component.inject(this);
     }
 
     public void setupToolbar() {
-        AppBarLayout toolBarContainer = U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).showToolbar();
-        ((HomeActivity) U()).setToolbarTitle(o0().getResources().getString(R.string.retired_selection_fragment_name));
+        AppBarLayout toolBarContainer = getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).showToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.retired_selection_fragment_name));
     }
 
     /**
@@ -80,17 +80,17 @@ public class RetiredSelectionFragment extends Fragment implements SelectionView 
      */
     @OnClick(R.id.layout_select_my_pension)
     public void OnSelectMyPensionClicked() {
-        ((HomeActivity) U()).openFragment(MyPensionRetiredFragment.class.getName(), MyPensionRetiredFragment.class.getSimpleName());
+        ((HomeActivity) getActivity()).openFragment(MyPensionRetiredFragment.class.getName(), MyPensionRetiredFragment.class.getSimpleName());
     }
 
     @OnClick(R.id.layout_select_account_state_container)
     public void OnSelectAccountStatusClicked() {
-        ((HomeActivity) U()).openFragment(PaymentsDeductionsDetailFragment.class.getName(), PaymentsDeductionsDetailFragment.class.getSimpleName());
+        ((HomeActivity) getActivity()).openFragment(PaymentsDeductionsDetailFragment.class.getName(), PaymentsDeductionsDetailFragment.class.getSimpleName());
     }
 
     @OnClick(R.id.layout_select_credits_container)
     public void OnSelectCreditsClicked() {
-        ((HomeActivity) U()).openFragment(RetiredCreditsListFragment.class.getName(), RetiredCreditsListFragment.class.getSimpleName());
+        ((HomeActivity) getActivity()).openFragment(RetiredCreditsListFragment.class.getName(), RetiredCreditsListFragment.class.getSimpleName());
     }
 
     public void initPresenter() {

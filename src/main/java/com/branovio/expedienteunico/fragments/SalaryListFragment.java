@@ -41,19 +41,19 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ApiModule;
 import unnamed.ToastUtils;
 import unnamed.ContextModule;
 import unnamed.DaggerSalaryComponent;
 import unnamed.DialogUtils;
 import unnamed.EndlessScrollListener;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SalaryAdapter;
 import unnamed.SalaryComponent;
 import unnamed.SalaryPresenter;
 import unnamed.SalaryView;
-import unnamed.SearchState;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.SearchViewUtils;
 import unnamed.SessionManager;
 import unnamed.AppComponent;
@@ -120,8 +120,8 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      * @param savedInstanceState Bundle.
      */
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Arguments are read first because patronName decides the label here and patronNumber
         // decides which request loadData sends.
         readArguments();
@@ -139,7 +139,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
         // This runs only after the adapter and the scroll listener exist, because setData uses
         // both.
         loadData();
-        mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+        mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
         mSwipeRefresh.setOnRefreshListener(this::reloadSalaries);
     }
 
@@ -169,7 +169,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
             // Without a connection, the button is greyed and an error dialog is shown. No request
             // is sent.
             setDownloadButtonColor(R.color.inactive_gray);
-            DialogUtils.showErrorDialog(R.string.general_attention,R.string.no_connection_message, U());
+            DialogUtils.showErrorDialog(R.string.general_attention,R.string.no_connection_message, getActivity());
         }
     }
 
@@ -180,7 +180,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
     public void downloadSalaryReport(){
         // Only write access is checked. If it is missing, write and read access are requested
         // together.
-        if (ResourceHelper.checkPermission(U(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
            MultiplePermissionsListener dialogMultiplePermissionsListener = new MultiplePermissionsListener() {
 
                 @Override
@@ -190,7 +190,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
                     if (permissionReport.areAllPermissionsGranted()) {
                         salaryPresenter.requestSalaryReport();
                     } else {
-                        DialogUtils.showMessageDialog(A0().getString(R.string.permissions_title),A0().getString(R.string.permissions_message),U());
+                        DialogUtils.showMessageDialog(getResources().getString(R.string.permissions_title),getResources().getString(R.string.permissions_message),getActivity());
                     }
                 }
 
@@ -202,7 +202,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
                 }
             };
 
-            Dexter.withActivity(U()).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(dialogMultiplePermissionsListener).check();
+            Dexter.withActivity(getActivity()).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(dialogMultiplePermissionsListener).check();
 
         } else {
             salaryPresenter.requestSalaryReport();
@@ -218,10 +218,10 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
     public final void readArguments() {
         // The bundle keys are string resources, so the caller must store values under those same
         // resource strings. With no arguments, both fields stay null.
-        Bundle args = m0();
+        Bundle args = getArguments();
         if (args != null) {
-            patronName = args.getString(A0().getString(R.string.patron_text));
-            patronNumber = args.getString(A0().getString(R.string.patron_number_text));
+            patronName = args.getString(getResources().getString(R.string.patron_text));
+            patronNumber = args.getString(getResources().getString(R.string.patron_number_text));
         }
     }
 
@@ -232,7 +232,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      */
     public final boolean isNetworkAvailable() {
         NetworkInfo activeNetworkInfo =
-                ((ConnectivityManager) U().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no active network, so null counts as
         // offline.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
@@ -244,9 +244,9 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      */
     public void setupToolbar() {
         AppBarLayout appBarLayout =
-                U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).Z0();
-        ((HomeActivity) U()).setToolbarTitle(o0().getResources()
+                getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).resetToolbar();
+        ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources()
                 .getString(R.string.salary_list_fragment_name));
     }
 
@@ -281,7 +281,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
             patronNameText.setVisibility(View.VISIBLE);
             // This subtracts the appended null: 12 salaries make a list of 13, and the title shows
             // 12.
-            String title = A0().getString(R.string.salaries_amount,(salaries.size() - 1));
+            String title = getResources().getString(R.string.salaries_amount,(salaries.size() - 1));
             patronNameText.setText(title);
         } else {
             downloadButton.setVisibility(View.INVISIBLE);
@@ -301,7 +301,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      * Set up the recyclerview to show the user salaries.
      */
     public void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(U());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         _salaryRecyclerView.setLayoutManager(linearLayoutManager);
         // Each onLoadMore sends the same request as loadData with the value 1. The page value
         // passed in is not used.
@@ -309,15 +309,15 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
             @Override
             public void onLoadMore(int page) {
                 if(patronNumber != null){
-                    salaryPresenter.loadPatronSalaries(SessionManager.getInstance().getToken(U()),
-                            SessionManager.getInstance().getUserId(U()), patronNumber, SessionManager.getInstance().getDeviceId(U()), 1);
+                    salaryPresenter.loadPatronSalaries(SessionManager.getInstance().getToken(getActivity()),
+                            SessionManager.getInstance().getUserId(getActivity()), patronNumber, SessionManager.getInstance().getDeviceId(getActivity()), 1);
                 } else {
-                    salaryPresenter.loadSalaries(SessionManager.getInstance().getToken(U()),
-                            SessionManager.getInstance().getUserId(U()), SessionManager.getInstance().getDeviceId(U()),1);
+                    salaryPresenter.loadSalaries(SessionManager.getInstance().getToken(getActivity()),
+                            SessionManager.getInstance().getUserId(getActivity()), SessionManager.getInstance().getDeviceId(getActivity()),1);
                 }
             }
         };
-        _salaryRecyclerView.l(endlessScrollListener);
+        _salaryRecyclerView.addOnScrollListener(endlessScrollListener);
     }
 
     /**
@@ -327,7 +327,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      */
     @Override
     public void showMessage(String errorDetails) {
-        ToastUtils.showToast(errorDetails, o0());
+        ToastUtils.showToast(errorDetails, getContext());
     }
 
     /**
@@ -337,11 +337,11 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
     @Override
     public void loadData() {
         if (patronNumber != null) {
-            salaryPresenter.loadPatronSalaries(SessionManager.getInstance().getToken(U()),
-                    SessionManager.getInstance().getUserId(U()), patronNumber, SessionManager.getInstance().getDeviceId(U()), 1);
+            salaryPresenter.loadPatronSalaries(SessionManager.getInstance().getToken(getActivity()),
+                    SessionManager.getInstance().getUserId(getActivity()), patronNumber, SessionManager.getInstance().getDeviceId(getActivity()), 1);
         } else {
-            salaryPresenter.loadSalaries(SessionManager.getInstance().getToken(U()),
-                    SessionManager.getInstance().getUserId(U()), SessionManager.getInstance().getDeviceId(U()),1);
+            salaryPresenter.loadSalaries(SessionManager.getInstance().getToken(getActivity()),
+                    SessionManager.getInstance().getUserId(getActivity()), SessionManager.getInstance().getDeviceId(getActivity()),1);
         }
 
     }
@@ -352,7 +352,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      */
     @Override
     public void showLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.showLoading();
     }
 
@@ -362,27 +362,27 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      * @param menu Menu.
      */
     @Override
-    public void h1(Menu menu, MenuInflater mInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater mInflater) {
         // The menu is cleared first so that items added elsewhere are not shown alongside the
         // search item.
         menu.clear();
         mInflater.inflate(R.menu.search_menu, menu);
         MenuItem searchItem = menu.findItem(R.id.search_item);
-        SearchState.setActive(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         SearchView searchView = (SearchView) searchItem.getActionView();
         SearchViewUtils.setupSearchView(searchView);
-        searchView.setQueryHint(F0(R.string.search_text));
+        searchView.setQueryHint(getString(R.string.search_text));
         // Integer.MAX_VALUE removes the default width cap, so the expanded search field can fill
         // the toolbar.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         ImageView searchButton = searchView.findViewById(R.id.search_button);
-        searchButton.setImageDrawable(ResourceHelper.getDrawable(U(), R.drawable.ic_search_white));
+        searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
         // MULTIPLY tints the white icon with the purple colour.
-        searchButton.setColorFilter(ResourceHelper.getColor(U(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
+        searchButton.setColorFilter(ContextCompat.getColor(getActivity(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
 
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // This is guarded because the adapter is assigned only in setupAdapter.
                 if (SalaryListFragment.this.salaryAdapter != null) {
                     SalaryListFragment.this.salaryAdapter.filter(newText);
@@ -405,7 +405,7 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (SalaryListFragment.this.salaryAdapter != null) {
                     SalaryListFragment.this.salaryAdapter.filter(query);
                     SalaryListFragment.this.salaryAdapter.notifyDataSetChanged();
@@ -421,9 +421,9 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      * @return the inflated view.
      */
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        g2(true);
+        setHasOptionsMenu(true);
         // attachToRoot is false, so the container only supplies layout parameters.
         return inflater.inflate(R.layout.fragment_salary_list, container, false);
     }
@@ -435,11 +435,11 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
      *
      */
     @Override
-    public void l1() {
-        // The presenter is detached before super.l1() so it no longer holds this fragment as its
+    public void onDestroyView() {
+        // The presenter is detached before super.onDestroyView() so it no longer holds this fragment as its
         // view.
         salaryPresenter.detachView(); // Unbinds the view component of the Presenter
-        super.l1();
+        super.onDestroyView();
     }
 
     /**
@@ -464,10 +464,10 @@ public class SalaryListFragment extends BaseListFragment<LinearLayout, List<MSal
         // This builds the component from the application component plus a context and API module,
         // then injects this fragment. bindPresenter and setupAdapter read salaryComponent, so this
         // must run before them.
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         DaggerSalaryComponent.Builder builder = DaggerSalaryComponent.builder();
         builder.appComponent(appComponent);
-        builder.contextModule(new ContextModule(U()));
+        builder.contextModule(new ContextModule(getActivity()));
         builder.apiModule(new ApiModule());
         salaryComponent = builder.build();
         salaryComponent.inject(this);

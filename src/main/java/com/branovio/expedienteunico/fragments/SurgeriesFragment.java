@@ -34,12 +34,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SurgeryComponent;
+import unnamed.v1.SurgeryComponent;
 import unnamed.SurgeryPresenter;
 import unnamed.DialogAction;
 import unnamed.SurgeryAdapter;
-import unnamed.BaseListFragment;
-import unnamed.DaggerSurgeryComponent;
+import unnamed.v1.BaseListFragment;
+import unnamed.v1.DaggerSurgeryComponent;
 import unnamed.DialogView;
 import unnamed.SessionManager;
 import unnamed.SurgeryView;
@@ -92,8 +92,8 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
         return new SurgeriesFragment();
     }
 
-    @Override public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Order matters here. surgeryStatus from e1 goes to the presenter and adapter, and the
         // adapter must exist before setupRecyclerView attaches it.
         bindPresenter();
@@ -104,7 +104,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
             loadData();
             firstLoad = false;
         }
-        mSwipeRefresh.setColorSchemeColors(A0().getColor(R.color.colorSwipeRefresh));
+        mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorSwipeRefresh));
         mSwipeRefresh.setOnRefreshListener(this::reloadSurgeries);
     }
 
@@ -113,7 +113,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      *
      */
     public void bindToolbar(){
-        appBarLayout = U().findViewById(R.id.toolbar_container);
+        appBarLayout = getActivity().findViewById(R.id.toolbar_container);
     }
 
     /**
@@ -182,7 +182,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      * Set up the recyclerview to show the user's surgery status.
      */
     public void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(U());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         _recyclerView.setLayoutManager(linearLayoutManager);
         _recyclerView.setAdapter(surgeryAdapter);
     }
@@ -193,10 +193,10 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      */
     @Override
     public void setupInjector() {
-        AppComponent appComponent = MainApp.get(U()).getAppComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).getAppComponent();
         DaggerSurgeryComponent.Builder builder = DaggerSurgeryComponent.builder();
         builder.appComponent(appComponent);
-        builder.contextModule(new ContextModule(U()));
+        builder.contextModule(new ContextModule(getActivity()));
         builder.apiModule(new ApiModule());
         surgeryComponent = builder.build();
         surgeryComponent.inject(this);
@@ -206,9 +206,9 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      * When the view is detached the Presenter is unbinded.
      *
      */
-    @Override public void l1() {
+    @Override public void onDestroyView() {
         surgeryPresenter.detachView(); // Unbinds the view component of the Presenter
-        super.l1();
+        super.onDestroyView();
     }
 
     /**
@@ -218,7 +218,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
     public void setStatusArguments(SurgeryStatus status){
         Bundle args = new Bundle();
         args.putSerializable(SURGERY_TYPE, status);
-        f2(args);
+        setArguments(args);
     }
 
     /**
@@ -229,18 +229,18 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      * @param isAScrolling boolean.
      */
     @Override public void onItemClick(View view, int position, boolean isAScrolling) {
-        Intent surgeryDetailIntent = new Intent(U(), SurgeryDetailActivity.class);
-        surgeryDetailIntent.putExtra(A0().getString(R.string.surgery_text),
+        Intent surgeryDetailIntent = new Intent(getActivity(), SurgeryDetailActivity.class);
+        surgeryDetailIntent.putExtra(getResources().getString(R.string.surgery_text),
                 surgeryAdapter.getItem(position)); // object passed to the detailActivity
         // Scene transitions need API 21. Older versions start the activity without the shared app
         // bar animation. The detail screen must use the same transition name string.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options =
-                    ActivityOptions.makeSceneTransitionAnimation(U(),appBarLayout,
-                            A0().getString(R.string.appbar_text));
-            r2(surgeryDetailIntent,options.toBundle());
+                    ActivityOptions.makeSceneTransitionAnimation(getActivity(),appBarLayout,
+                            getResources().getString(R.string.appbar_text));
+            startActivity(surgeryDetailIntent,options.toBundle());
         } else {
-            q2(surgeryDetailIntent);
+            startActivity(surgeryDetailIntent);
         }
     }
 
@@ -256,7 +256,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      * Play the loading animation and show the loading state.
      */
     @Override public void showLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.showLoading();
     }
 
@@ -277,19 +277,19 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      *
      * @param savedInstanceState Bundle.
      */
-    @Override public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
-        if (m0() != null && m0()
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments()
                 .getSerializable(SURGERY_TYPE) != null) {
-            surgeryStatus = (SurgeryStatus) m0()
+            surgeryStatus = (SurgeryStatus) getArguments()
                     .getSerializable(SURGERY_TYPE); // Gets surgery status from bundle
         }
 
         // Without a status the fragment is not usable, so its activity is finished if it is still
         // attached.
         if (surgeryStatus == null) {
-            if (U() != null) {
-                U().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
         }
     }
@@ -299,7 +299,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      *
      * @param menu Menu.
      */
-    @Override public void h1(Menu menu, MenuInflater mInflater) {
+    @Override public void onCreateOptionsMenu(Menu menu, MenuInflater mInflater) {
         menu.clear();
         mInflater.inflate(R.menu.info_menu, menu);
     }
@@ -313,29 +313,29 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      * @param savedInstanceState Bundle.
      * @return the inflated view.
      */
-    @Override public View i1(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        g2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_surgeries, container, false);
     }
 
     @Override public void loadData() {
-        surgeryPresenter.loadSurgeries(SessionManager.getInstance().getToken(U()), SessionManager.getInstance().getUserId(U()));
+        surgeryPresenter.loadSurgeries(SessionManager.getInstance().getToken(getActivity()), SessionManager.getInstance().getUserId(getActivity()));
     }
 
     @Override
-    public void p2(boolean isVisibleToUser) {
-        super.p2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When the fragment becomes visible, the soft keyboard is hidden for both its own view and
         // the focused view. Every reference is null-checked, and any NullPointerException is only
         // logged.
         if (isVisibleToUser) {
             try {
-                Context context = o0();
-                Activity activity = U();
+                Context context = getContext();
+                Activity activity = getActivity();
                 if (context != null && activity != null) {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    View v = J0();
+                    View v = getView();
                     View curView = activity.getCurrentFocus();
                     if (imm != null && v != null && curView != null) {
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -349,13 +349,13 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
     }
 
     @Override
-    public boolean s1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.info_item) {
             DialogView.Callback mDialogViewCallback = (view, action) -> onInfoAction(view,action);
-            DialogUtils.showChoiceDialog(A0().getString(R.string.surgery_list_activity_name),A0().getString(R.string.surgery_health_centers_search_title_text), U(),mDialogViewCallback);
+            DialogUtils.showChoiceDialog(getResources().getString(R.string.surgery_list_activity_name),getResources().getString(R.string.surgery_health_centers_search_title_text), getActivity(),mDialogViewCallback);
             return true;
         }
-        return super.s1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -374,12 +374,12 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
      *
      */
     public final void openHealthCenterList(){
-        Intent intent = new Intent(U(), SurgeryHealthCenterListActivity.class);
+        Intent intent = new Intent(getActivity(), SurgeryHealthCenterListActivity.class);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(U(), appBarLayout, A0().getString(R.string.appbar_text));
-            r2(intent,options.toBundle());
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), appBarLayout, getResources().getString(R.string.appbar_text));
+            startActivity(intent,options.toBundle());
         }else{
-            q2(intent);
+            startActivity(intent);
         }
     }
 }

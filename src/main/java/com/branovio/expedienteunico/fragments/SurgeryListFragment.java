@@ -21,13 +21,13 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ContextModule;
-import unnamed.SurgeryComponent;
+import unnamed.v1.SurgeryComponent;
 import unnamed.SurgeryComponentFactory;
-import unnamed.SurgeryListPresenter;
-import unnamed.SurgeryListView;
+import unnamed.v1.SurgeryListPresenter;
+import unnamed.v1.SurgeryListView;
 import unnamed.SurgeryModule;
-import unnamed.SurgeryDataSource;
-import unnamed.SurgeryPagerAdapter;
+import unnamed.v1.SurgeryDataSource;
+import unnamed.v1.SurgeryPagerAdapter;
 
 /**
  * Shows the surgery list as tabs in a ViewPager. The pager adapter comes from the component, and
@@ -50,7 +50,7 @@ public class SurgeryListFragment extends Fragment implements SurgeryListView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_surgery_list, container, false);
     }
 
@@ -69,27 +69,27 @@ public class SurgeryListFragment extends Fragment implements SurgeryListView {
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // presenter is assigned only in onViewCreated. If that never ran, this line throws
         // NullPointerException.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     public void setupComponent() {
-        AppComponent appComponent = MainApp.get(U()).appComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).appComponent();
         component = SurgeryComponentFactory.builder()
                 .appComponent(appComponent)
-                .contextModule(new ContextModule(U()))
-                .surgeryModule(new SurgeryModule(new SurgeryDataSource(n0(), U())))
+                .contextModule(new ContextModule(getActivity()))
+                .surgeryModule(new SurgeryModule(new SurgeryDataSource(getChildFragmentManager(), getActivity())))
                 .build();
         component.inject(this);
     }
 
     public void setupToolbar() {
-        ((HomeActivity) U()).prepareToolbar();
-        ((HomeActivity) U())
-                .setToolbarTitle(o0().getResources().getString(R.string.surgery_list_activity_name));
+        ((HomeActivity) getActivity()).prepareToolbar();
+        ((HomeActivity) getActivity())
+                .setToolbarTitle(getContext().getResources().getString(R.string.surgery_list_activity_name));
     }
 
     public void setupPager() {

@@ -32,11 +32,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.ApiModule;
 import unnamed.AppComponent;
-import unnamed.BaseListFragment;
+import unnamed.v1.BaseListFragment;
 import unnamed.ContextModule;
 import unnamed.LoadingView;
-import unnamed.ResourceHelper;
-import unnamed.SearchState;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.SearchViewUtils;
 import unnamed.SessionHelper;
 import unnamed.VaccinationAdapter;
@@ -73,10 +73,10 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
 
     @Override
     public void setupComponent() {
-        AppComponent appComponent = MainApp.get(U()).appComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).appComponent();
         component = VaccinationComponentFactory.builder()
                 .appComponent(appComponent)
-                .contextModule(new ContextModule(U()))
+                .contextModule(new ContextModule(getActivity()))
                 .apiModule(new ApiModule())
                 .build();
         component.inject(this);
@@ -85,10 +85,10 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
     public void setupToolbar() {
         // The app bar is looked up in the host activity, not in this fragment's view. onItemClick
         // uses it as the shared element for the transition.
-        toolbarContainer = (AppBarLayout) U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).prepareToolbar();
-        ((HomeActivity) U())
-                .setToolbarTitle(o0().getResources().getString(R.string.vaccination_list_activity_name));
+        toolbarContainer = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).prepareToolbar();
+        ((HomeActivity) getActivity())
+                .setToolbarTitle(getContext().getResources().getString(R.string.vaccination_list_activity_name));
     }
 
     public void setupPresenter() {
@@ -102,13 +102,13 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
     }
 
     public void setupRecyclerView() {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(U());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         _vaccinationRecyclerView.setLayoutManager(layoutManager);
         _vaccinationRecyclerView.setAdapter(adapter);
         // The user id and role are read from SessionHelper on each load, so a change of session is
         // picked up on the next refresh.
-        presenter.loadVaccinations(SessionHelper.getInstance().getUserId(U()), SessionHelper.getInstance().getUserRole(U()));
+        presenter.loadVaccinations(SessionHelper.getInstance().getUserId(getActivity()), SessionHelper.getInstance().getUserRole(getActivity()));
     }
 
     @Override
@@ -117,8 +117,8 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_vaccination_list, container, false);
     }
 
@@ -151,7 +151,7 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
 
     @Override
     public void onItemClick(View view, int position, boolean isLongClick) {
-        Intent intent = new Intent(U(), DoseListActivity.class);
+        Intent intent = new Intent(getActivity(), DoseListActivity.class);
         // The extra key is a string resource, so DoseListActivity has to read it with the same
         // resource. position indexes the adapter's current items.
         intent.putExtra(getString(R.string.dose_text), adapter.getItem(position));
@@ -160,7 +160,7 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
         // without the animation. The appbar_text name must match the shared element's transition
         // name in the target screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(U()
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity()
                     , this.toolbarContainer, getResources().getString(R.string.appbar_text));
             startActivity(intent, options.toBundle());
         } else {
@@ -191,13 +191,13 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
 
     @Override
     public void hideLoading() {
-        loadingView.l();
+        loadingView.resumeAnimation();
         super.hideLoading();
     }
 
     @Override
     public void loadData() {
-        presenter.loadVaccinations(SessionHelper.getInstance().getUserId(U()), SessionHelper.getInstance().getUserRole(U()));
+        presenter.loadVaccinations(SessionHelper.getInstance().getUserId(getActivity()), SessionHelper.getInstance().getUserRole(getActivity()));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
         MenuItem searchItem = menu.findItem(R.id.search_item);
 
         // This flag is set every time the menu is built.
-        SearchState.setActive(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
         SearchViewUtils.applyStyle(searchView);
@@ -219,14 +219,14 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
         searchView.setMaxWidth(Integer.MAX_VALUE);
 
         ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id.search_button);
-        closeButtonImage.setImageDrawable(ResourceHelper.getDrawable(U(), R.drawable.ic_search_white));
+        closeButtonImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
         // MULTIPLY scales the white icon's colours by the tint, so the icon ends up in the
         // turquoise colour.
-        closeButtonImage.setColorFilter(ResourceHelper.getColor(U(), R.color.vaccinations_turquoise), PorterDuff.Mode.MULTIPLY);
+        closeButtonImage.setColorFilter(ContextCompat.getColor(getActivity(), R.color.vaccinations_turquoise), PorterDuff.Mode.MULTIPLY);
 
         searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextChange(String query) {
                         // The query is ignored while adapter is still null; it is set only in
                         // setupAdapter. After filter, notifyDataSetChanged redraws the list with
                         // the filtered rows.
@@ -238,7 +238,7 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextSubmit(String newText) {
                         // This handler does the same as the one above, so the list filters on
                         // every change of text and not only on submit.
                         if (getAdapter(VaccinationListFragment.this) != null) {
@@ -252,10 +252,10 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // presenter is assigned only in onViewCreated. If that never ran, this line throws
         // NullPointerException.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 }

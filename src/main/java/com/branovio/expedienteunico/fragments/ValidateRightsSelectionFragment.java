@@ -26,12 +26,12 @@ import unnamed.ApiModule;
 import unnamed.AppComponent;
 import unnamed.ContextModule;
 import unnamed.DialogUtils;
-import unnamed.QrScanIntegrator;
-import unnamed.QrScanResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import unnamed.ValidateRightsComponentFactory;
 import unnamed.ValidateRightsSelectionComponent;
 import unnamed.ValidateRightsSelectionPresenter;
-import unnamed.ValidateRightsView;
+import unnamed.v1.ValidateRightsView;
 
 /**
  * Offers two paths: scanning a QR code, or opening ValidateRightsActivity. Scanned text goes to
@@ -66,28 +66,28 @@ public class ValidateRightsSelectionFragment extends Fragment implements Validat
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // presenter is assigned only in onViewCreated. If that never ran, this line throws
         // NullPointerException.
         presenter.detachView();
-        super.l1();
+        super.onDestroyView();
     }
 
     public void setupComponent() {
-        AppComponent appComponent = MainApp.get(U()).appComponent();
+        AppComponent appComponent = MainApp.get(getActivity()).appComponent();
         component = ValidateRightsComponentFactory.builder()
                 .appComponent(appComponent)
-                .contextModule(new ContextModule(U()))
+                .contextModule(new ContextModule(getActivity()))
                 .apiModule(new ApiModule())
                 .build();
         component.inject(this);
     }
 
     public void setupToolbar() {
-        toolbarContainer = (AppBarLayout) U().findViewById(R.id.toolbar_container);
-        ((HomeActivity) U()).prepareToolbar();
-        ((HomeActivity) U())
-                .setToolbarTitle(o0().getResources().getString(R.string.validate_rights_activity_name));
+        toolbarContainer = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        ((HomeActivity) getActivity()).prepareToolbar();
+        ((HomeActivity) getActivity())
+                .setToolbarTitle(getContext().getResources().getString(R.string.validate_rights_activity_name));
     }
 
     public void setupPresenter() {
@@ -97,7 +97,7 @@ public class ValidateRightsSelectionFragment extends Fragment implements Validat
 
     @Override
     public void onRightSelected(MValidationRight right) {
-        Intent intent = new Intent(U(), ValidateRightsDetailActivity.class);
+        Intent intent = new Intent(getActivity(), ValidateRightsDetailActivity.class);
         // ValidateRightsDetailActivity must read the same resource key. putExtra compiles only
         // because MValidationRight is Parcelable or Serializable.
         intent.putExtra(getResources().getString(R.string.validate_rights_text), right);
@@ -106,31 +106,31 @@ public class ValidateRightsSelectionFragment extends Fragment implements Validat
 
     @Override
     public void onInvalidQrCode() {
-        DialogUtils.showDialog(R.string.general_attention, R.string.invalid_qr_code_message, U());
+        DialogUtils.showDialog(R.string.general_attention, R.string.invalid_qr_code_message, getActivity());
     }
 
 
     @OnClick(R.id.layout_select_read_qr_code)
     public void OnLayoutSelectReadQrCodeClicked() {
-        QrScanIntegrator qrScanIntegrator = QrScanIntegrator.forSupportFragment(this);
+        IntentIntegrator qrScanIntegrator = IntentIntegrator.forSupportFragment(this);
         qrScanIntegrator.setCaptureActivity(ValidateRightsScanActivity.class);
         qrScanIntegrator.setPrompt("");
         qrScanIntegrator.setBeepEnabled(true);
         qrScanIntegrator.setOrientationLocked(true);
 
         // The scan outcome is handled in onActivityResult below.
-        qrScanIntegrator.initiateScan(QrScanIntegrator.REQUEST_CODE);
+        qrScanIntegrator.setRequestCode(IntentIntegrator.REQUEST_CODE).initiateScan();
     }
 
     @OnClick(R.id.layout_select_validate_rights)
     public void OnLayoutSelectValidateRightsClicked() {
-        Intent intent = new Intent(U(), ValidateRightsActivity.class);
+        Intent intent = new Intent(getActivity(), ValidateRightsActivity.class);
         intent.putExtra(getResources().getString(R.string.was_launched_login_text), true);
 
         // Scene transitions exist only from API 21 (LOLLIPOP), so older devices open the screen
         // without the animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(U()
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity()
                     , this.toolbarContainer, getResources().getString(R.string.appbar_text));
             startActivity(intent, options.toBundle());
         } else {
@@ -140,7 +140,7 @@ public class ValidateRightsSelectionFragment extends Fragment implements Validat
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        QrScanResult scanResult = QrScanIntegrator.parseActivityResult(requestCode, resultCode, data);
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         // A null result or null contents is ignored, so only scanned text reaches the presenter.
         if (scanResult != null && scanResult.getContents() != null) {
             presenter.validateQrCode(scanResult.getContents());

@@ -92,7 +92,7 @@ public class MAllergy implements Parcelable, FilterableModel
     {
         // The text to match is the uppercased type label, then ": ", then the type. For example,
         // label "TIPO" and type "Polen" give "TIPO: Polen".
-        String type = MainApp.e().getString(R.string.allergy_type_label_text).toUpperCase();
+        String type = MainApp.getAppContext().getString(R.string.allergy_type_label_text).toUpperCase();
         if(type != null && type.length() > 0)
         {
             type = type.concat(": ").concat(getType());

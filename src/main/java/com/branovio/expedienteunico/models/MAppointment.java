@@ -1,12 +1,11 @@
 package com.branovio.expedienteunico.models;
 
+import unnamed.DateUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.branovio.expedienteunico.models.enums.AppointmentType;
 
-import unnamed.lf0;
-import unnamed.we0;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -50,9 +49,9 @@ public class MAppointment implements Parcelable, FilterableModel
 
         private static AppointmentStatus getFromString(String status)
         {
-            // Every status that does not satisfy lf0.b against "PENDIENTE" maps to Other,
+            // Every status that does not satisfy an equalsIgnoreCase match against "PENDIENTE" maps to Other,
             // including null or empty text.
-            return lf0.b("PENDIENTE", status) ? Pending : Other;
+            return "PENDIENTE".equalsIgnoreCase(status) ? Pending : Other;
         }
     }
 
@@ -253,9 +252,9 @@ public class MAppointment implements Parcelable, FilterableModel
     {
         if (_hour.isEmpty())
         {
-            // Derives the hour from _date through we0 and stores it in _hour, so later calls
+            // Derives the hour from _date through DateUtils and stores it in _hour, so later calls
             // return the stored value.
-            _hour = we0.s(we0.l(_date));
+            _hour = DateUtils.formatTime(DateUtils.parseDateTime(_date));
         }
 
         return _hour;
@@ -353,7 +352,7 @@ public class MAppointment implements Parcelable, FilterableModel
     {
         // Date and hour are matched exactly as given, while the text fields are lowercased first.
         // filterText is therefore expected to be lowercase already.
-        if (we0.c(we0.k(_date)).contains(filterText)) return true;
+        if (DateUtils.formatLongDate(DateUtils.parseDate(_date)).contains(filterText)) return true;
         if (_hour.contains(filterText)) return true;
         if (_specialityName.toLowerCase().contains(filterText)) return true;
         if (_specialityName.toLowerCase().contains(filterText)) return true;

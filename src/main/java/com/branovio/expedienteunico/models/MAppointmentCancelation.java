@@ -1,14 +1,14 @@
 package com.branovio.expedienteunico.models;
 
+import unnamed.SessionManager;
 import android.content.Context;
 
 import com.branovio.expedienteunico.MainApp;
 
-import unnamed.pe0;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Cancellation data built from an MAppointment plus identity and email values read from pe0.i().
+ * Cancellation data built from an MAppointment plus identity and email values read from SessionManager.
  * Each field carries its annotated key.
  */
 public class MAppointmentCancelation {
@@ -151,7 +151,7 @@ public class MAppointmentCancelation {
 	
 	/**
 	 * Room, date, hour, name, office, service and functionary come from the appointment. Id type,
-	 * id number and email come from pe0.i().
+	 * id number and email come from SessionManager.
 	 */
 	public MAppointmentCancelation(MAppointment app, String reason, Context context)
 	{
@@ -161,12 +161,12 @@ public class MAppointmentCancelation {
 		// and store the appointment's hour from its date.
 		_hour = (app.getHour() != null) ? app.getHour().replaceAll("\\s+", "") : app.getHour();
 		// The id type is stored as the text of its getNumber value, so 7 becomes "7".
-		_idType = String.valueOf(pe0.i().n(context).getNumber());
-		_idNumber = String.valueOf(pe0.i().l(context));
+		_idType = String.valueOf(SessionManager.getInstance().getIdType(context).getNumber());
+		_idNumber = String.valueOf(SessionManager.getInstance().getIdNumber(context));
 		_patientFullName = app.getPatientFullName();
 		_cancelReason = reason;
-		// Email is read with MainApp.e() rather than the context passed in.
-		_email = pe0.i().h(MainApp.e());
+		// Email is read with MainApp.getAppContext() rather than the context passed in.
+		_email = SessionManager.getInstance().getEmail(MainApp.getAppContext());
 		_office = app.getOffice();
 		_serviceName = app.getServiceName();
 		_functionary = app.getFunctionary();

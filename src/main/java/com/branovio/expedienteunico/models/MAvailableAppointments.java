@@ -1,11 +1,11 @@
 package com.branovio.expedienteunico.models;
 
+import unnamed.SessionManager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.branovio.expedienteunico.MainApp;
 
-import unnamed.pe0;
 import com.google.gson.annotations.SerializedName;
 
 public class MAvailableAppointments implements Parcelable {
@@ -159,7 +159,7 @@ public class MAvailableAppointments implements Parcelable {
     }
 
     /**
-     * The _email argument is not stored. _email is always filled from pe0.i().h(MainApp.e()),
+     * The _email argument is not stored. _email is always filled from SessionManager.getEmail(MainApp.getAppContext()),
      * whatever the caller passes.
      */
     public MAvailableAppointments(String _date, String _hour, int _patientType, int _code, long _id, int section,
@@ -179,7 +179,7 @@ public class MAvailableAppointments implements Parcelable {
         this._consultoryDescription = _consultoryDescription;
         this._profesionalName = _profesionalName;
         // This is the only field here not taken from a parameter.
-        this._email = pe0.i().h(MainApp.e());
+        this._email = SessionManager.getInstance().getEmail(MainApp.getAppContext());
     }
 
     /**

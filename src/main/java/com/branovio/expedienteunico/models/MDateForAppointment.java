@@ -1,5 +1,6 @@
 package com.branovio.expedienteunico.models;
 
+import unnamed.DateUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,6 @@ import com.branovio.expedienteunico.models.personalInformationModels.MPersonalIn
 
 import java.util.Date;
 
-import unnamed.we0;
 
 /**
  * Selectable appointment date. The name is the formatted date in upper case and the code comes
@@ -33,7 +33,7 @@ public class MDateForAppointment implements MPersonalInformationSelectableItem, 
      */
     public MDateForAppointment(Date date) {
 
-        _name = we0.c(date).toUpperCase();
+        _name = DateUtils.formatLongDate(date).toUpperCase();
         // The cast keeps only the low 32 bits of the epoch milliseconds, so the code can be
         // negative. For example, 4294967301 ms gives 5.
         _code = (int) date.getTime();

@@ -10,8 +10,8 @@ import com.branovio.expedienteunico.models.personalInformationModels.MDirection;
 import com.branovio.expedienteunico.models.personalInformationModels.MOccupation;
 import com.branovio.expedienteunico.models.personalInformationModels.MPhoneList;
 
-import unnamed.lf0;
-import unnamed.pe0;
+import unnamed.TextFormatter;
+import unnamed.SessionManager;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -66,7 +66,7 @@ public class MPersonalInformation implements Parcelable {
      * Strings start empty and nested models non-null, so equals(), getName() and copy() can run on
      * a fresh instance without null checks. Numeric codes start at -1, except id number and age,
      * which start at 0. CREATOR also runs this constructor before overwriting every field, so the
-     * pe0 calls for email and user code run on each unparcel as well.
+     * SessionManager calls for email and user code run on each unparcel as well.
      */
     public MPersonalInformation() {
         this._firstName = "";
@@ -85,11 +85,11 @@ public class MPersonalInformation implements Parcelable {
         this._civilStatus = new MCivilStatus();
         this._direction = new MDirection();
         this._phoneList = new MPhoneList();
-        this._email = pe0.i().h(MainApp.e());
+        this._email = SessionManager.getInstance().getEmail(MainApp.getAppContext());
         this._modalidadAsegurado = -1;
         this._tipoAsegurado = -1;
         this._centroSaludAtencion = -1;
-        this._userCode = pe0.i().q(MainApp.e());
+        this._userCode = SessionManager.getInstance().getUserCode(MainApp.getAppContext());
         this._canChangeDirection = false;
         this._healthCenterAdscription = -1;
     }
@@ -244,17 +244,17 @@ public class MPersonalInformation implements Parcelable {
 
     /**
      * Takes the first character of the first name and of the first surname, for example "Ana" and
-     * "Mora" give "AM". A part for which lf0.c holds is skipped, so the result can have one
+     * "Mora" give "AM". A part for which TextFormatter.isEmpty holds is skipped, so the result can have one
      * character or be "".
      */
     public String getInitialsName() {
         String initialsName = "";
 
-        if (!lf0.c(_firstName)) {
+        if (!TextFormatter.isEmpty(_firstName)) {
             initialsName += _firstName.substring(0, 1);
         }
 
-        if (!lf0.c(_lastName1)) {
+        if (!TextFormatter.isEmpty(_lastName1)) {
             initialsName += _lastName1.substring(0, 1);
         }
 
@@ -281,15 +281,15 @@ public class MPersonalInformation implements Parcelable {
     public String getName() {
         String fullName = "";
 
-        if (!lf0.c(_firstName)) {
+        if (!TextFormatter.isEmpty(_firstName)) {
             fullName += _firstName;
         }
 
-        if (!lf0.c(_lastName1)) {
+        if (!TextFormatter.isEmpty(_lastName1)) {
             fullName += " " + _lastName1;
 
             // Nested under the first-surname check, so a second surname alone never appears.
-            if (!lf0.c(_lastName2)) {
+            if (!TextFormatter.isEmpty(_lastName2)) {
                 fullName += " " + _lastName2;
             }
         }
@@ -314,7 +314,7 @@ public class MPersonalInformation implements Parcelable {
     }
 
     /**
-     * Null-guarded down the chain. The result is true only when a province exists and lf0.c does
+     * Null-guarded down the chain. The result is true only when a province exists and TextFormatter.isEmpty does
      * not hold for its name.
      */
     public boolean hasDirection() {
@@ -322,7 +322,7 @@ public class MPersonalInformation implements Parcelable {
 
         if (getDirection() != null) {
             if (getDirection().getProvince() != null) {
-                result = !lf0.c(getDirection().getProvince().getName());
+                result = !TextFormatter.isEmpty(getDirection().getProvince().getName());
             }
         }
 

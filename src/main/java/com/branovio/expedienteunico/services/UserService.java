@@ -9,6 +9,9 @@ import com.branovio.expedienteunico.models.MServerUser;
 import com.branovio.expedienteunico.models.MUserAscription;
 import com.branovio.expedienteunico.models.MValidationRight;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import retrofit.Callback;
@@ -20,8 +23,6 @@ import retrofit.http.POST;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import unnamed.di0;
-import unnamed.ei0;
 
 /**
  * login posts form fields. clave has encodeValue=false, so the caller must pass it already
@@ -56,7 +57,7 @@ public interface UserService {
             Callback<Response> request);
 
     /**
-     * Logout and changePassword both deliver their result through di0.
+     * Logout and changePassword both deliver their result through a JsonObject.
      */
     @FormUrlEncoded
     @POST("/{path}")
@@ -64,7 +65,7 @@ public interface UserService {
             @Path(value = "path", encode = false) String apiRestBaseSync,
             @Field("identificadorUsuario") long identificationId,
             @Field("codigoSistema") String systemCode,
-            Callback<di0> request);
+            Callback<JsonObject> request);
 
     /**
      * All three password fields are sent unescaped, with the same pre-encoding rule as clave. The
@@ -79,7 +80,7 @@ public interface UserService {
             @Field(value = "nuevaClave", encodeValue = false) String newPassword,
             @Field(value = "confirmacionClave", encodeValue = false) String confirmNewPassword,
             @Field("nombreMovil") String mobileName,
-            Callback<di0> request);
+            Callback<JsonObject> request);
 
     /*Registro*/
     @GET("/{path}")
@@ -114,7 +115,7 @@ public interface UserService {
             @Field(value = "clave", encodeValue = false) String miseApiKey,
             @Field("correoElectronico") String email,
             @Field("nombreMovil") String mobileName,
-            Callback<ei0> request);
+            Callback<JsonElement> request);
 
 
     /**
@@ -152,7 +153,7 @@ public interface UserService {
             @Query("tipoIdentificacion") int identificationType,
             @Query("numeroIdentificacion") long identificationId,
             @Query("fechaVencimiento") String expirationDate,
-            Callback<ei0> callback
+            Callback<JsonElement> callback
     );
 
 

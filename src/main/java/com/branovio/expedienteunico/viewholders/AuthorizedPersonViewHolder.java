@@ -46,6 +46,6 @@ public class AuthorizedPersonViewHolder extends BaseViewHolder<MAuthorizedPerson
      */
     @Override
     public void onClick(View v) {
-        listener.onItemClick(v,j(),false);
+        listener.onItemClick(v,getAdapterPosition(),false);
     }
 }

@@ -1,6 +1,6 @@
 package com.branovio.expedienteunico.models.authorizedInformation;
 
-import unnamed.lf0;
+import unnamed.TextFormatter;
 import com.google.gson.annotations.SerializedName;
 
 public class MAuthorizedPersonInformation {
@@ -75,16 +75,16 @@ public class MAuthorizedPersonInformation {
 
 		String completeName = "";
 
-		if(!lf0.c(_name)){
+		if(!TextFormatter.isEmpty(_name)){
 			completeName = _name;
 		}
 
-		if(!lf0.c(_lastName)){
+		if(!TextFormatter.isEmpty(_lastName)){
 			completeName += " " +_lastName;
 
 			// The second last name is checked only inside the last-name branch. It is dropped
-			// whenever the last name fails lf0.c.
-			if(!lf0.c(_secondLastName)){
+			// whenever the last name fails TextFormatter.isEmpty.
+			if(!TextFormatter.isEmpty(_secondLastName)){
 				completeName += " " +_secondLastName;
 			}
 		}
@@ -108,11 +108,11 @@ public class MAuthorizedPersonInformation {
 
 		String initialsName = "";
 
-		if(!lf0.c(_name)){
+		if(!TextFormatter.isEmpty(_name)){
 			initialsName += _name.substring(0, 1);
 		}
 
-		if(!lf0.c(_lastName)){
+		if(!TextFormatter.isEmpty(_lastName)){
 			initialsName += _lastName.substring(0, 1);
 		}
 

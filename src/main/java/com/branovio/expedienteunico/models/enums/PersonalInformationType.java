@@ -1,7 +1,7 @@
 package com.branovio.expedienteunico.models.enums;
 
 public enum PersonalInformationType {
-    VISUALIZING(0),EDITING(1),
+    VISUALIZING(0),EDITING(1),CREATING(2),
 
     FORCEEDITING(3);
     private int intValue;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Look of the older screens' option dialogs. */
+public enum DialogTheme {
+    LIGHT,
+    DARK
+}
