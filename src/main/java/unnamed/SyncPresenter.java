@@ -90,7 +90,9 @@ public class SyncPresenter extends MvpPresenter<SyncCallback> {
         return fitBackupError;
     }
 
+    /** Runs after the user gave access to their Google Fit data, which links Google Fit to the session user. */
     public void startFitBackup() {
+        FitnessLinkStore.link(SessionManager.getInstance().getIdNumber(context));
         backupPending = true;
         fitBackupError = false;
         startSync();

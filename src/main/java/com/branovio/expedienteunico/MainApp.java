@@ -15,14 +15,16 @@ import unnamed.ActivityComponent;
 import unnamed.AppComponent;
 import unnamed.AppComponentFactory;
 import unnamed.ApplicationModule;
+import unnamed.AppWorkerFactory;
 import unnamed.ContextHelper;
+import unnamed.ResumedActivityTracker;
 import unnamed.SessionStore;
 
 /**
  * Application that also observes the process lifecycle, so inForeground follows whether any
  * activity of the app is visible.
  */
-public class MainApp extends Application implements DefaultLifecycleObserver {
+public class MainApp extends Application implements DefaultLifecycleObserver, androidx.work.Configuration.Provider {
 
   public static MainApp instance;
   public static MainApp getMainApp(Context context) {
@@ -58,6 +60,9 @@ public class MainApp extends Application implements DefaultLifecycleObserver {
 
   /* True when in foreground */
   public boolean inForeground = true;
+
+  /** Which activity is in front, for the push messages that arrive while the app is in use. */
+  public final ResumedActivityTracker activityTracker = new ResumedActivityTracker();
 
   public static Context getAppContext() {
     return instance;
@@ -105,6 +110,25 @@ public class MainApp extends Application implements DefaultLifecycleObserver {
     // inForeground starts as true and stays true until the first onStop arrives through this
     // observer.
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    registerActivityLifecycleCallbacks(activityTracker);
+  }
+
+  /** The app's screen in front of the user, or null when none is (or the one in front is not a screen of the app's base). */
+  public com.branovio.expedienteunico.activities.base.Activity getCurrentActivity() {
+    android.app.Activity resumed = activityTracker.getResumedActivity();
+    return resumed instanceof com.branovio.expedienteunico.activities.base.Activity
+      ? (com.branovio.expedienteunico.activities.base.Activity) resumed : null;
+  }
+
+  /**
+   * WorkManager starts on demand with this configuration (the manifest has no WorkManager
+   * initializer), so the app's workers that need more than a context are built by AppWorkerFactory.
+   */
+  @Override
+  public androidx.work.Configuration getWorkManagerConfiguration() {
+    return new androidx.work.Configuration.Builder()
+      .setWorkerFactory(new AppWorkerFactory())
+      .build();
   }
 
   /** Called when the LifecycleOwner transitions into the STARTED state. */

@@ -14,6 +14,8 @@ import com.branovio.expedienteunico.utils.helpers.notifications.MNotificationHel
 import com.parse.ManifestInfo;
 import com.parse.ParsePushBroadcastReceiver;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.Random;
 
 import org.json.JSONException;
@@ -21,7 +23,6 @@ import org.json.JSONObject;
 
 import unnamed.Constants;
 import unnamed.JsonUtils;
-import unnamed.NotificationCompat;
 import unnamed.ServiceMessage;
 import unnamed.SessionManager;
 

@@ -12,26 +12,26 @@ import com.branovio.expedienteunico.models.MVitalSignList;
 import com.branovio.expedienteunico.models.database.RMHealthSign;
 import com.branovio.expedienteunico.models.enums.ResourceType;
 import com.branovio.expedienteunico.models.enums.SyncState;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.result.DataReadResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ExpedienteApi;
-import unnamed.FitnessAccounts;
-import unnamed.FitnessClients;
 import unnamed.FitnessHelper;
 import unnamed.FitnessLinkStore;
-import unnamed.FitnessReadResponse;
 import unnamed.HealthSignQueries;
 import unnamed.HealthSignStore;
-import unnamed.PendingTask;
 import unnamed.SessionData;
 import unnamed.SessionManager;
-import unnamed.TaskAwaiter;
 
 /**
  * Uploads the logged-in user's locally stored health signs in three passes: new captures, deleted
@@ -136,12 +136,12 @@ public class UploadWorker extends Worker {
      * conversion throws. An empty result still counts as success.
      */
     public final boolean syncFitnessData(){
-        PendingTask<FitnessReadResponse> response = FitnessClients.getHistoryClient(context,
-                        FitnessAccounts.getAccount(context, healthSignReader.getFitnessOptions()))
-                .readData(healthSignReader.buildReadRequest(ResourceType.ALL,DataType.r));
+        Task<DataReadResponse> response = Fitness.getHistoryClient(context,
+                        GoogleSignIn.getAccountForExtension(context, healthSignReader.getFitnessOptions()))
+                .readData(healthSignReader.buildReadRequest(ResourceType.ALL,DataType.TYPE_HEART_RATE_BPM));
 
         try {
-            FitnessReadResponse dailyTotal = TaskAwaiter.await(response);
+            DataReadResponse dailyTotal = Tasks.await(response);
             long numberMask = SessionManager.getInstance().getIdNumber(context);
             List<RMHealthSign> syncedSigns = new ArrayList<>();
             if (dailyTotal.getBuckets().size() > 0) {

@@ -14,4 +14,9 @@ public final class Fitness {
     public static RecordingClient getRecordingClient(Context context, GoogleSignInAccount account) {
         return new RecordingClient();
     }
+
+    /** The client that reads the account's fitness history. */
+    public static HistoryClient getHistoryClient(Context context, GoogleSignInAccount account) {
+        return new HistoryClient(context, account);
+    }
 }

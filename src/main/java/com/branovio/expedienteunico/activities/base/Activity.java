@@ -369,6 +369,19 @@ public abstract class Activity extends AppCompatActivity {
         }
     }
 
+    /**
+     * A push message arrived while this screen is in front. A pushed notification makes the stored
+     * notification list stale, and the screens that show the pending count hear it, as for an FCM
+     * message.
+     */
+    public void onPushMessageReceived(unnamed.ServiceMessage message) {
+        if (message instanceof unnamed.Notification) {
+            unnamed.PushNotification notification = unnamed.PushNotification.from((unnamed.Notification) message);
+            unnamed.TextVisibilityHelper.handleNotification(notification);
+            unnamed.EventDispatcher.dispatch(new unnamed.NotificationEvent(notification));
+        }
+    }
+
     public void unregisterEventBus() {
         org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
         if (bus.isRegistered(this)) {
