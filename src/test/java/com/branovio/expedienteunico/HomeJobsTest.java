@@ -109,6 +109,16 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void losingTheConnectionIsToldOnTheScreen() throws Exception {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment
+                .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        home.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        String message = home.getString(R.string.no_internet_connection_short_message);
+        assertTrue(app.runUntil(3000, () -> TestApp.find(home.getWindow().getDecorView(), message) != null));
+    }
+
+    @Test
     public void pushMessageShowsANotificationWhoseTapOpensIt() throws Exception {
         FirebaseMessagingServiceEdus service = Robolectric.setupService(FirebaseMessagingServiceEdus.class);
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("data",

@@ -147,7 +147,7 @@ public class HomeActivity extends Activity {
     public void resetToolbar() {
         if (getSupportActionBar() != null) {
             getSupportActionBar().show();
-            getSupportActionBar().setDisplayHomeAsUpEnabled(showsBack);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
 

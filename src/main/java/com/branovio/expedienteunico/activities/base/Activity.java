@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,6 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.branovio.expedienteunico.MainApp;
 import com.branovio.expedienteunico.R;
+import com.branovio.expedienteunico.utils.ConnectivityActionReceiver;
 
 import java.io.File;
 
@@ -40,7 +43,9 @@ public abstract class Activity extends AppCompatActivity {
     public static final int PERMISSIONS_REQUEST = 153;
 
     public final int layoutRes;
-    public final boolean showsBack;
+    /** Whether the screen tells the user, in a snackbar, when the connection is lost. */
+    public final boolean hasSnackbar;
+    public ConnectivityActionReceiver connectivityReceiver;
     public Toolbar toolbar;
     public ProgressDialog progressDialog;
     public PermissionCallback permissionCallback;
@@ -49,8 +54,8 @@ public abstract class Activity extends AppCompatActivity {
     public BasePresenter lifecycleCallback;
     public BasePresenter presenter;
 
-    public Activity(int layoutRes, boolean showsBack) {
-        this(layoutRes, showsBack, SlideDirection.NONE);
+    public Activity(int layoutRes, boolean hasSnackbar) {
+        this(layoutRes, hasSnackbar, SlideDirection.NONE);
     }
 
     /** Side the screen slides in from when it opens, and out to when it finishes. */
@@ -61,9 +66,9 @@ public abstract class Activity extends AppCompatActivity {
 
     public final SlideDirection slideDirection;
 
-    public Activity(int layoutRes, boolean showsBack, SlideDirection slideDirection) {
+    public Activity(int layoutRes, boolean hasSnackbar, SlideDirection slideDirection) {
         this.layoutRes = layoutRes;
-        this.showsBack = showsBack;
+        this.hasSnackbar = hasSnackbar;
         this.slideDirection = slideDirection;
     }
 
@@ -130,8 +135,11 @@ public abstract class Activity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().setDisplayHomeAsUpEnabled(showsBack);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
+        }
+        if (hasSnackbar) {
+            connectivityReceiver = new ConnectivityActionReceiver(findViewById(android.R.id.content));
         }
         // The hooks are read after the component exists, since screens may read injected fields.
         injectDependencies(MainApp.getMainApp(this).getAppComponent());
@@ -174,6 +182,23 @@ public abstract class Activity extends AppCompatActivity {
         }
         if (presenter != null && presenter != lifecycleCallback) {
             presenter.detach();
+        }
+    }
+
+    /** The connection broadcasts reach the snackbar only while the screen is in front. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (connectivityReceiver != null) {
+            registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (connectivityReceiver != null) {
+            unregisterReceiver(connectivityReceiver);
         }
     }
 
