@@ -3,7 +3,7 @@
  * answers the app's requests from its data file (stubs/server/data.json) and from what it is sent:
  * it checks each scheme's header, decrypts the AES passwords with the key that the native
  * stand-in hands the app, and keeps what the app changes (installations, sessions, passwords,
- * read marks) in memory.
+ * read marks, booked appointments) in memory.
  *
  * Run on its own:  java stubs/server/StubServer.java [port] [data.json]   (default 8089)
  * The tests start it in-process with StubServer.start(port, dataFile).
@@ -310,12 +310,36 @@ public class StubServer {
                 return menu(call);
             case "svc-appt/appointment/authorized-persons":
                 return authorizedPersons(call);
+            case "svc-appt/appointment/list":
+                return appointmentList(call, "pendientes", "listadoCitasActivas");
+            case "svc-appt/appointment/historic":
+                return appointmentList(call, "historicas", "listadoCitasHistorico");
+            case "svc-appt/appointment/health-center-can-register":
+                return healthCenterCanRegister(call);
+            case "svc-appt/appointment/services":
+                return appointmentServices(call);
+            case "svc-appt/appointment/specialities":
+                return appointmentSpecialties(call);
+            case "svc-appt/appointment/available":
+                return availableSlots(call);
+            case "svc-appt/appointment/register":
+                return registerAppointment(call);
+            case "svc-insured/rights-validation":
+                return rightsValidation(call);
             case "svc-utils/messages/personal":
                 return personalMessages(call);
             case "svc-utils/messages/general":
                 return generalMessages(call);
             case "svc-utils/messages/mark-read":
                 return markRead(call);
+            case "svc-dhr/allergies":
+                return allergies(call);
+            case "svc-dhr/diagnostics":
+                return diagnostics(call);
+            case "svc-dhr/attentions":
+                return attentions(call);
+            case "svc-vaccine/vaccines":
+                return vaccines(call);
             case "forgot-password/prod":
             case "forgot-password/qa":
                 return forgotPassword(call);
@@ -839,6 +863,313 @@ public class StubServer {
         return ok(json);
     }
 
+    // ---------------------------------------------------------------- appointments
+
+    /** Appointments per page of the pending and historic lists (numeroPagina counts from 1). */
+    public static final int APPOINTMENT_PAGE = 10;
+    static final DateTimeFormatter APPOINTMENT_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US);
+
+    /**
+     * The patient's appointments, {"pendientes": [...], "historicas": [...]} in MAppointmentHelper
+     * form (data file "citas" by id number); bookings are added to "pendientes".
+     */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> appointments(long idNumber) {
+        synchronized (data) {
+            Map<String, Object> all = (Map<String, Object>) data.computeIfAbsent("citas", k -> new LinkedHashMap<>());
+            Map<String, Object> own = (Map<String, Object>) all.computeIfAbsent(String.valueOf(idNumber),
+                    k -> new LinkedHashMap<>());
+            own.computeIfAbsent("pendientes", k -> new CopyOnWriteArrayList<>());
+            own.computeIfAbsent("historicas", k -> new CopyOnWriteArrayList<>());
+            return own;
+        }
+    }
+
+    /** The appointment agenda of a health center (data file "agendasCitas"), or null when it has none. */
+    Map<String, Object> agenda(long healthCenter) {
+        Object agenda = Json.object(data.get("agendasCitas")).get(String.valueOf(healthCenter));
+        return agenda == null ? null : Json.object(agenda);
+    }
+
+    /** The health center the patient is ascribed to (address), -1 when none. */
+    static long healthCenterOf(Map<String, Object> patient) {
+        Object code = Json.object(Json.object(patient.get("direccion")).get("centroSalud")).get("codigo");
+        return code == null ? -1 : ((Number) code).longValue();
+    }
+
+    /** "dd/MM/yyyy hh:mm a.m." (as the appointment lists write it) as a time; null when unreadable. */
+    static LocalDateTime appointmentTime(String text) {
+        try {
+            return LocalDateTime.parse(text.toUpperCase().replace("A.M.", "AM").replace("P.M.", "PM"), APPOINTMENT_TIME);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + numeroPagina -> the page of the patient's
+     * pending (soonest first) or historic (latest first) appointments under the helper's key.
+     */
+    Answer appointmentList(Call call, String kind, String key) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return unknownPatient(call);
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        List<Object> list = new ArrayList<>(Json.array(appointments(idNumber(patient)).get(kind)));
+        java.util.Comparator<Object> byTime = java.util.Comparator.comparing(
+                item -> appointmentTime(String.valueOf(Json.object(item).get("fecha"))),
+                java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder()));
+        list.sort("historicas".equals(kind) ? byTime.reversed() : byTime);
+        Long page = call.number("numeroPagina");
+        int from = (int) Math.min(list.size(), Math.max(0, (page == null ? 1 : page) - 1) * APPOINTMENT_PAGE);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put(key, new ArrayList<>(list.subList(from, Math.min(list.size(), from + APPOINTMENT_PAGE))));
+        return ok(json);
+    }
+
+    /** centroSaludAdscripcion -> {"permiteCitasWeb"}: only a center with an agenda that allows it takes app bookings. */
+    Answer healthCenterCanRegister(Call call) {
+        Long center = call.number("centroSaludAdscripcion");
+        if (center == null) {
+            return error(400, 400, "Falta el centro de salud de adscripción");
+        }
+        Map<String, Object> agenda = agenda(center);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("permiteCitasWeb", agenda != null && Boolean.TRUE.equals(agenda.get("permiteCitasWeb")));
+        return ok(json);
+    }
+
+    /** centroSaludAtencion -> MServiceListHelper: the services the center's agenda gives appointments for. */
+    Answer appointmentServices(Call call) {
+        Long center = call.number("centroSaludAtencion");
+        if (center == null) {
+            return error(400, 400, "Falta el centro de salud de atención");
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : Json.array(agenda(center) == null ? null : agenda(center).get("servicios"))) {
+            Map<String, Object> service = Json.object(item);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("dscServicio", service.get("nombre"));
+            json.put("codeServicio", service.get("codigo"));
+            list.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("servicios", list);
+        return ok(json);
+    }
+
+    /** The service of the center's agenda with that code, or null. */
+    Map<String, Object> agendaService(Map<String, Object> agenda, Long code) {
+        for (Object item : Json.array(agenda == null ? null : agenda.get("servicios"))) {
+            if (code != null && ((Number) Json.object(item).get("codigo")).longValue() == code) {
+                return Json.object(item);
+            }
+        }
+        return null;
+    }
+
+    /** centroSaludAtencion + servicio -> MSpecialityListHelper. */
+    Answer appointmentSpecialties(Call call) {
+        Long center = call.number("centroSaludAtencion");
+        Map<String, Object> service = agendaService(center == null ? null : agenda(center), call.number("servicio"));
+        if (service == null) {
+            return error(404, 404, "El centro de salud " + center + " no da citas del servicio " + call.param("servicio"));
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : Json.array(service.get("especialidades"))) {
+            Map<String, Object> specialty = Json.object(item);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("dscEspecialidad", specialty.get("nombre"));
+            json.put("codeEspecialidad", specialty.get("codigo"));
+            json.put("codeServicioEspecialidad", specialty.get("servicioEspecialidad"));
+            list.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("especialidades", list);
+        return ok(json);
+    }
+
+    /** The specialty of the service with that service-specialty code (and specialty code, when given), or null. */
+    static Map<String, Object> agendaSpecialty(Map<String, Object> service, Long serviceSpecialty, Long specialty) {
+        for (Object item : Json.array(service == null ? null : service.get("especialidades"))) {
+            Map<String, Object> entry = Json.object(item);
+            if (serviceSpecialty != null && ((Number) entry.get("servicioEspecialidad")).longValue() == serviceSpecialty
+                    && (specialty == null || ((Number) entry.get("codigo")).longValue() == specialty)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * tipoIdentificacion + numIdentificacion + codServicio + codEspecialidad +
+     * codServicioEspecialidad -> [MAvailableMonthHelper]: the free slots of the specialty at the
+     * patient's health center, by month ("Enero 2027") and day (dd/MM/yyyy), in time order.
+     */
+    Answer availableSlots(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return unknownPatient(call);
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Map<String, Object> specialty = agendaSpecialty(agendaService(agenda(healthCenterOf(patient)),
+                call.number("codServicio")), call.number("codServicioEspecialidad"), call.number("codEspecialidad"));
+        if (specialty == null) {
+            return error(404, 404, "Su centro de salud no da citas de esa especialidad");
+        }
+        List<Map<String, Object>> slots = new ArrayList<>();
+        for (Object item : Json.array(specialty.get("cupos"))) {
+            slots.add(Json.object(item));
+        }
+        slots.sort(java.util.Comparator.comparing(
+                slot -> appointmentTime(slot.get("fecCupo") + " " + slot.get("horaCupo")),
+                java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder())));
+        Map<String, Map<String, List<Object>>> months = new LinkedHashMap<>();
+        for (Map<String, Object> slot : slots) {
+            LocalDate day = LocalDate.parse((String) slot.get("fecCupo"), DATE);
+            String month = day.getMonth().getDisplayName(java.time.format.TextStyle.FULL, new java.util.Locale("es"));
+            month = Character.toUpperCase(month.charAt(0)) + month.substring(1) + " " + day.getYear();
+            Map<String, Object> json = new LinkedHashMap<>(slot);
+            json.put("correo", patient.getOrDefault("correo", ""));
+            months.computeIfAbsent(month, k -> new LinkedHashMap<>())
+                    .computeIfAbsent((String) slot.get("fecCupo"), k -> new ArrayList<>()).add(json);
+        }
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, Map<String, List<Object>>> month : months.entrySet()) {
+            List<Object> days = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> day : month.getValue().entrySet()) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("dia", day.getKey());
+                json.put("cupos", day.getValue());
+                days.add(json);
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("mes", month.getKey());
+            json.put("dias", days);
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    /**
+     * tipoIdentificacion + numIdentificacion + codigoUsuario (the booking account, with an open
+     * session) + codServicioEspecialidad + fechaSeleccionada, and the slot (MAvailableAppointmentHelper)
+     * as body. The slot must still be free at the patient's health center on that day; it is
+     * taken off the agenda and becomes a pending appointment of the patient.
+     */
+    Answer registerAppointment(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return unknownPatient(call);
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Map<String, Object> account = null;
+        for (Object item : patients()) {
+            if (Json.object(item).get("usuario").equals(call.param("codigoUsuario"))) {
+                account = Json.object(item);
+            }
+        }
+        if (account == null || !hasSession(idNumber(account))
+                || (account != patient && !authorizedIds(account).contains(idNumber(patient)))) {
+            return error(403, 403, "El usuario " + call.param("codigoUsuario") + " no puede reservar citas para esta persona");
+        }
+        Map<String, Object> body = Json.object(call.body);
+        Long slotId = body.get("conCupo") instanceof Number ? ((Number) body.get("conCupo")).longValue() : null;
+        Long serviceSpecialty = call.number("codServicioEspecialidad");
+        if (slotId == null || serviceSpecialty == null || call.param("fechaSeleccionada") == null) {
+            return error(400, 400, "Debe indicar el cupo, la especialidad y la fecha");
+        }
+        long center = healthCenterOf(patient);
+        Map<String, Object> agenda = agenda(center);
+        synchronized (data) {
+            for (Object serviceItem : Json.array(agenda == null ? null : agenda.get("servicios"))) {
+                Map<String, Object> service = Json.object(serviceItem);
+                Map<String, Object> specialty = agendaSpecialty(service, serviceSpecialty, null);
+                if (specialty == null) {
+                    continue;
+                }
+                List<Object> slots = Json.array(specialty.get("cupos"));
+                for (Object slotItem : slots) {
+                    Map<String, Object> slot = Json.object(slotItem);
+                    if (((Number) slot.get("conCupo")).longValue() != slotId
+                            || !call.param("fechaSeleccionada").equals(slot.get("fecCupo"))) {
+                        continue;
+                    }
+                    slots.remove(slotItem);
+                    Map<String, Object> appointment = new LinkedHashMap<>();
+                    appointment.put("conCupo", String.valueOf(slotId));
+                    appointment.put("nombrePaciente", patient.get("nombre"));
+                    appointment.put("apellido1Paciente", patient.get("apellido1"));
+                    appointment.put("apellido2Paciente", patient.getOrDefault("apellido2", ""));
+                    appointment.put("fecha", slot.get("fecCupo") + " " + String.valueOf(slot.get("horaCupo")).toLowerCase());
+                    appointment.put("seccion", 0);
+                    appointment.put("codEstablecimientoSalud", center);
+                    appointment.put("centroSalud", agenda.get("nombre"));
+                    appointment.put("codEstablecimientoSaludArea", Json.object(agenda.get("area")).get("codigo"));
+                    appointment.put("descEstablecimientoSaludArea", Json.object(agenda.get("area")).get("nombre"));
+                    appointment.put("codServicio", service.get("codigo"));
+                    appointment.put("dscServicio", service.get("nombre"));
+                    appointment.put("codEspecialidad", specialty.get("codigo"));
+                    appointment.put("dscEspecialidad", specialty.get("nombre"));
+                    appointment.put("codServicioEspecialidad", serviceSpecialty);
+                    appointment.put("servicioEspecialidad", specialty.get("nombre"));
+                    appointment.put("consultorio", slot.get("dscConsultorio"));
+                    appointment.put("funcionario", slot.get("nomProfesional"));
+                    appointment.put("estadoCita", "Programada");
+                    appointment.put("codEstado", 1);
+                    appointment.put("dscObservacion", "");
+                    appointment.put("dscMotivo", "");
+                    appointment.put("cancelada", 0);
+                    appointment.put("dscMedioAtencion", "Presencial");
+                    appointment.put("conMedioAtencion", 1);
+                    appointment.put("conEvaluacion", 0);
+                    appointment.put("tipoProgramacion", 1);
+                    appointment.put("conCalificacion", 0);
+                    appointment.put("observacionCalificacion", "");
+                    appointment.put("calificacionEditable", 0);
+                    appointment.put("logAusente", 0);
+                    appointment.put("logCitaNoAtendida", 0);
+                    appointment.put("reservadaPor", account.get("usuario"));
+                    Json.array(appointments(idNumber(patient)).get("pendientes")).add(appointment);
+                    return message(0, "Cita reservada para el " + appointment.get("fecha"));
+                }
+            }
+        }
+        return error(409, 409, "El cupo seleccionado ya no está disponible");
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion -> MValidationRightHelper: the person's insurance
+     * status (data file "derechosAsegurado": estado 0 uninsured, 1 insured, 2 does not apply).
+     */
+    Answer rightsValidation(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return unknownPatient(call);
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Map<String, Object> rights = Json.object(Json.object(data.get("derechosAsegurado"))
+                .get(String.valueOf(idNumber(patient))));
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("status_code", 0);
+        json.put("status_person", rights.getOrDefault("estado", 69));
+        json.put("status_message", rights.getOrDefault("mensaje", "No fue posible determinar el aseguramiento"));
+        return ok(json);
+    }
+
     // ---------------------------------------------------------------- messages
 
     /** nombreAplicacion + tipoIdentificacion + numIdentificacion -> {"mensajesPersonales": [...]}. */
@@ -905,6 +1236,176 @@ public class StubServer {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put(key, list);
         return json;
+    }
+
+    // ---------------------------------------------------------------- clinical record
+
+    /** Entries per page of the paged record lists (numeroPagina, from 1). */
+    public static final int PAGE_SIZE = 10;
+
+    /** The person's entries under a data file key that lists them by id number ("alergias", ...). */
+    List<Object> records(String key, Map<String, Object> patient) {
+        return Json.array(Json.object(data.get(key)).get(String.valueOf(idNumber(patient))));
+    }
+
+    /** Null when the request names a registered person whose record the open session may read. */
+    Answer recordAccess(Call call, Map<String, Object> patient) {
+        return patient == null ? unknownPatient(call) : requireSession(patient);
+    }
+
+    /** The entries sorted by a dd/MM/yyyy date, newest first. */
+    static List<Object> newestFirst(List<Object> entries, String dateKey) {
+        List<Object> sorted = new ArrayList<>(entries);
+        sorted.sort((a, b) -> LocalDate.parse((String) Json.object(b).get(dateKey), DATE)
+                .compareTo(LocalDate.parse((String) Json.object(a).get(dateKey), DATE)));
+        return sorted;
+    }
+
+    /** The page the request asks for (numeroPagina; none: the first); past the end, empty. */
+    static List<Object> pageOf(Call call, List<Object> entries) {
+        Long page = call.number("numeroPagina");
+        long from = Math.max(0, ((page == null ? 1 : page) - 1) * PAGE_SIZE);
+        int start = (int) Math.min(from, entries.size());
+        return new ArrayList<>(entries.subList(start, Math.min(start + PAGE_SIZE, entries.size())));
+    }
+
+    /** tipoIdentificacion + numeroIdentificacion + numeroPagina -> [MAllergyHelper], newest first. */
+    Answer allergies(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestFirst(records("alergias", patient), "fecha")) {
+            Map<String, Object> allergy = Json.object(item);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("tipo", allergy.get("tipo"));
+            json.put("producto", allergy.get("producto"));
+            json.put("observacion", allergy.getOrDefault("observacion", ""));
+            json.put("fecha", allergy.get("fecha"));
+            json.put("funcionario", allergy.getOrDefault("funcionario", ""));
+            list.add(json);
+        }
+        return ok(pageOf(call, list));
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + numeroPagina -> [MDiagnosticHelper], newest
+     * first; seguimiento 1 marks a follow-up diagnosis, 0 a new one.
+     */
+    Answer diagnostics(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestFirst(records("diagnosticos", patient), "fechaRegistro")) {
+            Map<String, Object> diagnostic = Json.object(item);
+            Map<String, Object> doctor = Json.object(diagnostic.get("funcionario"));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("descripcionCIE10", diagnostic.get("descripcion"));
+            json.put("tipoDX", diagnostic.get("tipo"));
+            json.put("seguimiento", Boolean.TRUE.equals(diagnostic.get("seguimiento")) ? 1 : 0);
+            json.put("estado", diagnostic.get("estado"));
+            json.put("fechaRegistro", diagnostic.get("fechaRegistro"));
+            json.put("centroSalud", diagnostic.get("centroSalud"));
+            json.put("codigoFuncionario", doctor.getOrDefault("codigo", ""));
+            json.put("nombreFuncionario", doctor.getOrDefault("nombre", ""));
+            list.add(json);
+        }
+        return ok(pageOf(call, list));
+    }
+
+    /** The attention types the app asks for (tipoAtencion). */
+    public static final long HOSPITALIZATION = 7;
+    public static final long URGENCIES = 4;
+    public static final long OUTPATIENT = 99;
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + tipoAtencion -> [MAttentionHelper] of that type,
+     * newest first. A hospitalization gives its dates as fechaIngreso/fechaEgreso and its
+     * services; urgencies and consultations give theirs as fechaIngresoUrgencias/
+     * fechaSalidaUrgencias and the condition on leaving. The age is the patient's at admission.
+     */
+    Answer attentions(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Long type = call.number("tipoAtencion");
+        if (type == null || (type != HOSPITALIZATION && type != URGENCIES && type != OUTPATIENT)) {
+            return error(400, 400, "Tipo de atención no válido: " + call.param("tipoAtencion"));
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestFirst(records("atenciones", patient), "ingreso")) {
+            Map<String, Object> attention = Json.object(item);
+            if (((Number) attention.get("tipo")).longValue() != type) {
+                continue;
+            }
+            Map<String, Object> center = Json.object(attention.get("centroSalud"));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("conAtencion", attention.get("codigo"));
+            json.put("codigoCentroSalud", center.getOrDefault("codigo", 0));
+            json.put("descripcionCentroSalud", center.getOrDefault("nombre", ""));
+            Period age = Period.between(LocalDate.parse((String) patient.get("fechaNacimiento"), DATE),
+                    LocalDate.parse((String) attention.get("ingreso"), DATE));
+            json.put("edadPacienteAtencion", age.getYears() + " años");
+            String in = type == HOSPITALIZATION ? "fechaIngreso" : "fechaIngresoUrgencias";
+            String out = type == HOSPITALIZATION ? "fechaEgreso" : "fechaSalidaUrgencias";
+            json.put(in, attention.get("ingreso"));
+            json.put(out, attention.getOrDefault("egreso", ""));
+            if (type == HOSPITALIZATION) {
+                json.put("servicioEspecialidadIngreso", attention.getOrDefault("servicioIngreso", ""));
+                json.put("servicioEspecialidadEgreso", attention.getOrDefault("servicioEgreso", ""));
+            } else {
+                json.put("condicionSalida", attention.getOrDefault("condicionSalida", ""));
+            }
+            json.put("fechaPrimeraAnotacion", attention.getOrDefault("primeraAnotacion", ""));
+            json.put("fechaUltimaAnotacion", attention.getOrDefault("ultimaAnotacion", ""));
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion -> MVaccineListHelper: each vaccine with its doses
+     * (oldest first) and the date of the next dose, if one is due.
+     */
+    Answer vaccines(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> vaccines = new ArrayList<>();
+        for (Object item : records("vacunas", patient)) {
+            Map<String, Object> vaccine = Json.object(item);
+            List<Object> doses = new ArrayList<>();
+            List<Object> given = new ArrayList<>(newestFirst(Json.array(vaccine.get("dosis")), "fecha"));
+            java.util.Collections.reverse(given);
+            for (Object entry : given) {
+                Map<String, Object> dose = Json.object(entry);
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("descripcion", dose.get("descripcion"));
+                json.put("fechaVacunacion", dose.get("fecha"));
+                json.put("centroSalud", dose.getOrDefault("centroSalud", ""));
+                json.put("lote", dose.getOrDefault("lote", ""));
+                json.put("fabricante", dose.getOrDefault("fabricante", ""));
+                doses.add(json);
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("nombre", vaccine.get("nombre"));
+            json.put("descripcion", vaccine.getOrDefault("descripcion", ""));
+            json.put("fechaProximaVacunacion", vaccine.get("proximaDosis"));
+            json.put("dosis", doses);
+            vaccines.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("vacunas", vaccines);
+        return ok(json);
     }
 
     // ---------------------------------------------------------------- answers

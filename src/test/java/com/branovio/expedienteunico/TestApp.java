@@ -29,6 +29,8 @@ public final class TestApp {
     public final List<Intent> intents = new ArrayList<>();
     public final List<Activity> callers = new ArrayList<>();
     public final List<Boolean> answered = new ArrayList<>();
+    /** For each started activity: the request its result answers (a forwarded result answers its starter's). */
+    final List<Intent> requests = new ArrayList<>();
 
     public static void installProviders() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
@@ -84,9 +86,22 @@ public final class TestApp {
                 }
                 caller = null;
             }
+            Intent request = intent;
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0) {
+                // The finishing activity that started it hands on the request it was started for.
+                for (int i = started.size() - 1; i >= 0; i--) {
+                    if (started.get(i).isFinishing() && !answered.get(i) && callers.get(i) != null) {
+                        answered.set(i, true);
+                        caller = callers.get(i);
+                        request = requests.get(i);
+                        break;
+                    }
+                }
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             started.add(activity);
             intents.add(intent);
+            requests.add(request);
             callers.add(caller);
             answered.add(false);
             return activity;
@@ -127,7 +142,7 @@ public final class TestApp {
             }
             answered.set(i, true);
             try {
-                shadowOf(callers.get(i)).receiveResult(intents.get(i), shadowOf(activity).getResultCode(),
+                shadowOf(callers.get(i)).receiveResult(requests.get(i), shadowOf(activity).getResultCode(),
                         shadowOf(activity).getResultIntent());
             } catch (RuntimeException notStartedForResult) {
                 // Started with startActivity: nobody waits for its result.

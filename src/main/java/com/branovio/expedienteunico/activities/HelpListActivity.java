@@ -14,7 +14,6 @@ import unnamed.ActivityComponent;
 import unnamed.Constants;
 import unnamed.DaggerHelpListComponent;
 import unnamed.DialogUtils;
-import unnamed.DrawableResources;
 import unnamed.HelpItem;
 import unnamed.HelpItemModel;
 import unnamed.HelpListComponent;
@@ -90,8 +89,8 @@ public class HelpListActivity extends ListActivity<HelpItem> implements HelpList
     @Override
     public ListItem<HelpItem> toListItem(HelpItem helpItem) {
         // The icon is looked up by name, so an icon name "x" resolves the drawable "ic_action_x"
-        // in DrawableResources.
-        int icRes = TextVisibilityHelper.getResourceId(String.format("ic_action_%s", helpItem.getIconName()), DrawableResources.class);
+        // in R.drawable.
+        int icRes = TextVisibilityHelper.getResourceId(String.format("ic_action_%s", helpItem.getIconName()), R.drawable.class);
 
         return new HelpItemModel(helpItem.getTitle(), helpItem.getSubtitle(), helpItem.getDescription(),
                 icRes,  helpItem.getAction(), helpItem);

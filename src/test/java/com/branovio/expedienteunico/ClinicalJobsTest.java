@@ -1,0 +1,227 @@
+package com.branovio.expedienteunico;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branovio.expedienteunico.activities.AllergyDetailActivity;
+import com.branovio.expedienteunico.activities.AllergyListActivity;
+import com.branovio.expedienteunico.activities.AttentionDetailActivity;
+import com.branovio.expedienteunico.activities.AttentionListActivity;
+import com.branovio.expedienteunico.activities.DiagnosticDetailActivity;
+import com.branovio.expedienteunico.activities.DiagnosticListActivity;
+import com.branovio.expedienteunico.activities.HelpListActivity;
+import com.branovio.expedienteunico.activities.HomeActivity;
+import com.branovio.expedienteunico.activities.LaunchActivity;
+import com.branovio.expedienteunico.activities.LoginActivity;
+import com.branovio.expedienteunico.activities.VaccineDetailActivity;
+import com.branovio.expedienteunico.activities.VaccineListActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import backend.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.ListItem;
+import unnamed.WarningCellModel;
+
+/** The clinical record from home: allergies, diagnoses, vaccines, attentions; and the help list. */
+@RunWith(RobolectricTestRunner.class)
+public class ClinicalJobsTest {
+
+    StubServer server;
+    TestApp app;
+    HomeActivity home;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Backend.start();
+        app = TestApp.launch(LaunchActivity.class);
+        assertTrue(app.runUntil(20000, () -> app.front() instanceof LoginActivity));
+        app.type(R.id.editTextUserIdNumber, "101110111");
+        app.type(R.id.editTextUserPassword, "Secret123");
+        app.tap(R.id.buttonLogin);
+        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
+        app.runUntil(500, () -> false);
+        home = (HomeActivity) app.front();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    boolean shows(String text) {
+        return TestApp.find(app.front().getWindow().getDecorView(), text) != null;
+    }
+
+    /** The texts of the screen in front, for the failure messages. */
+    String screen() {
+        StringBuilder out = new StringBuilder(app.front().getClass().getSimpleName());
+        texts(app.front().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.append(" | ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Lets the app run until the screen in front shows the text. */
+    void sees(String text) throws InterruptedException {
+        if (!app.runUntil(10000, () -> shows(text))) {
+            fail("No \"" + text + "\" on " + screen());
+        }
+    }
+
+    /** Scrolls the home menu to the cell, taps it and waits for its screen. */
+    void openCell(int title, Class<?> screen) throws InterruptedException {
+        String text = home.getString(title);
+        List<ListItem> cells = home.moreFragment.adapter.getItems();
+        for (int i = 0; i < cells.size(); i++) {
+            if (cells.get(i) instanceof WarningCellModel && ((WarningCellModel) cells.get(i)).getTitle().equals(text)) {
+                home.moreFragment.recyclerView.scrollToPosition(i);
+            }
+        }
+        app.runUntil(300, () -> false);
+        app.tapRow(text);
+        assertTrue(app.runUntil(5000, () -> screen.isInstance(app.front())));
+    }
+
+    /** Scrolls the list of the screen in front to its last row, as the user would to read it all. */
+    void scrollToEnd() throws InterruptedException {
+        RecyclerView list = list(app.front().getWindow().getDecorView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.runUntil(300, () -> false);
+    }
+
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab of the screen in front that shows the title. */
+    void tapTab(int title) throws InterruptedException {
+        View view = TestApp.find(app.front().getWindow().getDecorView(), app.front().getString(title));
+        while (!(view instanceof TabLayout.TabView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.runUntil(300, () -> false);
+    }
+
+    /** Taps the row and waits for the detail screen. */
+    void openRow(String text, Class<?> screen) throws InterruptedException {
+        app.tapRow(text);
+        assertTrue(app.runUntil(5000, () -> screen.isInstance(app.front())));
+    }
+
+    @Test
+    public void allergiesListTheirProductsAndOneOpensWithItsObservation() throws Exception {
+        openCell(R.string.allergy_item_title, AllergyListActivity.class);
+        sees("Penicilina");
+        sees("Maní");
+        openRow("Penicilina", AllergyDetailActivity.class);
+        sees("Urticaria generalizada");
+        sees("14/08/2019");
+    }
+
+    @Test
+    public void diagnosesAreSplitIntoFollowUpAndNewTabs() throws Exception {
+        openCell(R.string.diagnostic_item_title, DiagnosticListActivity.class);
+        sees("Hipertensión esencial (primaria)");
+        assertFalse(shows("Faringitis aguda"));
+        tapTab(R.string.new_diagnostics);
+        sees("Faringitis aguda");
+        openRow("Faringitis aguda", DiagnosticDetailActivity.class);
+        sees("Resuelto");
+        scrollToEnd();
+        sees("Dr. Pablo Araya Soto");
+    }
+
+    @Test
+    public void vaccinesListAndOneShowsItsNextDoseAndDoses() throws Exception {
+        openCell(R.string.vaccinations_item_title, VaccineListActivity.class);
+        sees("Influenza");
+        sees("Hepatitis B");
+        openRow("Influenza", VaccineDetailActivity.class);
+        sees("Vacuna contra la influenza estacional");
+        sees("12/05/2026");
+        scrollToEnd();
+        sees("Dosis anual 2024");
+        sees("Dosis anual 2025");
+    }
+
+    @Test
+    public void attentionsAreListedByTypeAndAnUrgencyOpensWithItsOutcome() throws Exception {
+        openCell(R.string.attentions_item_title, AttentionListActivity.class);
+        sees("Hospital México");
+        assertFalse(shows("Hospital San Juan de Dios"));
+        tapTab(R.string.urgencies_title_tab);
+        sees("Hospital San Juan de Dios");
+        openRow("Hospital San Juan de Dios", AttentionDetailActivity.class);
+        sees("39 años");
+        scrollToEnd();
+        sees("Estable, a su domicilio");
+    }
+
+    @Test
+    public void helpListsTheVersionChecksEntriesAndCallsTheChosenNumber() throws Exception {
+        app.tap(R.id.imageViewHelp);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof HelpListActivity));
+        sees("Llamar");
+        sees("2539-0000");
+        // The user allows calls and the device can place them.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_CALL, Uri.parse("tel:2539-0000")), dialer);
+        View row = TestApp.find(app.front().getWindow().getDecorView(), "Llamar");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:2539-0000", call.getDataString());
+    }
+}
