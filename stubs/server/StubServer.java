@@ -326,6 +326,28 @@ public class StubServer {
                 return registerAppointment(call);
             case "svc-insured/rights-validation":
                 return rightsValidation(call);
+            case "svc-pharmacy/pharmacy/available-days":
+                return availableDays(call);
+            case "svc-pharmacy/pharmacy/prescription-medicines":
+                return prescriptionMedicines(call);
+            case "svc-pharmacy/pharmacy/prepare-prescription":
+                return preparePrescription(call);
+            case "svc-pharmacy/pharmacy/preparation-status":
+                return preparationStatus(call);
+            case "svc-correos/correos/tracking-status":
+                return trackingStatus(call);
+            case "svc-correos/correos/guide-payment-details":
+                return guidePaymentDetails(call);
+            case "svc-correos/correos/payment-history":
+                return postalPaymentHistory(call);
+            case "svc-pharmacy/pharmacy/dispatched-list":
+                return dispatchedList(call);
+            case "svc-pharmacy/pharmacy/dispatched-detail":
+                return dispatchedDetail(call);
+            case "svc-dhr/prescriptions":
+                return prescribedMedicines(call);
+            case "minsa/yellow-fever-certificate":
+                return yellowFeverCertificate(call);
             case "svc-utils/messages/personal":
                 return personalMessages(call);
             case "svc-utils/messages/general":
@@ -340,9 +362,94 @@ public class StubServer {
                 return attentions(call);
             case "svc-vaccine/vaccines":
                 return vaccines(call);
+            // health record and studies (hrtest)
+            case "svc-hrec/vital-signs/list":
+                return vitalSignList(call);
+            case "svc-hrec/vital-signs/save":
+                return saveVitalSigns(call);
+            case "svc-hrec/vital-signs/inactivate":
+                return inactivateVitalSigns(call);
+            case "svc-hrec/risk-conditions/catalog":
+                return riskConditionCatalog(call);
+            case "svc-hrec/risk-conditions/user":
+                return "POST".equals(call.method) ? updateUserRiskConditions(call) : userRiskConditions(call);
+            case "svc-patient/surgery/list":
+                return surgeries(call);
+            case "svc-patient/surgery/health-centers":
+                return ok(Json.array(data.get("centrosCirugia")));
+            case "svc-medimg/medical-images/list":
+                return studies(call, "imagenesMedicas", "estudios");
+            case "svc-labtest/laboratory/list":
+                return studies(call, "examenesLaboratorio", "estudios");
+            case "svc-cytology/cytology/list":
+                return studies(call, "citologias", "dxvaginales");
+            case "svc-dhr/references":
+                return references(call);
+            case "svc-dhr/ips-token":
+                return clinicalHistoryCode(call);
             case "forgot-password/prod":
             case "forgot-password/qa":
                 return forgotPassword(call);
+            case "svc-assign/catalog/provinces":
+                return catalogue(call, "provincias", "provincias", "dscProvincia", "codeProvincia");
+            case "svc-assign/catalog/cantons":
+                return catalogue(call, "cantones", "cantones", "dscCanton", "codeCanton", "codeProvincia");
+            case "svc-assign/catalog/districts":
+                return catalogue(call, "distritos", "distritos", "dscDistrito", "codeDistrito", "codeProvincia", "codeCanton");
+            case "svc-assign/catalog/towns":
+                return catalogue(call, "barrios", "barrios", "dscBarrio", "codeBarrio", "codeProvincia", "codeCanton", "codeDistrito");
+            case "svc-assign/catalog/health-centers":
+                return catalogue(call, "centrosSalud", "centrosSalud", "dscCentroSalud", "codeCentroSalud",
+                        "codeProvincia", "codeCanton", "codeDistrito", "codeBarrio");
+            case "svc-assign/catalog/occupations":
+                return catalogue(call, "ocupaciones", "tiposOcupaciones", "dscOcupacion", "codeOcupacion");
+            case "svc-assign/catalog/academic-levels":
+                return catalogue(call, "escolaridades", "tiposEscolaridad", "dscEscolaridad", "codeEscolaridad");
+            case "svc-assign/catalog/civil-status":
+                return catalogue(call, "estadosCiviles", "tiposEstadoCivil", "dscEstadoCivil", "codeEstadoCivil");
+            case "svc-assign/catalog/countries":
+                return catalogue(call, "paises", "paises", "dscPais", "codPais");
+            case "svc-assign/catalog/direction-types":
+                return catalogue(call, "tiposDireccion", "tiposDireccion", "dscTipoDireccion", "codeTipoDireccion");
+            case "svc-assign/personal-data/register":
+            case "svc-assign/personal-data/update":
+                return savePersonalData(call);
+            case "svc-assign/self-register/validate":
+                return validateSelfRegister(call);
+            case "svc-mise/register-account":
+                return registerAccount(call);
+            case "svc-assign/pre-register/start":
+                return startPreRegister(call);
+            case "svc-prereg/pre-register/save":
+                return savePreRegister(call);
+            case "svc-pension/pension/is-retired":
+                return isRetired(call);
+            case "svc-pension/pension/retired-detail":
+                return retiredPension(call);
+            case "svc-pension/pension/not-retired-detail":
+                return projectedPension(call);
+            case "svc-pension/pension/payment-deduction-detail":
+                return pensionPayments(call, true);
+            case "svc-pension/pension/payment-deduction-list":
+                return pensionPayments(call, false);
+            case "svc-pension/pension/credits":
+                return pensionCredits(call);
+            case "svc-pension/pension/payment-history-list":
+                return creditFees(call, true);
+            case "svc-pension/pension/pending-fees":
+                return creditFees(call, false);
+            case "svc-pension/pension/salaries":
+                return reportedSalaries(call);
+            case "svc-pension/pension/employer-dues":
+                return employerDues(call);
+            case "svc-pension/pension/report/income-letter":
+            case "svc-pension/pension/report/payment-deduction":
+            case "svc-pension/pension/report/account-status":
+            case "svc-pension/pension/report/payment-history":
+            case "svc-pension/pension/report/pending-fees":
+            case "svc-pension/pension/report/accumulated-salary":
+            case "svc-pension/pension/report/contribution-history":
+                return pensionReport(call);
             default:
                 return error(404, 404, "Servicio no encontrado: " + call.path);
         }
@@ -1170,6 +1277,451 @@ public class StubServer {
         return ok(json);
     }
 
+    // ---------------------------------------------------------------- pharmacy (rxtest)
+
+    /** A dd/MM/yyyy date of the data file as the app's services send dates (ISO 8601, which Gson reads). */
+    static String isoDate(Object text) {
+        return text == null ? null : LocalDate.parse((String) text, DATE).toString();
+    }
+
+    /** The person's pharmacy prescriptions (data file "recetasFarmacia" by id number). */
+    List<Object> pharmacyPrescriptions(Map<String, Object> patient) {
+        return records("recetasFarmacia", patient);
+    }
+
+    /** The prescription of the person with that attention consecutive or dispatch code, or null. */
+    Map<String, Object> pharmacyPrescription(Map<String, Object> patient, String key, Long value) {
+        for (Object item : pharmacyPrescriptions(patient)) {
+            Object own = Json.object(item).get(key);
+            if (value != null && own instanceof Number && ((Number) own).longValue() == value) {
+                return Json.object(item);
+            }
+        }
+        return null;
+    }
+
+    /** The tab a prescription is in: 0 upcoming, 1 in progress (preparation requested), 2 historic. */
+    static long prescriptionTab(Map<String, Object> prescription) {
+        if (Boolean.TRUE.equals(prescription.get("retirada"))) {
+            return 2;
+        }
+        return ((Number) prescription.getOrDefault("indPreparacionAnticipada", 0L)).longValue() == 0 ? 0 : 1;
+    }
+
+    /** A prescription as MPrescriptionAvailableDayHelper. */
+    static Map<String, Object> availableDay(Map<String, Object> prescription) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        for (String key : Arrays.asList("codDespacho", "codServicioEspecialidad", "codCentroSalud",
+                "codCentroSaludOrigen", "conAtencion", "dscServicioEspecialidad", "dscCentroSalud",
+                "dscCentroSaludOrigen", "indPreparacionAnticipada", "dscPreparacionAnticipada",
+                "codGuiaSeguimientoExterno", "accionApp", "codUnidadEjecutora")) {
+            json.put(key, prescription.get(key));
+        }
+        json.put("fecReceta", isoDate(prescription.get("fecReceta")));
+        json.put("fecCupon", isoDate(prescription.get("fecCupon")));
+        return json;
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + tipoReceta (0 upcoming, 1 in progress, 2
+     * historic) -> [MPrescriptionAvailableDayHelper] of that tab, soonest withdrawal first.
+     */
+    Answer availableDays(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Long tab = call.number("tipoReceta");
+        if (tab == null || tab < 0 || tab > 2) {
+            return error(400, 400, "Tipo de receta no válido: " + call.param("tipoReceta"));
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestFirst(pharmacyPrescriptions(patient), "fecCupon")) {
+            if (prescriptionTab(Json.object(item)) == tab) {
+                list.add(0, availableDay(Json.object(item)));
+            }
+        }
+        return ok(list);
+    }
+
+    /** The patient the pharmacy calls name by identificador (the id number), with a readable record. */
+    Map<String, Object> identifiedPatient(Call call) {
+        Long id = call.number("identificador");
+        return id == null ? null : patient(id);
+    }
+
+    /**
+     * identificador + conAtencion (+ codDespacho, codCentroSalud, fecReceta) ->
+     * [MPrescriptionMedicineHelper] of the prescription.
+     */
+    Answer prescriptionMedicines(Call call) {
+        Map<String, Object> patient = identifiedPatient(call);
+        if (patient == null) {
+            return error(400, 400, "Falta el identificador de la persona");
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Map<String, Object> prescription = pharmacyPrescription(patient, "conAtencion", call.number("conAtencion"));
+        Long dispatch = call.number("codDespacho");
+        if (prescription == null || (dispatch != null && !dispatch.equals(
+                ((Number) prescription.get("codDespacho")).longValue()))) {
+            return error(404, 404, "No existe la receta " + call.param("conAtencion"));
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : Json.array(prescription.get("medicamentos"))) {
+            list.add(new LinkedHashMap<>(Json.object(item)));
+        }
+        return ok(list);
+    }
+
+    /**
+     * identificador + conAtencion + fecReceta + indPreparacionAnticipada (1 pickup, 2 delivery)
+     * + codCentroSalud: asks for the early preparation of an upcoming prescription that may be
+     * requested now (accionApp 1); it moves to the in-progress tab.
+     */
+    Answer preparePrescription(Call call) {
+        Map<String, Object> patient = identifiedPatient(call);
+        if (patient == null) {
+            return error(400, 400, "Falta el identificador de la persona");
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Long mode = call.number("indPreparacionAnticipada");
+        if (mode == null || (mode != 1 && mode != 2)) {
+            return error(400, 400, "Modo de preparación no válido: " + call.param("indPreparacionAnticipada"));
+        }
+        synchronized (data) {
+            Map<String, Object> prescription = pharmacyPrescription(patient, "conAtencion", call.number("conAtencion"));
+            if (prescription == null || (call.param("fecReceta") != null
+                    && !call.param("fecReceta").equals(prescription.get("fecReceta")))) {
+                return error(404, 404, "No existe la receta " + call.param("conAtencion"));
+            }
+            if (prescriptionTab(prescription) != 0 || ((Number) prescription.get("accionApp")).longValue() != 1) {
+                return error(409, 409, "La receta no puede prepararse en este momento");
+            }
+            prescription.put("indPreparacionAnticipada", mode);
+            prescription.put("dscPreparacionAnticipada", mode == 1 ? "Retiro en farmacia" : "Envío a domicilio");
+            Long center = call.number("codCentroSalud");
+            if (center != null && center > 0) {
+                prescription.put("codCentroSalud", center);
+            }
+            prescription.put("estadoPreparacion", 1L);
+            return message(0, "Solicitud de preparación registrada");
+        }
+    }
+
+    /** The steps of a preparation; estadoPreparacion of the data file counts the ones done. */
+    static final List<String> PICKUP_STEPS = Arrays.asList("Solicitud recibida", "Receta en preparación",
+            "Lista para retirar", "Retirada");
+    static final List<String> DELIVERY_STEPS = Arrays.asList("Solicitud recibida", "Receta en preparación",
+            "Enviada por Correos", "Entregada");
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + codDespacho -> [MDeliveryStatusHelper]: the
+     * steps of the prescription's preparation, each marked done or not.
+     */
+    Answer preparationStatus(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Map<String, Object> prescription = pharmacyPrescription(patient, "codDespacho", call.number("codDespacho"));
+        if (prescription == null || prescriptionTab(prescription) == 0) {
+            return error(404, 404, "La receta " + call.param("codDespacho") + " no tiene una preparación solicitada");
+        }
+        long done = ((Number) prescription.getOrDefault("estadoPreparacion", 1L)).longValue();
+        List<String> steps = ((Number) prescription.get("indPreparacionAnticipada")).longValue() == 2
+                ? DELIVERY_STEPS : PICKUP_STEPS;
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < steps.size(); i++) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("descripcion", steps.get(i));
+            json.put("codEstado", i + 1);
+            json.put("completado", i < done);
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    // ---------------------------------------------------------------- postal service (rxtest)
+
+    /** The shipment with that guide number (a prescription's "envio") and its owner, or null. */
+    Object[] shipment(String number) {
+        for (Object item : patients()) {
+            Map<String, Object> patient = Json.object(item);
+            for (Object entry : pharmacyPrescriptions(patient)) {
+                Map<String, Object> shipment = Json.object(Json.object(entry).get("envio"));
+                if (number != null && number.equals(shipment.get("numero"))) {
+                    return new Object[]{patient, shipment};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A postal answer: {resultKey: {CodRespuesta, MensajeRespuesta, ...}}. */
+    static Answer postal(String resultKey, String code, String text, Map<String, Object> content) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("CodRespuesta", code);
+        result.put("MensajeRespuesta", text);
+        result.putAll(content);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put(resultKey, result);
+        return new Answer("00".equals(code) ? 200 : 404, json);
+    }
+
+    /** {"NumeroEnvio"} -> MTrackingResponseWrapperHelper: the shipment's header and events, oldest first. */
+    @SuppressWarnings("unchecked")
+    Answer trackingStatus(Call call) {
+        Object[] found = shipment(Json.object(call.body).get("NumeroEnvio") == null ? null
+                : String.valueOf(Json.object(call.body).get("NumeroEnvio")));
+        if (found == null) {
+            return postal("ccrMovilTrackingResult", "01", "Envío no encontrado", new LinkedHashMap<>());
+        }
+        Answer session = requireSession((Map<String, Object>) found[0]);
+        if (session != null) {
+            return session;
+        }
+        Map<String, Object> shipment = (Map<String, Object>) found[1];
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("NombreDestinatario", shipment.get("destinatario"));
+        header.put("NumeroEnvio", shipment.get("numero"));
+        header.put("Estado", shipment.get("estado"));
+        header.put("FechaRecepcion", shipment.get("fechaRecepcion"));
+        header.put("Referencia", shipment.getOrDefault("referencia", ""));
+        List<Object> events = new ArrayList<>();
+        for (Object item : Json.array(shipment.get("eventos"))) {
+            Map<String, Object> event = Json.object(item);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("Evento", event.get("evento"));
+            json.put("FechaHora", event.get("fechaHora"));
+            json.put("NumeroOrigen", shipment.get("numero"));
+            json.put("RecibidoPor", event.getOrDefault("recibidoPor", ""));
+            json.put("Servicio", "Envío de medicamentos");
+            json.put("Unidad", event.get("unidad"));
+            events.add(json);
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("Encabezado", header);
+        content.put("Eventos", events);
+        return postal("ccrMovilTrackingResult", "00", "Consulta exitosa", content);
+    }
+
+    /** {"NumeroEnvio"} -> MGuideAndPaymentResponseWrapperHelper: address and amounts of the shipment. */
+    @SuppressWarnings("unchecked")
+    Answer guidePaymentDetails(Call call) {
+        Object[] found = shipment(Json.object(call.body).get("NumeroEnvio") == null ? null
+                : String.valueOf(Json.object(call.body).get("NumeroEnvio")));
+        if (found == null) {
+            return postal("ccrDatosGuiayPagoResult", "01", "Envío no encontrado", new LinkedHashMap<>());
+        }
+        Answer session = requireSession((Map<String, Object>) found[0]);
+        if (session != null) {
+            return session;
+        }
+        Map<String, Object> shipment = (Map<String, Object>) found[1];
+        Map<String, Object> payment = Json.object(shipment.get("pago"));
+        Map<String, Object> delivery = new LinkedHashMap<>();
+        delivery.put("ProvinciaDestinatario", shipment.get("provincia"));
+        delivery.put("CantonDestinatario", shipment.get("canton"));
+        delivery.put("DistritoDestinatario", shipment.get("distrito"));
+        delivery.put("CodPostalDestinatario", shipment.get("codigoPostal"));
+        delivery.put("DireccionDestinatario", shipment.get("direccion"));
+        double subtotal = ((Number) payment.getOrDefault("subtotal", 0L)).doubleValue();
+        double taxes = ((Number) payment.getOrDefault("impuestos", 0L)).doubleValue();
+        delivery.put("Subtotal", subtotal);
+        delivery.put("Impuestos", taxes);
+        delivery.put("Total", subtotal + taxes);
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("Envio", delivery);
+        return postal("ccrDatosGuiayPagoResult", "00", "Consulta exitosa", content);
+    }
+
+    /** {"Identificacion"} -> MPaymentResponseWrapperHelper: the paid shipments of the person, newest first. */
+    Answer postalPaymentHistory(Call call) {
+        Object id = Json.object(call.body).get("Identificacion");
+        Map<String, Object> patient = null;
+        try {
+            patient = id == null ? null : patient(Long.parseLong(String.valueOf(id).trim()));
+        } catch (NumberFormatException e) {
+            patient = null;
+        }
+        if (patient == null) {
+            return postal("ccrHistorialPagosResult", "01", "Identificación no registrada", new LinkedHashMap<>());
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        List<Map<String, Object>> paid = new ArrayList<>();
+        for (Object item : pharmacyPrescriptions(patient)) {
+            Map<String, Object> shipment = Json.object(Json.object(item).get("envio"));
+            if (shipment.get("pago") != null) {
+                paid.add(shipment);
+            }
+        }
+        paid.sort((a, b) -> LocalDate.parse((String) Json.object(b.get("pago")).get("fecha"), DATE)
+                .compareTo(LocalDate.parse((String) Json.object(a.get("pago")).get("fecha"), DATE)));
+        List<Object> payments = new ArrayList<>();
+        for (Map<String, Object> shipment : paid) {
+            Map<String, Object> payment = Json.object(shipment.get("pago"));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("DireccionEntrega", shipment.get("direccion"));
+            json.put("FechaPago", payment.get("fecha"));
+            json.put("MontoPago", ((Number) payment.getOrDefault("subtotal", 0L)).doubleValue()
+                    + ((Number) payment.getOrDefault("impuestos", 0L)).doubleValue());
+            json.put("NumeroEnvio", shipment.get("numero"));
+            json.put("NumeroFactura", payment.get("factura"));
+            payments.add(json);
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("Pagos", payments);
+        return postal("ccrHistorialPagosResult", "00", "Consulta exitosa", content);
+    }
+
+    // ---------------------------------------------------------------- medicines (rxtest)
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + numeroPagina -> [MDispatchedMedicineHelper]
+     * (data file "medicamentosDespachados"), latest withdrawal first.
+     */
+    Answer dispatchedList(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestFirst(records("medicamentosDespachados", patient), "fecCupon")) {
+            Map<String, Object> medicine = Json.object(item);
+            Map<String, Object> json = new LinkedHashMap<>();
+            for (String key : Arrays.asList("conSolicitudAtencion", "codCentroSalud", "tipReceta", "tipClaseProducto",
+                    "dscCortaProducto", "numProducto", "canProducto", "codSubclaseProducto", "codGrupoTerapeutico")) {
+                json.put(key, medicine.get(key));
+            }
+            json.put("fecCupon", isoDate(medicine.get("fecCupon")));
+            json.put("fecReceta", isoDate(medicine.get("fecReceta")));
+            list.add(json);
+        }
+        return ok(pageOf(call, list));
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + conSolicitudAtencion + numProducto (the list
+     * item) -> [MDispatchedMedicineDetailHelper] with the one dispatch.
+     */
+    Answer dispatchedDetail(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Long attention = call.number("conSolicitudAtencion");
+        Long product = call.number("numProducto");
+        List<Object> list = new ArrayList<>();
+        for (Object item : records("medicamentosDespachados", patient)) {
+            Map<String, Object> medicine = Json.object(item);
+            if (attention == null || product == null
+                    || ((Number) medicine.get("conSolicitudAtencion")).longValue() != attention
+                    || ((Number) medicine.get("numProducto")).longValue() != product) {
+                continue;
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            for (String key : Arrays.asList("dscServicioContable", "dscEstadoEntrega", "dscCentroSalud", "codCentroSalud",
+                    "dscCentroSaludOrigen", "dscIndicacion", "canDiasTratamiento", "dscCortaProducto", "canProducto",
+                    "dscServicioEspecialidad")) {
+                json.put(key, medicine.get(key));
+            }
+            json.put("fecCupon", isoDate(medicine.get("fecCupon")));
+            json.put("fecReceta", isoDate(medicine.get("fecReceta")));
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + numeroPagina -> [MPrescriptionHelper] (data file
+     * "medicamentosPrescritos"), newest first.
+     */
+    Answer prescribedMedicines(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestFirst(records("medicamentosPrescritos", patient), "fecha")) {
+            Map<String, Object> prescription = Json.object(item);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("meses", prescription.getOrDefault("meses", 0L));
+            json.put("diasTratamiento", prescription.get("diasTratamiento"));
+            json.put("fecha", prescription.get("fecha"));
+            json.put("producto", prescription.get("producto"));
+            json.put("indicacion", prescription.getOrDefault("indicacion", ""));
+            json.put("observaciones", prescription.getOrDefault("observaciones", ""));
+            list.add(json);
+        }
+        return ok(pageOf(call, list));
+    }
+
+    /**
+     * tipoIdentificacion (1 national, 2 other) + numeroIdentificacion + datosDispositivo -> the
+     * person's yellow-fever vaccination certificate as a PDF (data file
+     * "certificadosFiebreAmarilla"); 400 when the person has none.
+     */
+    Answer yellowFeverCertificate(Call call) {
+        Long id = call.number("numeroIdentificacion");
+        Map<String, Object> patient = id == null ? null : patient(id);
+        if (patient == null || call.param("datosDispositivo") == null) {
+            return error(400, 400, "Debe indicar la identificación y los datos del dispositivo");
+        }
+        Object certificate = Json.object(data.get("certificadosFiebreAmarilla")).get(String.valueOf(id));
+        if (certificate == null) {
+            return error(400, 400, "La persona no registra vacunación contra la fiebre amarilla");
+        }
+        Map<String, Object> entry = Json.object(certificate);
+        return new Answer(200, pdf("Certificado internacional de vacunación - Fiebre amarilla",
+                patient.get("nombre") + " " + patient.get("apellido1") + " " + patient.getOrDefault("apellido2", ""),
+                "Identificación " + id + " - Vacunación del " + entry.get("fecha") + ", lote " + entry.get("lote")),
+                "application/pdf");
+    }
+
+    /** A one-page PDF with the lines of text (ASCII letters only). */
+    static String pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String line : lines) {
+            String ascii = java.text.Normalizer.normalize(line, java.text.Normalizer.Form.NFD).replaceAll("[^\\x20-\\x7e]", "");
+            text.append(" (").append(ascii.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        List<String> objects = Arrays.asList("<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 842] /Contents 4 0 R"
+                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format("%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return out.toString();
+    }
+
     // ---------------------------------------------------------------- messages
 
     /** nombreAplicacion + tipoIdentificacion + numIdentificacion -> {"mensajesPersonales": [...]}. */
@@ -1405,6 +1957,1013 @@ public class StubServer {
         }
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("vacunas", vaccines);
+        return ok(json);
+    }
+
+    // ---------------------------------------------------------------- vital signs (hrtest)
+
+    /**
+     * The readings' times as the app sends them (local wall-clock time). They are answered in ISO
+     * 8601 with the offset, the one form that every Gson of the app reads.
+     */
+    static final DateTimeFormatter READING_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+
+    static String isoTime(LocalDateTime time) {
+        return time.atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+    }
+
+    /**
+     * The person's readings (data file "signosVitales" by id number), each an MVitalSignHelper
+     * entry plus "activo". A data file entry dates itself "diasAtras" days before today at "hora";
+     * it gets its "fecha" (dd/MM/yyyy HH:mm:ss) on first use.
+     */
+    @SuppressWarnings("unchecked")
+    public List<Object> vitalSigns(long idNumber) {
+        synchronized (data) {
+            Map<String, Object> all = (Map<String, Object>) data.computeIfAbsent("signosVitales", k -> new LinkedHashMap<>());
+            List<Object> own = (List<Object>) all.computeIfAbsent(String.valueOf(idNumber), k -> new CopyOnWriteArrayList<>());
+            for (Object item : own) {
+                Map<String, Object> reading = Json.object(item);
+                if (reading.get("fecha") == null) {
+                    java.time.LocalTime time = java.time.LocalTime.parse(String.valueOf(reading.getOrDefault("hora", "08:00")));
+                    reading.put("fecha", LocalDate.now().minusDays(((Number) reading.getOrDefault("diasAtras", 0L)).longValue())
+                            .atTime(time).format(READING_TIME));
+                }
+                reading.putIfAbsent("activo", true);
+                reading.putIfAbsent("imc", 0);
+                reading.putIfAbsent("origen", 1);
+                reading.putIfAbsent("idAplicacionMovil", "srv-" + reading.get("idToma") + "-" + reading.get("idDetalle"));
+            }
+            return own;
+        }
+    }
+
+    /** Gson's default form of a date (en-US), which the app's screens with a plain Gson send. */
+    static final DateTimeFormatter GSON_DEFAULT_TIME = DateTimeFormatter.ofPattern("MMM d, yyyy, h:mm:ss a", java.util.Locale.US);
+
+    /** A reading's time as the app sent it (dd/MM/yyyy HH:mm:ss or Gson's default form); null when unreadable. */
+    static LocalDateTime readingTime(Object value) {
+        String text = String.valueOf(value).replace('\u202f', ' ').replace('\u00a0', ' ');
+        for (DateTimeFormatter form : Arrays.asList(READING_TIME, GSON_DEFAULT_TIME)) {
+            try {
+                return LocalDateTime.parse(text, form);
+            } catch (RuntimeException e) {
+                // the other form
+            }
+        }
+        return null;
+    }
+
+    /**
+     * tipIdentificacion + numIdentificacion + signoVitalMedida (-1: every sign) + fechaInicio and
+     * fechaFin (dd/MM/yyyy, both included) -> MVitalSignListHelper of the active readings.
+     */
+    Answer vitalSignList(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Long sign = call.number("signoVitalMedida");
+        LocalDate from;
+        LocalDate to;
+        try {
+            from = call.param("fechaInicio") == null ? LocalDate.MIN : LocalDate.parse(call.param("fechaInicio"), DATE);
+            to = call.param("fechaFin") == null ? LocalDate.MAX : LocalDate.parse(call.param("fechaFin"), DATE);
+        } catch (RuntimeException e) {
+            return error(400, 400, "Las fechas deben tener la forma dd/MM/yyyy");
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : vitalSigns(idNumber(patient))) {
+            Map<String, Object> reading = Json.object(item);
+            LocalDateTime time = readingTime(reading.get("fecha"));
+            if (!Boolean.TRUE.equals(reading.get("activo")) || time == null
+                    || (sign != null && sign != -1 && ((Number) reading.get("codSignoVital")).longValue() != sign)
+                    || time.toLocalDate().isBefore(from) || time.toLocalDate().isAfter(to)) {
+                continue;
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            for (String key : Arrays.asList("codSignoVital", "idAplicacionMovil", "fecha", "valor", "imc", "idToma", "idDetalle", "origen")) {
+                json.put(key, reading.get(key));
+            }
+            json.put("fecha", isoTime(time));
+            list.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("tipIdentificacion", patient.get("tipoIdentificacion"));
+        json.put("numIdentificacion", patient.get("numeroIdentificacion"));
+        json.put("signosVitales", list);
+        return ok(json);
+    }
+
+    /**
+     * usuarioMISE + {"listaTomas": [MTakingVitalSignHelper]}: each taking (the person is its
+     * tipoUsuario + numIdentificacion) is stored under a new idToma with its signs' details.
+     */
+    Answer saveVitalSigns(Call call) {
+        List<Object> takings = Json.array(Json.object(call.body).get("listaTomas"));
+        if (takings.isEmpty()) {
+            return error(400, 400, "No hay tomas que guardar");
+        }
+        int saved = 0;
+        for (Object item : takings) {
+            Map<String, Object> taking = Json.object(item);
+            Object id = taking.get("numIdentificacion");
+            Map<String, Object> patient = id instanceof Number ? patient(((Number) id).longValue()) : null;
+            if (patient == null) {
+                return error(404, 404, "La persona " + id + " no está registrada");
+            }
+            Answer session = requireSession(patient);
+            if (session != null) {
+                return session;
+            }
+            List<Object> readings = vitalSigns(idNumber(patient));
+            synchronized (data) {
+                long takingId = 1;
+                for (Object entry : readings) {
+                    takingId = Math.max(takingId, ((Number) Json.object(entry).get("idToma")).longValue() + 1);
+                }
+                for (Object entry : Json.array(taking.get("signosVitales"))) {
+                    Map<String, Object> sign = Json.object(entry);
+                    LocalDateTime time = readingTime(sign.get("fecha"));
+                    if (sign.get("codSignoVital") == null || sign.get("valor") == null || time == null) {
+                        return error(400, 400, "Cada signo necesita código, valor y fecha");
+                    }
+                    Map<String, Object> reading = new LinkedHashMap<>();
+                    reading.put("codSignoVital", sign.get("codSignoVital"));
+                    reading.put("idAplicacionMovil", sign.get("idAplicacionMovil") != null ? sign.get("idAplicacionMovil")
+                            : "srv-" + takingId + "-" + sign.getOrDefault("idDetalle", 1));
+                    reading.put("fecha", time.format(READING_TIME));
+                    reading.put("valor", sign.get("valor"));
+                    reading.put("imc", sign.getOrDefault("imc", 0));
+                    reading.put("idToma", takingId);
+                    reading.put("idDetalle", sign.getOrDefault("idDetalle", 1));
+                    reading.put("origen", sign.getOrDefault("origen", taking.getOrDefault("origen", 1)));
+                    reading.put("activo", true);
+                    reading.put("usuarioMISE", call.param("usuarioMISE"));
+                    readings.add(reading);
+                    saved++;
+                }
+            }
+        }
+        return message(0, saved + " signos guardados");
+    }
+
+    /**
+     * tipIdentificacion + numIdentificacion + usuarioMISE + MTakingVitalSignHelper: the person's
+     * readings with the taking id and sign code of each sign sent are made inactive.
+     */
+    Answer inactivateVitalSigns(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        int removed = 0;
+        for (Object entry : Json.array(Json.object(call.body).get("signosVitales"))) {
+            Map<String, Object> sign = Json.object(entry);
+            for (Object item : vitalSigns(idNumber(patient))) {
+                Map<String, Object> reading = Json.object(item);
+                if (Boolean.TRUE.equals(reading.get("activo"))
+                        && String.valueOf(reading.get("idToma")).equals(String.valueOf(sign.get("idToma")))
+                        && String.valueOf(reading.get("codSignoVital")).equals(String.valueOf(sign.get("codSignoVital")))) {
+                    reading.put("activo", false);
+                    removed++;
+                }
+            }
+        }
+        return removed == 0 ? error(404, 404, "No hay registros activos que eliminar")
+                : message(0, removed + " registros eliminados");
+    }
+
+    // ---------------------------------------------------------------- catalogues, personal data update, self- and pre-registration
+
+    /** The catalogues of the data file ("catalogos"). */
+    Map<String, Object> catalogues() {
+        return Json.object(data.get("catalogos"));
+    }
+
+    /**
+     * The catalogue entries ({codigo, nombre}) as the list helper's items under listKey. A
+     * catalogue keyed by its parents ("1-1" for canton 1 of province 1) takes the codes the request
+     * names; a missing or unknown parent gives an empty list.
+     */
+    Answer catalogue(Call call, String name, String listKey, String nameKey, String codeKey, String... parentKeys) {
+        Object entries = catalogues().get(name);
+        if (parentKeys.length > 0) {
+            StringBuilder key = new StringBuilder();
+            for (String parent : parentKeys) {
+                Long code = call.number(parent);
+                if (code == null) {
+                    return error(400, 400, "Falta el código " + parent);
+                }
+                key.append(key.length() == 0 ? "" : "-").append(code);
+            }
+            entries = Json.object(entries).get(key.toString());
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : Json.array(entries)) {
+            Map<String, Object> entry = Json.object(item);
+            if ("paises".equals(name) && Long.valueOf(1).equals(call.number("indEstado"))
+                    && Boolean.FALSE.equals(entry.get("activo"))) {
+                continue;
+            }
+            list.add(pair(entry, nameKey, codeKey));
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put(listKey, list);
+        return ok(json);
+    }
+
+    /** The {codigo, nombre} of a helper object {name key, code key}; null when it names nothing. */
+    static Map<String, Object> unpair(Object value, String nameKey, String codeKey) {
+        Map<String, Object> item = Json.object(value);
+        Object code = item.get(codeKey);
+        if (code == null || "".equals(code) || Long.valueOf(0).equals(code) || Long.valueOf(-1).equals(code)) {
+            return null;
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("codigo", code);
+        json.put("nombre", item.getOrDefault(nameKey, ""));
+        return json;
+    }
+
+    /**
+     * MPersonalInformationHelper body (register or update): the patient's civil status,
+     * education, occupation, address, phones and e-mail become the ones sent. Only the patient of
+     * an open session may change them.
+     */
+    Answer savePersonalData(Call call) {
+        Map<String, Object> body = Json.object(call.body);
+        Object number = body.get("numeroIdentificacion");
+        Map<String, Object> patient = number instanceof Number ? patient(((Number) number).longValue()) : null;
+        if (patient == null) {
+            return error(404, 404, "La persona " + number + " no está registrada");
+        }
+        if (!hasSession(idNumber(patient))) {
+            return flagged(401, 1010, "Su sesión no está activa. Ingrese de nuevo", "indicadorTokenCaducado");
+        }
+        Map<String, Object> civil = unpair(body.get("estadocivil"), "dscEstadoCivil", "codeEstadoCivil");
+        Map<String, Object> education = unpair(body.get("escolaridad"), "dscEscolaridad", "codeEscolaridad");
+        Map<String, Object> occupation = unpair(body.get("ocupacion"), "dscOcupacion", "codeOcupacion");
+        if (civil != null) {
+            patient.put("estadoCivil", civil);
+        }
+        if (education != null) {
+            patient.put("escolaridad", education);
+        }
+        if (occupation != null) {
+            patient.put("ocupacion", occupation);
+        }
+        Map<String, Object> direction = Json.object(body.get("direccion"));
+        Map<String, Object> province = unpair(direction.get("provincia"), "dscProvincia", "codeProvincia");
+        if (province != null) {
+            Map<String, Object> address = new LinkedHashMap<>();
+            address.put("provincia", province);
+            address.put("canton", unpair(direction.get("canton"), "dscCanton", "codeCanton"));
+            address.put("distrito", unpair(direction.get("distrito"), "dscDistrito", "codeDistrito"));
+            address.put("barrio", unpair(direction.get("barrio"), "dscBarrio", "codeBarrio"));
+            Map<String, Object> center = unpair(direction.get("centroSalud"), "dscCentroSalud", "codeCentroSalud");
+            address.put("centroSalud", center != null ? center : unpair(direction.get("centroSalud"), "descripcion", "codigo"));
+            address.put("senas", direction.getOrDefault("dscDireccion", ""));
+            patient.put("direccion", address);
+        }
+        Map<String, Object> phones = Json.object(body.get("telefonos"));
+        Object cell = Json.object(phones.get("celular")).get("numeroTelefono");
+        Object home = Json.object(phones.get("habitacion")).get("numeroTelefono");
+        if (cell instanceof Number && ((Number) cell).longValue() > 0) {
+            patient.put("celular", cell);
+        }
+        if (home instanceof Number) {
+            patient.put("telefonoHabitacion", ((Number) home).longValue() > 0 ? home : null);
+        }
+        Object email = body.get("correo");
+        for (Object item : Json.array(body.get("correos"))) {
+            if (email == null || "".equals(email)) {
+                email = Json.object(item).get("correo");
+            }
+        }
+        if (email instanceof String && !((String) email).isBlank()) {
+            patient.put("correo", ((String) email).trim().toLowerCase());
+        }
+        return message(0, "Datos personales actualizados");
+    }
+
+    /** A RegisterValidationMessageHelper error body. */
+    static Answer registerValidationError(int status, int code, String text, int origin) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("status_code", code);
+        json.put("status_message", text);
+        json.put("status_level", 1);
+        json.put("status_origin", origin);
+        return new Answer(status, json);
+    }
+
+    /** Origin indicators of a pre-registration: the person is unknown, or known without an e-mail. */
+    public static final int ORIGIN_NOT_REGISTERED = 1;
+    public static final int ORIGIN_WITHOUT_EMAIL = 2;
+    /** The status code that offers a pre-registration (Constants.PRE_REGISTER_ERROR_CODE). */
+    public static final int PRE_REGISTER_CODE = 2;
+
+    /**
+     * tipoIdentificacion + numIdentificacion + codigoSistema -> MEmailListHelper: the e-mails of a
+     * patient that has no account yet. An unknown person is offered the pre-registration; a
+     * patient with an account is told to log in.
+     */
+    Answer validateSelfRegister(Call call) {
+        Answer system = checkSystem(call);
+        if (system != null) {
+            return system;
+        }
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return registerValidationError(404, PRE_REGISTER_CODE, "La identificación " + call.param("numIdentificacion")
+                    + " no está registrada en el expediente. ¿Desea pre-registrarse?", ORIGIN_NOT_REGISTERED);
+        }
+        if (patient.get("clave") != null) {
+            return registerValidationError(409, 1, "Ya existe una cuenta para esta identificación. Ingrese con su contraseña", 0);
+        }
+        List<Object> emails = new ArrayList<>();
+        if (patient.get("correo") != null) {
+            Map<String, Object> email = new LinkedHashMap<>();
+            email.put("correo", patient.get("correo"));
+            email.put("idCorreo", 1);
+            email.put("logNotificaciones", 1);
+            emails.add(email);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("correos", emails);
+        json.put("status_origin", ORIGIN_WITHOUT_EMAIL);
+        return ok(json);
+    }
+
+    /**
+     * Form identificadorUsuario + correoElectronico (+ codigoSistema, nombreMovil, tokenAcceso):
+     * creates the account of a patient that has none with one of the patient's e-mails and "sends"
+     * a temporary password to it, to be changed at the first login.
+     */
+    Answer registerAccount(Call call) {
+        Answer system = checkSystem(call);
+        if (system != null) {
+            return system;
+        }
+        if (!"standin-token-acceso".equals(call.param("tokenAcceso"))) {
+            return error(403, 403, "Token de acceso no válido");
+        }
+        Long id = call.number("identificadorUsuario");
+        String email = call.param("correoElectronico");
+        Map<String, Object> patient = id == null ? null : patient(id);
+        if (patient == null) {
+            return error(404, 404, "La persona " + id + " no está registrada");
+        }
+        if (patient.get("clave") != null) {
+            return error(409, 409, "Ya existe una cuenta para esta identificación");
+        }
+        if (email == null || !email.trim().equalsIgnoreCase(String.valueOf(patient.get("correo")))) {
+            return error(422, 422, "El correo no pertenece a la persona");
+        }
+        String temporary = "Tmp" + (10000 + random.nextInt(90000)) + "a";
+        patient.putIfAbsent("usuario", String.valueOf(patient.get("nombre")).substring(0, 1).toLowerCase()
+                + String.valueOf(patient.get("apellido1")).toLowerCase());
+        patient.put("clave", temporary);
+        patient.put("cambiarClave", true);
+        patient.putIfAbsent("menu", "basico");
+        Map<String, Object> mail = new LinkedHashMap<>();
+        mail.put("para", patient.get("correo"));
+        mail.put("asunto", "Cuenta creada");
+        mail.put("texto", "Su contraseña temporal es " + temporary + ". Deberá cambiarla al ingresar.");
+        mails.add(mail);
+        return message(0, "Cuenta creada. Enviamos una contraseña temporal a " + patient.get("correo"));
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion (+ codigoSistema, indicadorOrigen) ->
+     * MCitizenHelper: the person as the civil registry (data file "registroCivil") knows them.
+     */
+    Answer startPreRegister(Call call) {
+        Answer system = checkSystem(call);
+        if (system != null) {
+            return system;
+        }
+        Long id = call.number("numeroIdentificacion", "numIdentificacion");
+        if (id == null) {
+            return error(400, 400, "Falta la identificación de la persona");
+        }
+        if (patient(id) != null) {
+            return error(409, 409, "La persona " + id + " ya está registrada en el expediente");
+        }
+        Object found = Json.object(data.get("registroCivil")).get(String.valueOf(id));
+        if (found == null) {
+            return error(404, 404, "La identificación " + id + " no consta en el registro civil");
+        }
+        Map<String, Object> person = Json.object(found);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("tipIdentificacion", call.number("tipoIdentificacion"));
+        json.put("numIdentificacion", id);
+        json.put("nomPaciente", person.get("nombre"));
+        json.put("nomApellido1Paciente", person.get("apellido1"));
+        json.put("nomApellido2Paciente", person.getOrDefault("apellido2", ""));
+        json.put("indSexo", person.get("sexo"));
+        json.put("dscIndSexo", "F".equals(person.get("sexo")) ? "Femenino" : "Masculino");
+        json.put("fecNacimiento", person.get("fechaNacimiento"));
+        json.put("codNacionalidad", Json.object(person.get("nacionalidad")).get("codigo"));
+        json.put("dscNacionalidad", Json.object(person.get("nacionalidad")).get("nombre"));
+        json.put("codEstadoCivil", Json.object(person.get("estadoCivil")).get("codigo"));
+        json.put("dscEstadoCivil", Json.object(person.get("estadoCivil")).get("nombre"));
+        json.put("sistema", "REGISTRO_CIVIL");
+        return ok(json);
+    }
+
+    /** The pre-registrations received, by id number (data file "preregistros"). */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> preRegistrations() {
+        synchronized (data) {
+            return (Map<String, Object>) data.computeIfAbsent("preregistros", k -> new LinkedHashMap<>());
+        }
+    }
+
+    /**
+     * MPreregisterCitizenHelper body -> MPreregisterResponseHelper {mensaje, pin}: stores the
+     * pre-registration of a person not yet in the health record; the PIN confirms it at the
+     * health center.
+     */
+    Answer savePreRegister(Call call) {
+        Map<String, Object> body = Json.object(call.body);
+        String id = body.get("numeroIdentificacion") == null ? "" : String.valueOf(body.get("numeroIdentificacion")).trim();
+        if (id.isEmpty() || body.get("nombre") == null || body.get("primerApellido") == null
+                || body.get("correoElectronico") == null) {
+            return error(400, 400, "Faltan datos de la persona");
+        }
+        if (id.matches("\\d+") && patient(Long.parseLong(id)) != null) {
+            return error(409, 409, "La persona " + id + " ya está registrada en el expediente");
+        }
+        if (preRegistrations().containsKey(id)) {
+            return error(409, 409, "Ya existe un pre-registro para la identificación " + id);
+        }
+        for (String key : Arrays.asList("codigoProvincia", "codigoCanton", "codigoDistrito", "codigoCentroSalud")) {
+            Object code = body.get(key);
+            if (!(code instanceof Number) || ((Number) code).longValue() <= 0) {
+                return error(400, 400, "Falta la dirección o el centro de salud (" + key + ")");
+            }
+        }
+        String pin = String.format("%06d", random.nextInt(1000000));
+        Map<String, Object> stored = new LinkedHashMap<>(body);
+        stored.put("pin", pin);
+        stored.put("fechaRegistro", LocalDate.now().format(DATE));
+        preRegistrations().put(id, stored);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("mensaje", "Pre-registro recibido. Preséntese en su centro de salud con su identificación y este PIN.");
+        json.put("pin", pin);
+        return ok(json);
+    }
+
+    // ---------------------------------------------------------------- pensions
+
+    /** The worker's share of the IVM (invalidity, old age and death) contribution on a reported salary. */
+    public static final double IVM_WORKER_RATE = 0.0417;
+    static final DateTimeFormatter PENSION_PERIOD = DateTimeFormatter.ofPattern("MM/yyyy");
+    /** The pension reports the app downloaded: each one's query (report path under "reporte"). */
+    public final List<Map<String, String>> pensionReports = new CopyOnWriteArrayList<>();
+
+    static String amount(double value) {
+        return String.format(java.util.Locale.US, "%.2f", value);
+    }
+
+    static double number(Object value) {
+        return value == null ? 0 : ((Number) value).doubleValue();
+    }
+
+    /** The person's entry under a pension data key (by id number), or null. */
+    Object pensionData(String key, Map<String, Object> patient) {
+        return Json.object(data.get(key)).get(String.valueOf(idNumber(patient)));
+    }
+
+    /** tipIdentificacion + numIdentificacion -> {"Pensionado"}: whether the person receives a pension ("pensionados"). */
+    Answer isRetired(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("Pensionado", pensionData("pensionados", patient) != null);
+        return ok(json);
+    }
+
+    /**
+     * tipIdentificacion + numIdentificacion -> [MRetiredPensionHelper]; the next payment is the
+     * next pay day (diaPago) from today.
+     */
+    Answer retiredPension(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Map<String, Object> pension = Json.object(pensionData("pensionados", patient));
+        List<Object> list = new ArrayList<>();
+        if (!pension.isEmpty()) {
+            LocalDate today = LocalDate.now();
+            int day = (int) number(pension.get("diaPago"));
+            LocalDate next = today.withDayOfMonth(Math.min(day, today.lengthOfMonth()));
+            if (next.isBefore(today)) {
+                LocalDate month = today.plusMonths(1);
+                next = month.withDayOfMonth(Math.min(day, month.lengthOfMonth()));
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("num_cuenta", pension.get("cuenta"));
+            json.put("tip_cuenta", pension.get("tipoCuenta"));
+            json.put("dsc_banco", pension.get("banco"));
+            json.put("dsc_beneficiario", pension.get("tipoPension"));
+            json.put("nom_Depositario", patient.get("nombre") + " " + patient.get("apellido1"));
+            json.put("dsc_lugar_pago", pension.get("lugarPago"));
+            json.put("nom_endosante", pension.getOrDefault("endosante", ""));
+            json.put("fec_prox_pago", next.format(DATE));
+            json.put("tip_pago", pension.get("tipoPago"));
+            json.put("mon_pension", amount(number(pension.get("monto"))));
+            json.put("por_pension", String.valueOf(pension.get("porcentaje")));
+            json.put("estado", pension.get("estado"));
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    /**
+     * tipIdentificacion + numIdentificacion -> [MNotRetiredPensionHelper]: the contributions paid
+     * are the months of reported salary; the right to a pension comes at the retirement age with
+     * the required contributions, whichever is later. The amount is the share (porcentaje) of the
+     * average reported salary.
+     */
+    Answer projectedPension(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Map<String, Object> plan = Json.object(pensionData("pensionesProyectadas", patient));
+        List<Object> list = new ArrayList<>();
+        if (!plan.isEmpty()) {
+            List<Object> salaries = Json.array(pensionData("salariosReportados", patient));
+            double total = 0;
+            for (Object item : salaries) {
+                total += number(Json.object(item).get("salario"));
+            }
+            int paid = salaries.size();
+            int required = (int) number(plan.get("cuotasRequeridas"));
+            int remaining = Math.max(0, required - paid);
+            int retirementAge = (int) number(plan.get("edadRetiro"));
+            LocalDate today = LocalDate.now();
+            LocalDate byAge = LocalDate.parse((String) patient.get("fechaNacimiento"), DATE).plusYears(retirementAge);
+            LocalDate byFees = today.withDayOfMonth(1).plusMonths(remaining);
+            LocalDate right = byAge.isAfter(byFees) ? byAge : byFees;
+            Period left = Period.between(today, right);
+            double average = paid == 0 ? 0 : total / paid;
+            double share = number(plan.get("porcentaje"));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("edad_actual", String.valueOf(age(patient)));
+            json.put("mon_pension", amount(average * share / 100));
+            json.put("porcentaje_pension", String.valueOf(plan.get("porcentaje")));
+            json.put("cant_cuotas_proyectadas", String.valueOf(paid + (int) left.toTotalMonths()));
+            json.put("meses_restantes", String.valueOf(left.getMonths()));
+            json.put("total_cotizaciones", String.valueOf(paid));
+            json.put("años_restantes", String.valueOf(left.getYears()));
+            json.put("edad_proyectada", String.valueOf(Period.between(
+                    LocalDate.parse((String) patient.get("fechaNacimiento"), DATE), right).getYears()));
+            json.put("cant_cuotas_restantes", remaining);
+            json.put("fec_periodo", today.format(PENSION_PERIOD));
+            json.put("fec_derecho", right.format(DATE));
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    /**
+     * tipIdentificacion + numIdentificacion -> MAccountStateHelper: the pension payments
+     * ("pagosPension") with their items and totals, newest first; the detail only the latest.
+     */
+    Answer pensionPayments(Call call, boolean latestOnly) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestFirst(Json.array(pensionData("pagosPension", patient)), "fecha")) {
+            Map<String, Object> payment = Json.object(item);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("dsc_banco", payment.get("banco"));
+            json.put("fec_movimiento", payment.get("fecha"));
+            double paid = 0;
+            double deducted = 0;
+            List<Object> payments = new ArrayList<>();
+            for (Object line : Json.array(payment.get("pagos"))) {
+                paid += number(Json.object(line).get("monto"));
+                payments.add(paymentLine(Json.object(line), payment, "fec_pago"));
+            }
+            List<Object> deductions = new ArrayList<>();
+            for (Object line : Json.array(payment.get("deducciones"))) {
+                deducted += number(Json.object(line).get("monto"));
+                deductions.add(paymentLine(Json.object(line), payment, "fec_deduccion"));
+            }
+            json.put("pagos", payments);
+            json.put("deducciones", deductions);
+            json.put("total_pago", amount(paid));
+            json.put("total_deduccion", amount(deducted));
+            list.add(json);
+            if (latestOnly) {
+                break;
+            }
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("PagosDeducciones", list);
+        return ok(json);
+    }
+
+    static Map<String, Object> paymentLine(Map<String, Object> line, Map<String, Object> payment, String dateKey) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("dsc_rubro", line.get("rubro"));
+        json.put(dateKey, payment.get("fecha"));
+        json.put("mon_movimiento", amount(number(line.get("monto"))));
+        return json;
+    }
+
+    /**
+     * numIdentificacion -> [MCreditHelper] of the person's credits ("creditosPension"): the
+     * balance is the loan less the fees paid, with the count of fees still to pay.
+     */
+    Answer pensionCredits(Call call) {
+        Long id = call.number("numIdentificacion");
+        Map<String, Object> patient = id == null ? null : patient(id);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : Json.array(pensionData("creditosPension", patient))) {
+            Map<String, Object> credit = Json.object(item);
+            double balance = number(credit.get("monto"));
+            int pending = 0;
+            for (Object fee : Json.array(credit.get("cuotas"))) {
+                if (Json.object(fee).get("pago") != null) {
+                    balance -= number(Json.object(fee).get("cuota"));
+                } else {
+                    pending++;
+                }
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("saldo_Actual", amount(balance));
+            json.put("identificacion_Prestatario", String.valueOf(idNumber(patient)));
+            json.put("numero_Operacion", credit.get("operacion"));
+            json.put("tasa_Interes", credit.get("tasa") + "%");
+            json.put("monto_Prestamo", amount(number(credit.get("monto"))));
+            json.put("cuotas_Pendientes", String.valueOf(pending));
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    /**
+     * numCredito -> the fees of that credit: the paid ones ([MCreditPaymentHistoryHelper]) or the
+     * ones still due ([MCreditPendingFeesHelper]), in fee order, each with the balance left after it.
+     */
+    Answer creditFees(Call call, boolean paid) {
+        String number = call.param("numCredito");
+        if (number == null || number.isEmpty()) {
+            return error(400, 400, "Falta el número de crédito");
+        }
+        for (Object owner : patients()) {
+            Map<String, Object> patient = Json.object(owner);
+            for (Object item : Json.array(pensionData("creditosPension", patient))) {
+                Map<String, Object> credit = Json.object(item);
+                if (!number.equals(credit.get("operacion"))) {
+                    continue;
+                }
+                Answer session = requireSession(patient);
+                if (session != null) {
+                    return session;
+                }
+                List<Object> list = new ArrayList<>();
+                double balance = number(credit.get("monto"));
+                for (Object entry : Json.array(credit.get("cuotas"))) {
+                    Map<String, Object> fee = Json.object(entry);
+                    balance -= number(fee.get("cuota"));
+                    if ((fee.get("pago") != null) != paid) {
+                        continue;
+                    }
+                    Map<String, Object> json = new LinkedHashMap<>();
+                    json.put("saldo", amount(Math.max(0, balance)));
+                    json.put("numero_Operacion", number);
+                    json.put("fecha_Vencimiento", fee.get("vencimiento"));
+                    json.put("cuota", amount(number(fee.get("cuota"))));
+                    json.put("numero_Cuota", fee.get("numero"));
+                    if (paid) {
+                        json.put("monto_Pagado", amount(number(fee.get("cuota"))));
+                        json.put("fecha_Pago", fee.get("pago"));
+                    }
+                    list.add(json);
+                }
+                return ok(list);
+            }
+        }
+        return error(404, 404, "El crédito " + number + " no existe");
+    }
+
+    /**
+     * tipIdentificacion + numIdentificacion -> [MSalaryHelper]: the reported salaries
+     * ("salariosReportados"), newest period first, with the worker's IVM contribution.
+     */
+    Answer reportedSalaries(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestPeriodFirst(Json.array(pensionData("salariosReportados", patient)))) {
+            Map<String, Object> salary = Json.object(item);
+            Map<String, Object> employer = Json.object(salary.get("patrono"));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("cuota_IVM", amount(number(salary.get("salario")) * IVM_WORKER_RATE));
+            json.put("salario_reportado", amount(number(salary.get("salario"))));
+            json.put("dsc_patrono", employer.get("nombre"));
+            json.put("num_patrono", employer.get("numero"));
+            json.put("fec_periodo", salary.get("periodo"));
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    static List<Object> newestPeriodFirst(List<Object> salaries) {
+        List<Object> sorted = new ArrayList<>(salaries);
+        sorted.sort((a, b) -> period(Json.object(b)).compareTo(period(Json.object(a))));
+        return sorted;
+    }
+
+    static java.time.YearMonth period(Map<String, Object> salary) {
+        return java.time.YearMonth.parse((String) salary.get("periodo"), PENSION_PERIOD);
+    }
+
+    /**
+     * tipIdentificacion + numIdentificacion -> [MConsolidatedPeriodHelper]: the reported
+     * salaries consolidated by employer (first and last period, months contributed), latest
+     * employer first.
+     */
+    Answer employerDues(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Map<Object, Map<String, Object>> byEmployer = new LinkedHashMap<>();
+        for (Object item : newestPeriodFirst(Json.array(pensionData("salariosReportados", patient)))) {
+            Map<String, Object> salary = Json.object(item);
+            Map<String, Object> employer = Json.object(salary.get("patrono"));
+            Map<String, Object> json = byEmployer.computeIfAbsent(employer.get("numero"), k -> {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("patrono", employer.get("nombre"));
+                entry.put("num_patrono", String.valueOf(employer.get("numero")));
+                entry.put("hasta", salary.get("periodo"));
+                entry.put("cuotas", "0");
+                return entry;
+            });
+            json.put("desde", salary.get("periodo"));
+            json.put("cuotas", String.valueOf(Integer.parseInt((String) json.get("cuotas")) + 1));
+        }
+        return ok(new ArrayList<>(byEmployer.values()));
+    }
+
+    /**
+     * The pension PDF reports. The person is the one the query names (numeroIdentificacion) or,
+     * for the credit reports, the credit's owner (numeroCredito / numeroOperacion); without
+     * either, the session's person. Answers a small PDF naming the report and the person.
+     */
+    Answer pensionReport(Call call) {
+        Map<String, Object> patient = null;
+        Long id = call.number("numeroIdentificacion");
+        String credit = call.first("numeroCredito", "numeroOperacion");
+        if (id != null) {
+            patient = patient(id);
+        } else if (credit != null) {
+            for (Object owner : patients()) {
+                for (Object item : Json.array(pensionData("creditosPension", Json.object(owner)))) {
+                    if (credit.equals(Json.object(item).get("operacion"))) {
+                        patient = Json.object(owner);
+                    }
+                }
+            }
+        } else {
+            patient = sessionPatient();
+        }
+        if (patient == null) {
+            return error(404, 404, "No hay datos para el reporte solicitado");
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Map<String, String> report = new LinkedHashMap<>(call.query);
+        report.put("reporte", call.path.substring(call.path.lastIndexOf('/') + 1));
+        pensionReports.add(report);
+        String text = "Reporte " + report.get("reporte") + " de " + patient.get("nombre") + " "
+                + patient.get("apellido1") + " (" + idNumber(patient) + ")";
+        return new Answer(200, pdf(text), "application/pdf");
+    }
+
+    /** A one-page PDF with a line of text (ASCII-escaped), as plain text bytes. */
+    static String pdf(String text) {
+        String line = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)").replaceAll("[^\\x20-\\x7e]", "?");
+        String content = "BT /F1 12 Tf 40 780 Td (" + line + ") Tj ET";
+        return "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+                + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>endobj\n"
+                + "4 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\n"
+                + "5 0 obj<</Length " + content.length() + ">>stream\n" + content + "\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+    }
+
+    // ---------------------------------------------------------------- risk conditions (hrtest)
+
+    /** -> MRiskConditionListHelper: the catalogue (data file "catalogoCondicionesRiesgo"; code 0 is "none"). */
+    Answer riskConditionCatalog(Call call) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("condicionesRiesgo", Json.array(data.get("catalogoCondicionesRiesgo")));
+        return ok(json);
+    }
+
+    /** The person's risk conditions {"condiciones": [codes], "dictamenes": [texts]} (data file "condicionesRiesgo"). */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> riskConditions(long idNumber) {
+        synchronized (data) {
+            Map<String, Object> all = (Map<String, Object>) data.computeIfAbsent("condicionesRiesgo", k -> new LinkedHashMap<>());
+            Map<String, Object> own = (Map<String, Object>) all.computeIfAbsent(String.valueOf(idNumber), k -> new LinkedHashMap<>());
+            own.computeIfAbsent("condiciones", k -> new CopyOnWriteArrayList<>());
+            own.computeIfAbsent("dictamenes", k -> new CopyOnWriteArrayList<>());
+            return own;
+        }
+    }
+
+    /** tipoIdentificacion + numeroIdentificacion + tipoPersona -> MUserRiskConditionHelper. */
+    Answer userRiskConditions(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Map<String, Object> own = riskConditions(idNumber(patient));
+        List<Object> conditions = new ArrayList<>();
+        for (Object code : Json.array(own.get("condiciones"))) {
+            for (Object item : Json.array(data.get("catalogoCondicionesRiesgo"))) {
+                if (String.valueOf(Json.object(item).get("codigo")).equals(String.valueOf(code))) {
+                    conditions.add(item);
+                }
+            }
+        }
+        List<Object> opinions = new ArrayList<>();
+        for (Object text : Json.array(own.get("dictamenes"))) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("identificador", text);
+            opinions.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("numeroIdentificacion", patient.get("numeroIdentificacion"));
+        json.put("tipoIdentificacion", patient.get("tipoIdentificacion"));
+        json.put("condicionesRiesgo", conditions);
+        json.put("dictamenesMedicos", opinions);
+        return ok(json);
+    }
+
+    /**
+     * MUserRiskConditionUpdateHelper: each condition code and medical opinion is added
+     * (indicadorOperacion 1) or removed (2). A catalogue code is required for a condition.
+     */
+    Answer updateUserRiskConditions(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Map<String, Object> body = Json.object(call.body);
+        Map<String, Object> own = riskConditions(idNumber(patient));
+        List<Object> codes = Json.array(own.get("condiciones"));
+        List<Object> opinions = Json.array(own.get("dictamenes"));
+        synchronized (data) {
+            for (Object item : Json.array(body.get("condicionesRiesgo"))) {
+                Map<String, Object> change = Json.object(item);
+                Object code = change.get("codigo");
+                boolean known = false;
+                for (Object entry : Json.array(data.get("catalogoCondicionesRiesgo"))) {
+                    known |= String.valueOf(Json.object(entry).get("codigo")).equals(String.valueOf(code));
+                }
+                if (!known) {
+                    return error(400, 400, "Condición de riesgo desconocida: " + code);
+                }
+                codes.removeIf(c -> String.valueOf(c).equals(String.valueOf(code)));
+                if (String.valueOf(change.get("indicadorOperacion")).equals("1")) {
+                    codes.add(code);
+                }
+            }
+            for (Object item : Json.array(body.get("dictamenesMedicos"))) {
+                Map<String, Object> change = Json.object(item);
+                Object text = change.get("identificador");
+                opinions.remove(text);
+                if (String.valueOf(change.get("indicadorOperacion")).equals("1")) {
+                    opinions.add(text);
+                }
+            }
+        }
+        return message(0, "Condiciones de riesgo actualizadas");
+    }
+
+    // ---------------------------------------------------------------- surgeries (hrtest)
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion -> [MSurgeryHelper]: the person's surgeries on the
+     * waiting list (data file "cirugias"), each with its health center's name from
+     * "centrosCirugia"; indicadorCirugia 2 is scheduled, 1 pending.
+     */
+    Answer surgeries(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : records("cirugias", patient)) {
+            Map<String, Object> json = new LinkedHashMap<>(Json.object(item));
+            for (Object center : Json.array(data.get("centrosCirugia"))) {
+                if (String.valueOf(Json.object(center).get("codigo")).equals(String.valueOf(json.get("codigoCentroSalud")))) {
+                    json.put("descripcionCentroSalud", Json.object(center).get("descripcion"));
+                }
+            }
+            list.add(json);
+        }
+        return ok(list);
+    }
+
+    // ---------------------------------------------------------------- studies and references (hrtest)
+
+    /**
+     * (tipoIdentificacion +) numeroIdentificacion -> {key: [...]}: the person's studies under a
+     * data file key by id number, newest first (medical images with their "imagenes",
+     * laboratory tests and cytologies as id, fecha, descripcion).
+     */
+    Answer studies(Call call, String dataKey, String key) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put(key, newestFirst(records(dataKey, patient), "fecha"));
+        return ok(json);
+    }
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion + numeroPagina -> [MReferenceHelper], newest
+     * first (data file "referencias").
+     */
+    Answer references(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : newestFirst(records("referencias", patient), "fechaReferencia")) {
+            Map<String, Object> json = new LinkedHashMap<>(Json.object(item));
+            json.put("numeroIdentificacion", patient.get("numeroIdentificacion"));
+            json.put("tipoIdentificacion", patient.get("tipoIdentificacion"));
+            list.add(json);
+        }
+        return ok(pageOf(call, list));
+    }
+
+    // ---------------------------------------------------------------- clinical history code (hrtest)
+
+    /** The codes issued to share a clinical history, by id number (the last one is in force). */
+    public final Map<Long, String> clinicalHistoryCodes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * tipoIdentificacion + numeroIdentificacion (+ tokenSesion) -> MTokenIPSHelper: a new access code
+     * to the person's clinical history (three groups of letters and digits), which replaces the
+     * previous one.
+     */
+    Answer clinicalHistoryCode(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            if (i > 0 && i % 4 == 0) {
+                code.append('-');
+            }
+            code.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        }
+        clinicalHistoryCodes.put(idNumber(patient), code.toString());
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("codigoIPS", code.toString());
         return ok(json);
     }
 

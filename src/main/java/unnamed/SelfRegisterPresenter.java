@@ -20,6 +20,15 @@ public class SelfRegisterPresenter extends BasePresenter<EmailSelectionView> {
         this.serviceCallHelper = serviceCallHelper;
     }
 
+    /** The screen wires its views (EmailSelectionView.initViews) once it has its presenter. */
+    @Override
+    public void attach(Object view) {
+        super.attach(view);
+        if (getView() != null) {
+            getView().initViews();
+        }
+    }
+
     public void registerEmail(long idNumber, String email) {
         registrationPending = true;
         getView().showProgressDialog();

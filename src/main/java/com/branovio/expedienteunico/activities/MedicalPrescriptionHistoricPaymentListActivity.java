@@ -56,12 +56,12 @@ public class MedicalPrescriptionHistoricPaymentListActivity
     public void setupViews2() { }
 
     /**
-     * Only the session token is sent. The page number is not passed, so every call asks for the
+     * Only the person's identification is sent. The page number is not passed, so every call asks for the
      * same list.
      */
     @Override
     public void loadPage(int page) {
         ((HistoricPaymentListPresenter) lifecycleCallback).loadPayments(
-                SessionStore.getInstance().getAuthorizedPersons().getToken());
+                SessionStore.getInstance().getAuthorizedPersons().getIdentifier());
     }
 }
