@@ -487,8 +487,10 @@ public class SessionStore {
             return person != null ? String.valueOf(person.getIdNumber()) : null;
         }
 
+        /** The token the logged account authorises calls with, as the screens read it from it. */
         public String getToken() {
-            return getBearer();
+            LoggedUser user = getLoggedUser();
+            return user != null ? user.getBearer() : null;
         }
 
         /**
