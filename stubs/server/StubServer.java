@@ -191,7 +191,9 @@ public class StubServer {
             answer = error(500, 500, "Error del servidor: " + e);
         }
         // A bare string is answered as plain text (the bearer token service), anything else as JSON.
-        byte[] bytes = (answer.json instanceof String ? (String) answer.json : Json.write(answer.json))
+        // Raw bytes (a file) are answered as they are.
+        byte[] bytes = answer.json instanceof byte[] ? (byte[]) answer.json
+                : (answer.json instanceof String ? (String) answer.json : Json.write(answer.json))
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", answer.type != null ? answer.type
                 : answer.json instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
@@ -324,6 +326,10 @@ public class StubServer {
                 return availableSlots(call);
             case "svc-appt/appointment/register":
                 return registerAppointment(call);
+            case "svc-appt/appointment/cancel":
+                return cancelAppointment(call);
+            case "svc-appt/appointment/review":
+                return reviewAppointment(call);
             case "svc-insured/rights-validation":
                 return rightsValidation(call);
             case "svc-pharmacy/pharmacy/available-days":
@@ -383,6 +389,16 @@ public class StubServer {
                 return studies(call, "examenesLaboratorio", "estudios");
             case "svc-cytology/cytology/list":
                 return studies(call, "citologias", "dxvaginales");
+            case "svc-labtest/laboratory/report":
+                return studyReport(call, "examenesLaboratorio", "id", "idExamen", "Examen de laboratorio");
+            case "svc-cytology/cytology/report":
+                return studyReport(call, "citologias", "id", "idExamen", "Citologia");
+            case "svc-medimg/medical-images/report":
+                return medicalImageFile(call);
+            case "svc-utils/digital-document/data":
+                return digitalDocument(call);
+            case "svc-utils/digital-document/log":
+                return digitalDocumentLog(call);
             case "svc-dhr/references":
                 return references(call);
             case "svc-dhr/ips-token":
@@ -1255,6 +1271,83 @@ public class StubServer {
         return error(409, 409, "El cupo seleccionado ya no está disponible");
     }
 
+    /** The patient's appointment of that kind ("pendientes"/"historicas") with the slot conCupo, or null. */
+    Map<String, Object> appointment(Map<String, Object> patient, String kind, String slot) {
+        for (Object item : Json.array(appointments(idNumber(patient)).get(kind))) {
+            if (slot != null && slot.equals(String.valueOf(Json.object(item).get("conCupo")))) {
+                return Json.object(item);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * tipoIdentificacion + numIdentificacion (the patient, with a session) and the cancellation
+     * (MAppointmentCancelationHelper) as body: conCupo names the pending appointment, motivoCancela
+     * the reason. The appointment leaves the pending list and joins the historic one as cancelled.
+     */
+    Answer cancelAppointment(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return unknownPatient(call);
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Map<String, Object> body = Json.object(call.body);
+        String reason = body.get("motivoCancela") == null ? "" : String.valueOf(body.get("motivoCancela")).trim();
+        if (reason.isEmpty()) {
+            return error(400, 400, "Debe indicar el motivo de la cancelación");
+        }
+        synchronized (data) {
+            Map<String, Object> appointment = appointment(patient, "pendientes", String.valueOf(body.get("conCupo")));
+            if (appointment == null) {
+                return error(404, 404, "La cita " + body.get("conCupo") + " no está pendiente");
+            }
+            Json.array(appointments(idNumber(patient)).get("pendientes")).remove(appointment);
+            appointment.put("estadoCita", "Cancelada");
+            appointment.put("codEstado", 4);
+            appointment.put("cancelada", 1);
+            appointment.put("dscMotivo", reason);
+            Json.array(appointments(idNumber(patient)).get("historicas")).add(appointment);
+            return message(0, "Cita del " + appointment.get("fecha") + " cancelada");
+        }
+    }
+
+    /**
+     * The review (MAppointmentReviewHelper) as body: tipoIdentificacion + numeroIdentificacion (the
+     * patient, with a session), conCupo of an attended historic appointment whose rating is still
+     * editable, conCalificacionServicio 1-5 and obsEvaluacionServicio. The rating is stored on it.
+     */
+    Answer reviewAppointment(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        if (patient == null) {
+            return unknownPatient(call);
+        }
+        Answer session = requireSession(patient);
+        if (session != null) {
+            return session;
+        }
+        Long rating = call.number("conCalificacionServicio");
+        if (rating == null || rating < 1 || rating > 5) {
+            return error(400, 400, "La calificación debe estar entre 1 y 5");
+        }
+        synchronized (data) {
+            Map<String, Object> appointment = appointment(patient, "historicas", call.param("conCupo"));
+            if (appointment == null) {
+                return error(404, 404, "La cita " + call.param("conCupo") + " no está en el historial");
+            }
+            if (!Integer.valueOf(1).equals(((Number) appointment.get("calificacionEditable")).intValue())) {
+                return error(409, 409, "La atención de esta cita ya no se puede calificar");
+            }
+            String observation = call.param("obsEvaluacionServicio");
+            appointment.put("conCalificacion", rating.intValue());
+            appointment.put("observacionCalificacion", observation == null ? "" : observation.trim());
+            return message(0, "Calificación registrada");
+        }
+    }
+
     /**
      * tipoIdentificacion + numeroIdentificacion -> MValidationRightHelper: the person's insurance
      * status (data file "derechosAsegurado": estado 0 uninsured, 1 insured, 2 does not apply).
@@ -1932,6 +2025,11 @@ public class StubServer {
         if (denied != null) {
             return denied;
         }
+        return vaccineList(patient);
+    }
+
+    /** The person's vaccines as MVaccineListHelper. */
+    Answer vaccineList(Map<String, Object> patient) {
         List<Object> vaccines = new ArrayList<>();
         for (Object item : records("vacunas", patient)) {
             Map<String, Object> vaccine = Json.object(item);
@@ -2906,6 +3004,128 @@ public class StubServer {
      * data file key by id number, newest first (medical images with their "imagenes",
      * laboratory tests and cytologies as id, fecha, descripcion).
      */
+    /** The digital document readings the app logged (MDigitalDocumentLogHelper bodies). */
+    public final List<Map<String, Object>> documentLogs = new CopyOnWriteArrayList<>();
+
+    /**
+     * identificador -> MDigitalDocumentHelper: the digital document with that identifier (data file
+     * "documentosDigitales", by its owner's id number), filled from the owner's record: the person's
+     * data and, for a vaccine document (tipo 1), the vaccine with its doses as the vaccine list
+     * answers them. Anyone may read a document's code, so no session is needed; 404 when unknown.
+     */
+    Answer digitalDocument(Call call) {
+        String id = call.param("identificador");
+        for (Object owner : patients()) {
+            Map<String, Object> patient = Json.object(owner);
+            for (Object item : records("documentosDigitales", patient)) {
+                Map<String, Object> document = Json.object(item);
+                if (id == null || !id.equals(document.get("identificador"))) {
+                    continue;
+                }
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("td", document.get("tipo"));
+                json.put("ti", patient.get("tipoIdentificacion"));
+                json.put("ni", patient.get("numeroIdentificacion"));
+                json.put("n", patient.get("nombre"));
+                json.put("pa", patient.get("apellido1"));
+                json.put("sa", patient.getOrDefault("apellido2", ""));
+                json.put("fn", patient.get("fechaNacimiento"));
+                json.put("fc", document.get("fecha"));
+                if (document.get("vacuna") != null) {
+                    for (Object vaccine : Json.array(Json.object(vaccineList(patient).json).get("vacunas"))) {
+                        if (document.get("vacuna").equals(Json.object(vaccine).get("nombre"))) {
+                            json.put("v", vaccine);
+                        }
+                    }
+                }
+                return ok(json);
+            }
+        }
+        return error(404, 404, "El código no corresponde a un documento digital");
+    }
+
+    /** MDigitalDocumentLogHelper -> kept in documentLogs; 400 without the document's identifier. */
+    Answer digitalDocumentLog(Call call) {
+        if (!(call.body instanceof Map) || call.param("identificadorDocumentoDigital") == null) {
+            return error(400, 400, "Debe indicar el documento leído");
+        }
+        documentLogs.add(Json.object(call.body));
+        return message(0, "Lectura registrada");
+    }
+
+    /** The study reports the app downloaded: each one's query (service path under "reporte"). */
+    public final List<Map<String, String>> studyReports = new CopyOnWriteArrayList<>();
+
+    /**
+     * idExamen -> the exam's report as a small PDF (the exam is looked up by its id in the data
+     * file's key, among every person's records); 404 for an unknown exam, the session rule for
+     * its owner.
+     */
+    Answer studyReport(Call call, String dataKey, String idKey, String param, String title) {
+        String id = call.param(param);
+        for (Object owner : patients()) {
+            Map<String, Object> patient = Json.object(owner);
+            for (Object item : records(dataKey, patient)) {
+                Map<String, Object> exam = Json.object(item);
+                if (id != null && id.equals(String.valueOf(exam.get(idKey)))) {
+                    Answer session = requireSession(patient);
+                    if (session != null) {
+                        return session;
+                    }
+                    Map<String, String> report = new LinkedHashMap<>(call.query);
+                    report.put("reporte", call.path);
+                    studyReports.add(report);
+                    return new Answer(200, pdf(title + " " + id + ": " + exam.get("descripcion"),
+                            patient.get("nombre") + " " + patient.get("apellido1") + " (" + idNumber(patient) + ")",
+                            "Fecha " + exam.get("fecha")), "application/pdf");
+                }
+            }
+        }
+        return error(404, 404, "No existe el estudio solicitado");
+    }
+
+    /**
+     * studyId + seriesId + objectId (+ contentType) -> the image's file, as bytes of its type
+     * (a 1x1 JPEG stands in for the picture); 404 when no study of the data has that instance.
+     */
+    Answer medicalImageFile(Call call) {
+        for (Object owner : patients()) {
+            Map<String, Object> patient = Json.object(owner);
+            for (Object study : records("imagenesMedicas", patient)) {
+                for (Object item : Json.array(Json.object(study).get("imagenes"))) {
+                    Map<String, Object> image = Json.object(item);
+                    if (String.valueOf(image.get("idInstancia")).equals(call.param("objectId"))
+                            && String.valueOf(image.get("idSerie")).equals(call.param("seriesId"))
+                            && String.valueOf(image.get("idEstudio")).equals(call.param("studyId"))) {
+                        Answer session = requireSession(patient);
+                        if (session != null) {
+                            return session;
+                        }
+                        Map<String, String> report = new LinkedHashMap<>(call.query);
+                        report.put("reporte", call.path);
+                        studyReports.add(report);
+                        return new Answer(200, tinyJpeg(),
+                                String.valueOf(image.getOrDefault("tipoImagen", "image/jpeg")));
+                    }
+                }
+            }
+        }
+        return error(404, 404, "No existe la imagen solicitada");
+    }
+
+    /** A 1x1 grey JPEG (JDK ImageIO). */
+    static byte[] tinyJpeg() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 0x808080);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     Answer studies(Call call, String dataKey, String key) {
         Map<String, Object> patient = requestedPatient(call);
         Answer denied = recordAccess(call, patient);

@@ -1,13 +1,22 @@
 package com.branovio.expedienteunico;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branovio.expedienteunico.activities.AppointmentCancelActivity;
+import com.branovio.expedienteunico.activities.AppointmentCanceledActivity;
 import com.branovio.expedienteunico.activities.AppointmentConfirmActivity;
+import com.branovio.expedienteunico.activities.AppointmentDetailActivity;
 import com.branovio.expedienteunico.activities.AppointmentListActivity;
 import com.branovio.expedienteunico.activities.AppointmentReservationCompletedActivity;
+import com.branovio.expedienteunico.activities.AppointmentReviewActivity;
 import com.branovio.expedienteunico.activities.AvailableAppointmentListActivity;
 import com.branovio.expedienteunico.activities.HomeActivity;
 import com.branovio.expedienteunico.activities.LoginActivity;
@@ -27,7 +36,7 @@ import java.util.Map;
 
 import unnamed.AppointmentListFragment;
 
-/** The appointment lists (pending / historic) and booking a new appointment. */
+/** The appointment lists (pending / historic), booking, and an appointment's detail, cancel and review. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentJobsTest {
 
@@ -62,6 +71,28 @@ public class AppointmentJobsTest {
 
     AppointmentListFragment tabFragment(int tab) {
         return (AppointmentListFragment) list.pagerAdapter.getFragment(tab);
+    }
+
+    /** Scrolls the list of the screen in front to its last row. */
+    void scrollToEnd() throws InterruptedException {
+        RecyclerView rows = shownList(app.front().getWindow().getDecorView());
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        app.runUntil(200, () -> false);
+    }
+
+    static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     boolean shows(String text) {
@@ -103,5 +134,64 @@ public class AppointmentJobsTest {
         Map<String, Object> booked = StubServer.Json.object(pending.get(pending.size() - 1));
         assertEquals("11/01/2027 09:20 a.m.", booked.get("fecha"));
         assertEquals("Dra. Laura Méndez Castro", booked.get("funcionario"));
+    }
+
+    @Test
+    public void showsAnAppointmentsDetail() throws Exception {
+        assertTrue(app.runUntil(5000, () -> shows("Odontología")));
+        app.tapRow("Odontología");
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentDetailActivity
+                && shows("Dr. Mauricio Arce Rojas")));
+        scrollToEnd();
+        assertTrue(shows("Odontología 2"));
+        assertTrue(shows("Odontología General"));
+        assertTrue(shows(app.front().getString(R.string.cancel_citas_button_text)));
+    }
+
+    @Test
+    public void cancelingAPendingAppointmentTakesItOffThePendingList() throws Exception {
+        assertTrue(app.runUntil(5000, () -> shows("Odontología")));
+        app.tapRow("Odontología");
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentDetailActivity
+                && shows("Dr. Mauricio Arce Rojas")));
+        scrollToEnd();
+        app.tapRow(app.front().getString(R.string.cancel_citas_button_text));
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentCancelActivity));
+        app.type(R.id.cancel_reason, "Viaje de trabajo");
+        app.tap(R.id.btn_cancel);
+        app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentCanceledActivity));
+        app.tap(R.id.btn_close);
+
+        assertTrue(app.runUntil(5000, () -> app.front() == list));
+        assertTrue(rows(0, 1));
+        Map<String, Object> appointments = server.appointments(101110111);
+        assertFalse(String.valueOf(appointments.get("pendientes")).contains("700102"));
+        Map<String, Object> canceled = StubServer.Json.object(StubServer.Json.array(appointments.get("historicas"))
+                .stream().filter(item -> "700102".equals(StubServer.Json.object(item).get("conCupo"))).findFirst().get());
+        assertEquals("Viaje de trabajo", canceled.get("dscMotivo"));
+    }
+
+    @Test
+    public void reviewingAnAttendedAppointmentSavesTheRating() throws Exception {
+        list.tabLayout.getTabAt(1).select();
+        assertTrue(app.runUntil(5000, () -> shows("Ginecología")));
+        app.tapRow("Ginecología");
+        String rate = app.front().getString(R.string.review_attention_title_text);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentDetailActivity && shows(rate)));
+        app.tapRow(rate);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentReviewActivity));
+        AppointmentReviewActivity review = (AppointmentReviewActivity) app.front();
+        review.ratingBar.setRating(4);
+        app.type(R.id.editText_appointment_review, "Atención puntual y amable");
+        app.tap(R.id.button_appointment_review);
+
+        String yours = review.getString(R.string.you_review_title_text);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentDetailActivity && shows(yours)));
+        Map<String, Object> rated = StubServer.Json.object(StubServer.Json.array(server.appointments(101110111)
+                .get("historicas")).stream().filter(item -> "680310".equals(StubServer.Json.object(item).get("conCupo")))
+                .findFirst().get());
+        assertEquals(4, ((Number) rated.get("conCalificacion")).intValue());
+        assertEquals("Atención puntual y amable", rated.get("observacionCalificacion"));
     }
 }

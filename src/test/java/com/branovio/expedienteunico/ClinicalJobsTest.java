@@ -28,6 +28,10 @@ import com.branovio.expedienteunico.activities.HomeActivity;
 import com.branovio.expedienteunico.activities.LaunchActivity;
 import com.branovio.expedienteunico.activities.LoginActivity;
 import com.branovio.expedienteunico.activities.VaccineDetailActivity;
+import com.branovio.expedienteunico.activities.VaccineDoseActivity;
+import com.branovio.expedienteunico.activities.BarcodeReaderActivity;
+import com.branovio.expedienteunico.activities.BarcodeReaderInfoActivity;
+import com.branovio.expedienteunico.activities.DigitalDocumentDataActivity;
 import com.branovio.expedienteunico.activities.VaccineListActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import unnamed.BarcodeData;
 import unnamed.ListItem;
 import unnamed.WarningCellModel;
 
@@ -186,6 +191,39 @@ public class ClinicalJobsTest {
         scrollToEnd();
         sees("Dosis anual 2024");
         sees("Dosis anual 2025");
+    }
+
+    @Test
+    public void aVaccineDoseOpensWithItsLotMakerAndHealthCenter() throws Exception {
+        openCell(R.string.vaccinations_item_title, VaccineListActivity.class);
+        openRow("Influenza", VaccineDetailActivity.class);
+        scrollToEnd();
+        sees("Dosis anual 2024");
+        openRow("Dosis anual 2024", VaccineDoseActivity.class);
+        sees("Vacuna contra la influenza estacional");
+        sees("10/05/2024");
+        sees("FLU24-118");
+        sees("Sanofi Pasteur");
+        scrollToEnd();
+        sees("Clínica Central");
+    }
+
+    @Test
+    public void aScannedVaccineCertificateOpensWithTheServersDocument() throws Exception {
+        app.tap(R.id.imageViewReadQRCodes);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof BarcodeReaderInfoActivity));
+        app.tap(R.id.confirm_button);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof BarcodeReaderActivity));
+        // No camera here: the code the analyzer decodes is handed to the screen as it would be.
+        String code = "https://edus.example.cr/documento?identificador=DDV-7731-INF";
+        ((BarcodeReaderActivity) app.front()).submitBarcodeData(new BarcodeData(code, code, 256));
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof DigitalDocumentDataActivity));
+        sees("Influenza");
+        sees("Dosis anual 2025");
+        assertTrue(server.requests.contains("GET svc-utils/digital-document/data"));
+        assertTrue(app.runUntil(5000, () -> server.documentLogs.size() == 1));
+        assertEquals("DDV-7731-INF", server.documentLogs.get(0).get("identificadorDocumentoDigital"));
+        assertEquals(code, server.documentLogs.get(0).get("contenido"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.branovio.expedienteunico;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import unnamed.ListItem;
@@ -109,6 +112,20 @@ public class StudiesJobsTest {
         waitFor(screen);
     }
 
+    /** Confirms the download on offer, waits for the server to hand out the report and returns the saved file. */
+    File download(String path) throws InterruptedException {
+        assertTrue(app.runUntil(5000, () -> TestApp.shownDialog() != null));
+        app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        String done = app.front().getString(R.string.download_complete_message).replace("%s", "");
+        assertTrue(screen(), app.runUntil(10000, () -> TestApp.shownDialog() != null
+                && TestApp.message(TestApp.shownDialog()).startsWith(done)));
+        assertTrue(server.studyReports.size() == 1 && path.equals(server.studyReports.get(0).get("reporte")));
+        String name = TestApp.message(TestApp.shownDialog()).substring(done.length());
+        File file = new File(new unnamed.FileDownloader(app.front()).getDownloadDirectory(), name);
+        assertTrue(file.getPath(), file.exists());
+        return file;
+    }
+
     /** Taps the tab of the screen in front that shows the title. */
     void tapTab(int title) throws InterruptedException {
         View view = TestApp.find(app.front().getWindow().getDecorView(), app.front().getString(title));
@@ -152,6 +169,10 @@ public class StudiesJobsTest {
         waitFor(MedicalImagesDetailActivity.class);
         sees("Corte axial");
         sees("18/09/2026");
+        app.tapRow("Corte axial");
+        File file = download("svc-medimg/medical-images/report");
+        assertEquals("1.2.840.5501.1.1", server.studyReports.get(0).get("objectId"));
+        assertTrue(file.getName().endsWith(".jpeg") && file.length() > 0);
     }
 
     @Test
@@ -160,7 +181,9 @@ public class StudiesJobsTest {
         sees("Perfil de lípidos");
         sees("Hemograma completo");
         app.tapRow("Perfil de lípidos");
-        assertTrue(app.runUntil(5000, () -> TestApp.shownDialog() != null));
+        File file = download("svc-labtest/laboratory/report");
+        assertEquals("LAB-90311", server.studyReports.get(0).get("idExamen"));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").contains("LAB-90311: Perfil de lipidos"));
     }
 
     @Test
@@ -168,6 +191,10 @@ public class StudiesJobsTest {
         openCell(R.string.cytology_item_title, CytologyListActivity.class);
         sees("Citología cervicovaginal: negativa por lesión intraepitelial");
         assertTrue(server.requests.contains("GET svc-cytology/cytology/list"));
+        app.tapRow("Citología cervicovaginal: negativa por lesión intraepitelial");
+        File file = download("svc-cytology/cytology/report");
+        assertEquals("CIT-2207", server.studyReports.get(0).get("idExamen"));
+        assertTrue(file.getName().endsWith(".pdf") && file.length() > 0);
     }
 
     @Test
