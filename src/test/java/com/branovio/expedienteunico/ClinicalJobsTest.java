@@ -3,7 +3,6 @@ package com.branovio.expedienteunico;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,10 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovio.expedienteunico.activities.AllergyDetailActivity;
 import com.branovio.expedienteunico.activities.AllergyListActivity;
@@ -33,7 +28,6 @@ import com.branovio.expedienteunico.activities.BarcodeReaderActivity;
 import com.branovio.expedienteunico.activities.BarcodeReaderInfoActivity;
 import com.branovio.expedienteunico.activities.DigitalDocumentDataActivity;
 import com.branovio.expedienteunico.activities.VaccineListActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import backend.StubServer;
 
@@ -76,35 +70,6 @@ public class ClinicalJobsTest {
         server.stop();
     }
 
-    boolean shows(String text) {
-        return TestApp.find(app.front().getWindow().getDecorView(), text) != null;
-    }
-
-    /** The texts of the screen in front, for the failure messages. */
-    String screen() {
-        StringBuilder out = new StringBuilder(app.front().getClass().getSimpleName());
-        texts(app.front().getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.append(" | ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Lets the app run until the screen in front shows the text. */
-    void sees(String text) throws InterruptedException {
-        if (!app.runUntil(10000, () -> shows(text))) {
-            fail("No \"" + text + "\" on " + screen());
-        }
-    }
-
     /** Scrolls the home menu to the cell, taps it and waits for its screen. */
     void openCell(int title, Class<?> screen) throws InterruptedException {
         String text = home.getString(title);
@@ -119,38 +84,6 @@ public class ClinicalJobsTest {
         assertTrue(app.runUntil(5000, () -> screen.isInstance(app.front())));
     }
 
-    /** Scrolls the list of the screen in front to its last row, as the user would to read it all. */
-    void scrollToEnd() throws InterruptedException {
-        RecyclerView list = list(app.front().getWindow().getDecorView());
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.runUntil(300, () -> false);
-    }
-
-    static RecyclerView list(View view) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the tab of the screen in front that shows the title. */
-    void tapTab(int title) throws InterruptedException {
-        View view = TestApp.find(app.front().getWindow().getDecorView(), app.front().getString(title));
-        while (!(view instanceof TabLayout.TabView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.runUntil(300, () -> false);
-    }
-
     /** Taps the row and waits for the detail screen. */
     void openRow(String text, Class<?> screen) throws InterruptedException {
         app.tapRow(text);
@@ -160,52 +93,52 @@ public class ClinicalJobsTest {
     @Test
     public void allergiesListTheirProductsAndOneOpensWithItsObservation() throws Exception {
         openCell(R.string.allergy_item_title, AllergyListActivity.class);
-        sees("Penicilina");
-        sees("Maní");
+        app.sees("Penicilina");
+        app.sees("Maní");
         openRow("Penicilina", AllergyDetailActivity.class);
-        sees("Urticaria generalizada");
-        sees("14/08/2019");
+        app.sees("Urticaria generalizada");
+        app.sees("14/08/2019");
     }
 
     @Test
     public void diagnosesAreSplitIntoFollowUpAndNewTabs() throws Exception {
         openCell(R.string.diagnostic_item_title, DiagnosticListActivity.class);
-        sees("Hipertensión esencial (primaria)");
-        assertFalse(shows("Faringitis aguda"));
-        tapTab(R.string.new_diagnostics);
-        sees("Faringitis aguda");
+        app.sees("Hipertensión esencial (primaria)");
+        assertFalse(app.shows("Faringitis aguda"));
+        app.tapTab(R.string.new_diagnostics);
+        app.sees("Faringitis aguda");
         openRow("Faringitis aguda", DiagnosticDetailActivity.class);
-        sees("Resuelto");
-        scrollToEnd();
-        sees("Dr. Pablo Araya Soto");
+        app.sees("Resuelto");
+        app.scrollToEnd();
+        app.sees("Dr. Pablo Araya Soto");
     }
 
     @Test
     public void vaccinesListAndOneShowsItsNextDoseAndDoses() throws Exception {
         openCell(R.string.vaccinations_item_title, VaccineListActivity.class);
-        sees("Influenza");
-        sees("Hepatitis B");
+        app.sees("Influenza");
+        app.sees("Hepatitis B");
         openRow("Influenza", VaccineDetailActivity.class);
-        sees("Vacuna contra la influenza estacional");
-        sees("12/05/2026");
-        scrollToEnd();
-        sees("Dosis anual 2024");
-        sees("Dosis anual 2025");
+        app.sees("Vacuna contra la influenza estacional");
+        app.sees("12/05/2026");
+        app.scrollToEnd();
+        app.sees("Dosis anual 2024");
+        app.sees("Dosis anual 2025");
     }
 
     @Test
     public void aVaccineDoseOpensWithItsLotMakerAndHealthCenter() throws Exception {
         openCell(R.string.vaccinations_item_title, VaccineListActivity.class);
         openRow("Influenza", VaccineDetailActivity.class);
-        scrollToEnd();
-        sees("Dosis anual 2024");
+        app.scrollToEnd();
+        app.sees("Dosis anual 2024");
         openRow("Dosis anual 2024", VaccineDoseActivity.class);
-        sees("Vacuna contra la influenza estacional");
-        sees("10/05/2024");
-        sees("FLU24-118");
-        sees("Sanofi Pasteur");
-        scrollToEnd();
-        sees("Clínica Central");
+        app.sees("Vacuna contra la influenza estacional");
+        app.sees("10/05/2024");
+        app.sees("FLU24-118");
+        app.sees("Sanofi Pasteur");
+        app.scrollToEnd();
+        app.sees("Clínica Central");
     }
 
     @Test
@@ -218,8 +151,8 @@ public class ClinicalJobsTest {
         String code = "https://edus.example.cr/documento?identificador=DDV-7731-INF";
         ((BarcodeReaderActivity) app.front()).submitBarcodeData(new BarcodeData(code, code, 256));
         assertTrue(app.runUntil(5000, () -> app.front() instanceof DigitalDocumentDataActivity));
-        sees("Influenza");
-        sees("Dosis anual 2025");
+        app.sees("Influenza");
+        app.sees("Dosis anual 2025");
         assertTrue(server.requests.contains("GET svc-utils/digital-document/data"));
         assertTrue(app.runUntil(5000, () -> server.documentLogs.size() == 1));
         assertEquals("DDV-7731-INF", server.documentLogs.get(0).get("identificadorDocumentoDigital"));
@@ -229,22 +162,22 @@ public class ClinicalJobsTest {
     @Test
     public void attentionsAreListedByTypeAndAnUrgencyOpensWithItsOutcome() throws Exception {
         openCell(R.string.attentions_item_title, AttentionListActivity.class);
-        sees("Hospital México");
-        assertFalse(shows("Hospital San Juan de Dios"));
-        tapTab(R.string.urgencies_title_tab);
-        sees("Hospital San Juan de Dios");
+        app.sees("Hospital México");
+        assertFalse(app.shows("Hospital San Juan de Dios"));
+        app.tapTab(R.string.urgencies_title_tab);
+        app.sees("Hospital San Juan de Dios");
         openRow("Hospital San Juan de Dios", AttentionDetailActivity.class);
-        sees("39 años");
-        scrollToEnd();
-        sees("Estable, a su domicilio");
+        app.sees("39 años");
+        app.scrollToEnd();
+        app.sees("Estable, a su domicilio");
     }
 
     @Test
     public void helpListsTheVersionChecksEntriesAndCallsTheChosenNumber() throws Exception {
         app.tap(R.id.imageViewHelp);
         assertTrue(app.runUntil(5000, () -> app.front() instanceof HelpListActivity));
-        sees("Llamar");
-        sees("2539-0000");
+        app.sees("Llamar");
+        app.sees("2539-0000");
         // The user allows calls and the device can place them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ResolveInfo dialer = new ResolveInfo();

@@ -1,15 +1,12 @@
 package com.branovio.expedienteunico;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.branovio.expedienteunico.activities.ClinicalHistoryActivity;
 import com.branovio.expedienteunico.activities.EditRiskConditionsActivity;
@@ -35,8 +32,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.HealthRegister;
-import unnamed.ListItem;
-import unnamed.WarningCellModel;
 
 /** The vital-sign record (add, list and detail, menu, chart), risk conditions and the clinical history code. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,53 +59,6 @@ public class HealthRecordJobsTest {
         server.stop();
     }
 
-    boolean shows(String text) {
-        return TestApp.find(app.front().getWindow().getDecorView(), text) != null;
-    }
-
-    String screen() {
-        StringBuilder out = new StringBuilder(app.front().getClass().getSimpleName());
-        texts(app.front().getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.append(" | ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    void sees(String text) throws InterruptedException {
-        if (!app.runUntil(10000, () -> shows(text))) {
-            fail("No \"" + text + "\" on " + screen());
-        }
-    }
-
-    void waitFor(Class<?> screen) throws InterruptedException {
-        if (!app.runUntil(10000, () -> screen.isInstance(app.front()))) {
-            fail("No " + screen.getSimpleName() + " but " + screen());
-        }
-    }
-
-    /** Scrolls the home menu to the cell, taps it and waits for its screen. */
-    void openCell(int title, Class<?> screen) throws InterruptedException {
-        String text = home.getString(title);
-        List<ListItem> cells = home.moreFragment.adapter.getItems();
-        for (int i = 0; i < cells.size(); i++) {
-            if (cells.get(i) instanceof WarningCellModel && ((WarningCellModel) cells.get(i)).getTitle().equals(text)) {
-                home.moreFragment.recyclerView.scrollToPosition(i);
-            }
-        }
-        app.runUntil(300, () -> false);
-        app.tapRow(text);
-        waitFor(screen);
-    }
-
     /** The person's active readings on the server. */
     List<Object> readings() {
         List<Object> active = new java.util.ArrayList<>();
@@ -124,12 +72,12 @@ public class HealthRecordJobsTest {
 
     /** Opens the chart of a sign from the health record menu and waits for its records. */
     HealthRecordChartTypeActivity openChart(int card) throws InterruptedException {
-        openCell(R.string.health_record_item_title, HealthRecordMenuActivity.class);
+        app.openCell(R.string.health_record_item_title, HealthRecordMenuActivity.class);
         app.tap(card);
-        waitFor(HealthRecordChartTypeActivity.class);
+        app.waitFor(HealthRecordChartTypeActivity.class);
         HealthRecordChartTypeActivity chart = (HealthRecordChartTypeActivity) app.front();
         if (!app.runUntil(10000, () -> chart.records != null)) {
-            fail("No records on " + screen());
+            fail("No records on " + app.screen());
         }
         return chart;
     }
@@ -139,7 +87,7 @@ public class HealthRecordJobsTest {
         HealthRecordChartTypeActivity chart = openChart(R.id.weight_selection_card);
         int before = chart.records.size();
         app.tap(R.id.fab_new_taking);
-        waitFor(HealthRecordAddActivity.class);
+        app.waitFor(HealthRecordAddActivity.class);
         HealthRecordAddActivity add = (HealthRecordAddActivity) app.front();
         app.type(R.id.edit_text_value, "72.5");
         assertTrue(app.runUntil(3000, () -> add.addActionView.isEnabled()));
@@ -155,16 +103,16 @@ public class HealthRecordJobsTest {
     public void theListOpensAReadingWhoseDetailDeletesItOnTheServer() throws Exception {
         openChart(R.id.weight_selection_card);
         app.tap(R.id.btn_show_whole_registers);
-        waitFor(HealthRecordListActivity.class);
-        sees("68.4");
+        app.waitFor(HealthRecordListActivity.class);
+        app.sees("68.4");
         app.tapRow("67.9");
-        waitFor(HealthRecordDetailActivity.class);
-        sees("67.9 kg");
+        app.waitFor(HealthRecordDetailActivity.class);
+        app.sees("67.9 kg");
         shadowOf(app.front()).clickMenuItem(R.id.delete);
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(HealthRecordListActivity.class);
-        assertTrue(app.runUntil(10000, () -> !shows("67.9")));
-        sees("68.4");
+        app.waitFor(HealthRecordListActivity.class);
+        assertTrue(app.runUntil(10000, () -> !app.shows("67.9")));
+        app.sees("68.4");
         for (Object reading : server.vitalSigns(101110111)) {
             Map<String, Object> json = StubServer.Json.object(reading);
             assertEquals(json.get("idToma").equals(802L) ? Boolean.FALSE : Boolean.TRUE, json.get("activo"));
@@ -179,7 +127,7 @@ public class HealthRecordJobsTest {
 
     @Test
     public void theMenuSyncsTheGoogleFitReadingsTheServerLacks() throws Exception {
-        openCell(R.string.health_record_item_title, HealthRecordMenuActivity.class);
+        app.openCell(R.string.health_record_item_title, HealthRecordMenuActivity.class);
         HealthRecordMenuActivity menu = (HealthRecordMenuActivity) app.front();
         // What Google Fit hands the menu once the user signed in: one reading the server holds, one new.
         List<HealthRegister> fit = new java.util.ArrayList<>();
@@ -201,15 +149,15 @@ public class HealthRecordJobsTest {
     public void theWeekChartOfASignShowsTodaysReading() throws Exception {
         HealthRecordChartTypeActivity screen = openChart(R.id.heart_rate_bpm_selection_card);
         screen.tabLayout.getTabAt(2).select();
-        if (!app.runUntil(5000, () -> screen().contains("74 lpm"))) {
-            fail("No reading on " + screen());
+        if (!app.runUntil(5000, () -> app.screen().contains("74 lpm"))) {
+            fail("No reading on " + app.screen());
         }
     }
 
     @Test
     public void riskConditionsShowTheSavedOnesAndSaveANewChoice() throws Exception {
-        openCell(R.string.risk_conditions_item_title, EditRiskConditionsActivity.class);
-        sees("Dictamen cardiológico 2024");
+        app.openCell(R.string.risk_conditions_item_title, EditRiskConditionsActivity.class);
+        app.sees("Dictamen cardiológico 2024");
         EditRiskConditionsActivity screen = (EditRiskConditionsActivity) app.front();
         assertTrue(app.runUntil(5000, () -> screen.riskConditions != null && screen.riskConditions.get(2).isSelected()));
         app.tapRow("Diabetes");
@@ -221,12 +169,12 @@ public class HealthRecordJobsTest {
 
     @Test
     public void sharingTheClinicalHistoryShowsTheCodeTheServerIssued() throws Exception {
-        openCell(R.string.share_item_title, ShareMenuActivity.class);
+        app.openCell(R.string.share_item_title, ShareMenuActivity.class);
         app.tap(R.id.cardViewClinicalHistory);
-        waitFor(ClinicalHistoryActivity.class);
+        app.waitFor(ClinicalHistoryActivity.class);
         app.tap(R.id.buttonGenerateCode);
         assertTrue(app.runUntil(10000, () -> server.clinicalHistoryCodes.containsKey(101110111L)));
-        sees(server.clinicalHistoryCodes.get(101110111L));
-        sees("Entregue este código al profesional de salud para que consulte su historia clínica.");
+        app.sees(server.clinicalHistoryCodes.get(101110111L));
+        app.sees("Entregue este código al profesional de salud para que consulte su historia clínica.");
     }
 }

@@ -3,13 +3,9 @@ package com.branovio.expedienteunico;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.branovio.expedienteunico.activities.CytologyListActivity;
 import com.branovio.expedienteunico.activities.HomeActivity;
@@ -22,7 +18,6 @@ import com.branovio.expedienteunico.activities.ReferenceListActivity;
 import com.branovio.expedienteunico.activities.SurgeryDetailActivity;
 import com.branovio.expedienteunico.activities.SurgeryHealthCenterListActivity;
 import com.branovio.expedienteunico.activities.SurgeryListActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import backend.StubServer;
 
@@ -34,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
-
-import unnamed.ListItem;
-import unnamed.WarningCellModel;
 
 /** The surgery waiting list and its health centers, medical images, laboratory tests, cytologies and references. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,59 +56,12 @@ public class StudiesJobsTest {
         server.stop();
     }
 
-    boolean shows(String text) {
-        return TestApp.find(app.front().getWindow().getDecorView(), text) != null;
-    }
-
-    String screen() {
-        StringBuilder out = new StringBuilder(app.front().getClass().getSimpleName());
-        texts(app.front().getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.append(" | ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    void sees(String text) throws InterruptedException {
-        if (!app.runUntil(10000, () -> shows(text))) {
-            fail("No \"" + text + "\" on " + screen());
-        }
-    }
-
-    void waitFor(Class<?> screen) throws InterruptedException {
-        if (!app.runUntil(10000, () -> screen.isInstance(app.front()))) {
-            fail("No " + screen.getSimpleName() + " but " + screen());
-        }
-    }
-
-    /** Scrolls the home menu to the cell, taps it and waits for its screen. */
-    void openCell(int title, Class<?> screen) throws InterruptedException {
-        String text = home.getString(title);
-        List<ListItem> cells = home.moreFragment.adapter.getItems();
-        for (int i = 0; i < cells.size(); i++) {
-            if (cells.get(i) instanceof WarningCellModel && ((WarningCellModel) cells.get(i)).getTitle().equals(text)) {
-                home.moreFragment.recyclerView.scrollToPosition(i);
-            }
-        }
-        app.runUntil(300, () -> false);
-        app.tapRow(text);
-        waitFor(screen);
-    }
-
     /** Confirms the download on offer, waits for the server to hand out the report and returns the saved file. */
     File download(String path) throws InterruptedException {
         assertTrue(app.runUntil(5000, () -> TestApp.shownDialog() != null));
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         String done = app.front().getString(R.string.download_complete_message).replace("%s", "");
-        assertTrue(screen(), app.runUntil(10000, () -> TestApp.shownDialog() != null
+        assertTrue(app.screen(), app.runUntil(10000, () -> TestApp.shownDialog() != null
                 && TestApp.message(TestApp.shownDialog()).startsWith(done)));
         assertTrue(server.studyReports.size() == 1 && path.equals(server.studyReports.get(0).get("reporte")));
         String name = TestApp.message(TestApp.shownDialog()).substring(done.length());
@@ -126,49 +70,39 @@ public class StudiesJobsTest {
         return file;
     }
 
-    /** Taps the tab of the screen in front that shows the title. */
-    void tapTab(int title) throws InterruptedException {
-        View view = TestApp.find(app.front().getWindow().getDecorView(), app.front().getString(title));
-        while (!(view instanceof TabLayout.TabView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.runUntil(300, () -> false);
-    }
-
     @Test
     public void surgeriesAreSplitIntoScheduledAndPendingAndOneOpensWithItsPosition() throws Exception {
-        openCell(R.string.surgery_item_title, SurgeryListActivity.class);
-        sees("Reemplazo total de rodilla");
-        assertFalse(shows("Facoemulsificación de catarata"));
-        tapTab(R.string.surgery_pending_tab);
-        sees("Facoemulsificación de catarata");
+        app.openCell(R.string.surgery_item_title, SurgeryListActivity.class);
+        app.sees("Reemplazo total de rodilla");
+        assertFalse(app.shows("Facoemulsificación de catarata"));
+        app.tapTab(R.string.surgery_pending_tab);
+        app.sees("Facoemulsificación de catarata");
         app.tapRow("Facoemulsificación de catarata");
-        waitFor(SurgeryDetailActivity.class);
-        sees("22/08/2026");
-        sees("178");
+        app.waitFor(SurgeryDetailActivity.class);
+        app.sees("22/08/2026");
+        app.sees("178");
     }
 
     @Test
     public void theSurgeryInfoOpensTheHealthCentersList() throws Exception {
-        openCell(R.string.surgery_item_title, SurgeryListActivity.class);
-        sees("Reemplazo total de rodilla");
+        app.openCell(R.string.surgery_item_title, SurgeryListActivity.class);
+        app.sees("Reemplazo total de rodilla");
         shadowOf(app.front()).clickMenuItem(R.id.info_item);
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(SurgeryHealthCenterListActivity.class);
-        sees("Hospital San Rafael de Alajuela");
+        app.waitFor(SurgeryHealthCenterListActivity.class);
+        app.sees("Hospital San Rafael de Alajuela");
         assertTrue(server.requests.contains("GET svc-patient/surgery/health-centers"));
     }
 
     @Test
     public void medicalImagesListTheStudiesAndOneShowsItsImages() throws Exception {
-        openCell(R.string.medical_images_item_title, MedicalImageListActivity.class);
-        sees("Tomografía de tórax");
-        sees("Radiografía de rodilla");
+        app.openCell(R.string.medical_images_item_title, MedicalImageListActivity.class);
+        app.sees("Tomografía de tórax");
+        app.sees("Radiografía de rodilla");
         app.tapRow("Tomografía de tórax");
-        waitFor(MedicalImagesDetailActivity.class);
-        sees("Corte axial");
-        sees("18/09/2026");
+        app.waitFor(MedicalImagesDetailActivity.class);
+        app.sees("Corte axial");
+        app.sees("18/09/2026");
         app.tapRow("Corte axial");
         File file = download("svc-medimg/medical-images/report");
         assertEquals("1.2.840.5501.1.1", server.studyReports.get(0).get("objectId"));
@@ -177,9 +111,9 @@ public class StudiesJobsTest {
 
     @Test
     public void laboratoryTestsListAndOneOffersItsReport() throws Exception {
-        openCell(R.string.laboratory_exams_item_title, LaboratoryTestListActivity.class);
-        sees("Perfil de lípidos");
-        sees("Hemograma completo");
+        app.openCell(R.string.laboratory_exams_item_title, LaboratoryTestListActivity.class);
+        app.sees("Perfil de lípidos");
+        app.sees("Hemograma completo");
         app.tapRow("Perfil de lípidos");
         File file = download("svc-labtest/laboratory/report");
         assertEquals("LAB-90311", server.studyReports.get(0).get("idExamen"));
@@ -188,8 +122,8 @@ public class StudiesJobsTest {
 
     @Test
     public void cytologiesListTheExams() throws Exception {
-        openCell(R.string.cytology_item_title, CytologyListActivity.class);
-        sees("Citología cervicovaginal: negativa por lesión intraepitelial");
+        app.openCell(R.string.cytology_item_title, CytologyListActivity.class);
+        app.sees("Citología cervicovaginal: negativa por lesión intraepitelial");
         assertTrue(server.requests.contains("GET svc-cytology/cytology/list"));
         app.tapRow("Citología cervicovaginal: negativa por lesión intraepitelial");
         File file = download("svc-cytology/cytology/report");
@@ -201,7 +135,7 @@ public class StudiesJobsTest {
     public void referencesListTheReferralsWithTheirDestination() throws Exception {
         // The home menu builds no cell for references; its handler opens this screen.
         app.start(new android.content.Intent(home, ReferenceListActivity.class));
-        sees("Cardiología - Primera vez");
-        sees("Hospital México");
+        app.sees("Cardiología - Primera vez");
+        app.sees("Hospital México");
     }
 }

@@ -203,6 +203,92 @@ public final class TestApp {
         runUntil(200, () -> false);
     }
 
+    /** Whether the screen in front shows the text. */
+    public boolean shows(String text) {
+        return find(front().getWindow().getDecorView(), text) != null;
+    }
+
+    /** The name and texts of the screen in front, for the failure messages. */
+    public String screen() {
+        StringBuilder out = new StringBuilder(front().getClass().getSimpleName());
+        texts(front().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    static void texts(android.view.View view, StringBuilder out) {
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            out.append(" | ").append(((android.widget.TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Lets the app run until the screen in front shows the text. */
+    public void sees(String text) throws InterruptedException {
+        if (!runUntil(10000, () -> shows(text))) {
+            org.junit.Assert.fail("No \"" + text + "\" on " + screen());
+        }
+    }
+
+    /** Lets the app run until the screen in front is of the type. */
+    public void waitFor(Class<?> screen) throws InterruptedException {
+        if (!runUntil(10000, () -> screen.isInstance(front()))) {
+            org.junit.Assert.fail("No " + screen.getSimpleName() + " but " + screen());
+        }
+    }
+
+    /** On the home screen in front: scrolls the menu to the cell, taps it and waits for its screen. */
+    public void openCell(int title, Class<?> screen) throws InterruptedException {
+        com.branovio.expedienteunico.activities.HomeActivity home =
+                (com.branovio.expedienteunico.activities.HomeActivity) front();
+        String text = home.getString(title);
+        List<unnamed.ListItem> cells = home.moreFragment.adapter.getItems();
+        for (int i = 0; i < cells.size(); i++) {
+            if (cells.get(i) instanceof unnamed.WarningCellModel
+                    && ((unnamed.WarningCellModel) cells.get(i)).getTitle().equals(text)) {
+                home.moreFragment.recyclerView.scrollToPosition(i);
+            }
+        }
+        runUntil(300, () -> false);
+        tapRow(text);
+        waitFor(screen);
+    }
+
+    /** Scrolls the list of the screen in front to its last row, as the user would to read it all. */
+    public void scrollToEnd() throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = shownList(front().getWindow().getDecorView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        runUntil(300, () -> false);
+    }
+
+    static androidx.recyclerview.widget.RecyclerView shownList(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = shownList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab of the screen in front that shows the title (tabs have no click listener of their own). */
+    public void tapTab(int title) throws InterruptedException {
+        android.view.View view = find(front().getWindow().getDecorView(), front().getString(title));
+        while (!(view instanceof com.google.android.material.tabs.TabLayout.TabView)) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        runUntil(300, () -> false);
+    }
+
     /** The last started activity that is still open. */
     public Activity front() {
         for (int i = started.size() - 1; i >= 0; i--) {
