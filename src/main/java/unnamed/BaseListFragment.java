@@ -373,9 +373,9 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
     @Override
     public void onResume() {
         super.onResume();
-        // The first call loads data. Later calls keep the loaded rows and only reset the search
-        // view.
-        if (firstLoad) {
+        // The first call on each view loads data (a replaced fragment gets a new list without an
+        // adapter). Later calls keep the loaded rows and only reset the search view.
+        if (firstLoad || recyclerView.getAdapter() == null) {
             firstLoad = false;
             reloadData(true);
         } else if (menuMode) {

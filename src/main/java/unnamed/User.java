@@ -19,7 +19,12 @@ public class User {
     public String name;
     public NamedCount relationship;
 
+    /** The session's own person, whom the user selection lists first: named after that person. */
     public User() {
+        SessionUser session = SessionStore.getSessionUser();
+        if (session != null && session.getPerson() != null) {
+            name = session.getPerson().getFullName();
+        }
     }
 
     /** An authorized person of the logged user, as the authorized persons service lists it. */

@@ -16,8 +16,10 @@ import com.branovio.expedienteunico.activities.HomeActivity;
 import com.branovio.expedienteunico.activities.LoginActivity;
 import com.branovio.expedienteunico.activities.NotificationDetailActivity;
 import com.branovio.expedienteunico.activities.NotificationListActivity;
+import com.branovio.expedienteunico.activities.PersonalInformationMenuActivity;
 import com.branovio.expedienteunico.activities.UserSelectActivity;
 import com.branovio.expedienteunico.utils.FirebaseMessagingServiceEdus;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
 import backend.StubServer;
@@ -106,6 +108,25 @@ public class HomeJobsTest {
         assertTrue(app.runUntil(10000, () -> app.front() == home
                 && "4-0444-0444".equals(((TextView) home.findViewById(R.id.textViewTitle)).getText().toString())));
         assertFalse(cellActive(home.getString(R.string.validate_rights_activity_name)));
+        // The first row is the logged person, by name; choosing it brings their menu back.
+        app.tap(R.id.layoutCurrentUser);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof UserSelectActivity));
+        assertTrue(app.runUntil(5000, () -> app.shows("Ana María Rodríguez Solís")));
+        app.tapRow("Ana María Rodríguez Solís");
+        app.tap(R.id.btn_confirm);
+        assertTrue(app.runUntil(10000, () -> app.front() == home
+                && "1-0111-0111".equals(((TextView) home.findViewById(R.id.textViewTitle)).getText().toString())));
+        assertTrue(cellActive(home.getString(R.string.validate_rights_activity_name)));
+    }
+
+    @Test
+    public void theHomeTabShowsItsMenuAgainAfterTheSettingsTab() throws Exception {
+        BottomNavigationView tabs = home.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.navigation_more);
+        app.runUntil(300, () -> false);
+        tabs.setSelectedItemId(R.id.navigation_home);
+        assertTrue(app.runUntil(3000, () -> home.findViewById(R.id.notificationLayout) != null && badge() == 2));
+        app.openCell(R.string.personal_data_item_title, PersonalInformationMenuActivity.class);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 
 import com.branovio.expedienteunico.activities.AboutActivity;
 import com.branovio.expedienteunico.activities.ChangePasswordActivity;
+import com.branovio.expedienteunico.activities.HelpListActivity;
 import com.branovio.expedienteunico.activities.HomeActivity;
 import com.branovio.expedienteunico.activities.LaunchActivity;
 import com.branovio.expedienteunico.activities.LoginActivity;
@@ -164,5 +165,18 @@ public class LoginJobsTest {
         app.tap(R.id.textViewForgotPassword);
         assertTrue(app.runUntil(5000, () -> app.front() instanceof WebViewActivity));
         assertTrue(app.front().getIntent().getStringExtra(Constants.EXTRA_URL).contains("/forgot-password/"));
+    }
+
+    @Test
+    public void aHelpWebPageStaysOpenBeforeLogin() throws Exception {
+        app = TestApp.launch(LaunchActivity.class);
+        assertTrue(app.runUntil(20000, () -> app.front() instanceof LoginActivity));
+        app.tap(R.id.imageViewHelp);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof HelpListActivity));
+        app.tapRow("Sitio web");
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof WebViewActivity));
+        app.runUntil(500, () -> false);
+        assertFalse(app.front().isFinishing());
+        assertEquals("https://example.com/ayuda", app.front().getIntent().getStringExtra(Constants.EXTRA_URL));
     }
 }

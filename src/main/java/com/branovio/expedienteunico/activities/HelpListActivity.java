@@ -150,6 +150,7 @@ public class HelpListActivity extends ListActivity<HelpItem> implements HelpList
     public void onOpenUrl(String url) {
         Intent webView = new Intent(this, WebViewActivity.class);
         webView.putExtra(Constants.EXTRA_URL, url);
+        webView.putExtra(Constants.EXTRA_REQUIRES_SESSION, false);
         webView.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         startActivity(webView);
