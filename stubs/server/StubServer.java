@@ -375,6 +375,8 @@ public class StubServer {
                 return saveVitalSigns(call);
             case "svc-hrec/vital-signs/inactivate":
                 return inactivateVitalSigns(call);
+            case "fitness/dataset":
+                return fitDataset(call);
             case "svc-hrec/risk-conditions/catalog":
                 return riskConditionCatalog(call);
             case "svc-hrec/risk-conditions/user":
@@ -399,6 +401,8 @@ public class StubServer {
                 return digitalDocument(call);
             case "svc-utils/digital-document/log":
                 return digitalDocumentLog(call);
+            case "svc-utils/digital-document/barcode":
+                return digitalDocumentBarcode(call);
             case "svc-dhr/references":
                 return references(call);
             case "svc-dhr/ips-token":
@@ -2234,6 +2238,48 @@ public class StubServer {
                 : message(0, removed + " registros eliminados");
     }
 
+    // ---------------------------------------------------------------- Google Fit history (stand-in for the Fit service)
+
+    /**
+     * account + dataTypeName + startTimeMillis and endTimeMillis (+ bucketMillis for an aggregate)
+     * -> {dataTypeName, point: [{startTimeMillis, value}]}: the account's readings of that type in
+     * the range (data file "googleFit" by account and type; each dated "diasAtras" days before today
+     * at "hora", with its field values "valores"). An aggregate answers, for each bucket that holds
+     * readings, the average, maximum and minimum of their first value (the type's ".summary").
+     */
+    Answer fitDataset(Call call) {
+        String type = call.param("dataTypeName");
+        Long start = call.number("startTimeMillis");
+        Long end = call.number("endTimeMillis");
+        Long bucket = call.number("bucketMillis");
+        if (type == null || start == null || end == null) {
+            return error(400, 400, "Faltan el tipo de datos y el intervalo");
+        }
+        List<Object> points = new ArrayList<>();
+        Map<Long, java.util.DoubleSummaryStatistics> buckets = new java.util.TreeMap<>();
+        for (Object item : Json.array(Json.object(Json.object(data.get("googleFit")).get(call.param("account"))).get(type))) {
+            Map<String, Object> reading = Json.object(item);
+            long time = LocalDate.now().minusDays(((Number) reading.get("diasAtras")).longValue())
+                    .atTime(java.time.LocalTime.parse((String) reading.get("hora")))
+                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            if (time < start || time >= end) {
+                continue;
+            }
+            if (bucket == null) {
+                points.add(Map.of("startTimeMillis", time, "value", reading.get("valores")));
+            } else {
+                buckets.computeIfAbsent(start + (time - start) / bucket * bucket, k -> new java.util.DoubleSummaryStatistics())
+                        .accept(number(Json.array(reading.get("valores")).get(0)));
+            }
+        }
+        buckets.forEach((from, values) -> points.add(Map.of("startTimeMillis", from,
+                "value", Arrays.asList(values.getAverage(), values.getMax(), values.getMin()))));
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("dataTypeName", bucket == null ? type : type.replaceFirst("\\.bpm$", "") + ".summary");
+        json.put("point", points);
+        return ok(json);
+    }
+
     // ---------------------------------------------------------------- catalogues, personal data update, self- and pre-registration
 
     /** The catalogues of the data file ("catalogos"). */
@@ -2463,7 +2509,9 @@ public class StubServer {
         json.put("nomApellido2Paciente", person.getOrDefault("apellido2", ""));
         json.put("indSexo", person.get("sexo"));
         json.put("dscIndSexo", "F".equals(person.get("sexo")) ? "Femenino" : "Masculino");
-        json.put("fecNacimiento", person.get("fechaNacimiento"));
+        // An entry with "edad" instead of "fechaNacimiento" was born that many years before today.
+        json.put("fecNacimiento", person.containsKey("edad")
+                ? LocalDate.now().minusYears(((Number) person.get("edad")).longValue()).format(DATE) : person.get("fechaNacimiento"));
         json.put("codNacionalidad", Json.object(person.get("nacionalidad")).get("codigo"));
         json.put("dscNacionalidad", Json.object(person.get("nacionalidad")).get("nombre"));
         json.put("codEstadoCivil", Json.object(person.get("estadoCivil")).get("codigo"));
@@ -2482,8 +2530,8 @@ public class StubServer {
 
     /**
      * MPreregisterCitizenHelper body -> MPreregisterResponseHelper {mensaje, pin}: stores the
-     * pre-registration of a person not yet in the health record; the PIN confirms it at the
-     * health center.
+     * pre-registration of a person not yet in the health record, with its risk conditions and
+     * medical opinions as sent; the PIN confirms it at the health center.
      */
     Answer savePreRegister(Call call) {
         Map<String, Object> body = Json.object(call.body);
@@ -3051,6 +3099,46 @@ public class StubServer {
         }
         documentLogs.add(Json.object(call.body));
         return message(0, "Lectura registrada");
+    }
+
+    /**
+     * MDigitalDocumentParameterHelper -> MDigitalDocumentBarcodeHelper: the person's digital
+     * document of that kind (indicadorDocumento; for a vaccine, of that identificadorVacuna), issued
+     * into "documentosDigitales" when the person has none yet, so the data route answers it. The
+     * QR holds the document's identifier, which the app's reader looks up; the code shown is the
+     * same identifier.
+     */
+    @SuppressWarnings("unchecked")
+    Answer digitalDocumentBarcode(Call call) {
+        Map<String, Object> patient = requestedPatient(call);
+        Answer denied = recordAccess(call, patient);
+        if (denied != null) {
+            return denied;
+        }
+        Long kind = call.number("indicadorDocumento");
+        String vaccine = call.param("identificadorVacuna");
+        Map<String, Object> document = null;
+        synchronized (data) {
+            List<Object> own = (List<Object>) Json.object(data.computeIfAbsent("documentosDigitales", k -> new LinkedHashMap<>()))
+                    .computeIfAbsent(String.valueOf(idNumber(patient)), k -> new ArrayList<>());
+            for (Object item : own) {
+                if (Json.object(item).get("tipo").equals(kind) && (vaccine == null || vaccine.equals(Json.object(item).get("vacuna")))) {
+                    document = Json.object(item);
+                }
+            }
+            if (document == null) {
+                document = new LinkedHashMap<>();
+                document.put("identificador", "DD" + kind + "-" + idNumber(patient) + "-" + (own.size() + 1));
+                document.put("tipo", kind);
+                document.put("vacuna", vaccine);
+                document.put("fecha", LocalDate.now().format(DATE));
+                own.add(document);
+            }
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("codigoBarras", document.get("identificador"));
+        json.put("identificador", document.get("identificador"));
+        return ok(json);
     }
 
     /** The study reports the app downloaded: each one's query (service path under "reporte"). */

@@ -2,40 +2,31 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.branovio.expedienteunico.models.enums.VitalSignType;
-import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
 import com.google.android.gms.common.api.Scope;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.data.HealthDataTypes;
+import com.google.android.gms.fitness.data.HealthFields;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.result.DataReadResponse;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Google sign-in with read access to the user's Google Fit body and vital sign data, and the read
- * of those readings for the sync with the vital sign service. The readings are read through the
- * Google Fit REST API with the signed-in account's OAuth token, so only play-services-auth is
- * needed.
+ * of those readings for the sync with the vital sign service, through Google Fit's history client.
  */
 public class GoogleSignInHelper {
-
-    public static final String FITNESS_API_URL = "https://www.googleapis.com/fitness/v1/users/me/";
 
     /** Read scopes of the data types that are synced. */
     public static final String[] FITNESS_SCOPES = {
@@ -66,134 +57,67 @@ public class GoogleSignInHelper {
         return account != null && GoogleSignIn.hasPermissions(account, getSignInOptions());
     }
 
+    /** The synced data types, the field read of each, its sign and the factor to the unit the app records. */
+    static final DataType[] TYPES = {DataType.TYPE_WEIGHT, DataType.TYPE_HEIGHT, HealthDataTypes.TYPE_BODY_TEMPERATURE,
+            HealthDataTypes.TYPE_OXYGEN_SATURATION, HealthDataTypes.TYPE_BLOOD_GLUCOSE, DataType.TYPE_HEART_RATE_BPM,
+            HealthDataTypes.TYPE_BLOOD_PRESSURE};
+    static final Field[] FIELDS = {Field.FIELD_WEIGHT, Field.FIELD_HEIGHT, HealthFields.FIELD_BODY_TEMPERATURE,
+            HealthFields.FIELD_OXYGEN_SATURATION, HealthFields.FIELD_BLOOD_GLUCOSE_LEVEL, Field.FIELD_BPM,
+            HealthFields.FIELD_BLOOD_PRESSURE_SYSTOLIC};
+    static final VitalSignType[] SIGNS = {VitalSignType.WEIGHT, VitalSignType.HEIGHT, VitalSignType.BODY_TEMPERATURE,
+            VitalSignType.OXYGEN_SATURATION, VitalSignType.GLYCEMIA, VitalSignType.HEART_RATE, VitalSignType.BLOOD_PRESSURE};
+    static final double[] FACTORS = {1, 100, 1, 1, GLUCOSE_MG_PER_MMOL, 1, 1};
+
     /**
-     * Reads the Google Fit readings of the signed-in account in the background and hands them to
-     * the screen's onRegistersLoaded, or onSyncError when they can't be read.
+     * Reads the Google Fit readings of the signed-in account of the last SYNC_DAYS days and hands
+     * them to the screen's onRegistersLoaded, or onSyncError when they can't be read.
      */
     public static <T extends Activity & SyncView> void initClient(final T activity) {
-        final GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(activity, getSignInOptions());
-        final Context context = activity.getApplicationContext();
-        new Thread(() -> {
-            try {
-                final List<HealthRegister> registers = readRegisters(context, account);
-                activity.runOnUiThread(() -> {
-                    if (!activity.isFinishing()) {
-                        activity.onRegistersLoaded(registers);
-                    }
-                });
-            } catch (Exception e) {
-                final String message = e.getMessage();
-                activity.runOnUiThread(() -> {
-                    if (!activity.isFinishing()) {
-                        activity.onSyncError(message);
-                    }
-                });
-            }
-        }, "google-fit-read").start();
-    }
-
-    /**
-     * Readings of every synced type in the last SYNC_DAYS days, read from the merged data streams
-     * that Google Fit keeps per type (or from every stream of a type that has no merged one).
-     * Repeated readings are kept once.
-     */
-    public static List<HealthRegister> readRegisters(Context context, GoogleSignInAccount account) throws Exception {
-        if (account == null || account.getAccount() == null) {
-            throw new IOException("No Google account signed in");
+        long end = System.currentTimeMillis();
+        DataReadRequest.Builder request = new DataReadRequest.Builder()
+                .setTimeRange(end - TimeUnit.DAYS.toMillis(SYNC_DAYS), end, TimeUnit.MILLISECONDS);
+        for (DataType type : TYPES) {
+            request.read(type);
         }
-        String token = GoogleAuthUtil.getToken(context, account.getAccount(), "oauth2:" + String.join(" ", FITNESS_SCOPES));
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .build();
-
-        long endNanos = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
-        long startNanos = endNanos - TimeUnit.DAYS.toNanos(SYNC_DAYS);
-
-        Set<HealthRegister> registers = new LinkedHashSet<>();
-        readType(client, token, "com.google.weight", VitalSignType.WEIGHT, 1, startNanos, endNanos, registers);
-        readType(client, token, "com.google.height", VitalSignType.HEIGHT, 100, startNanos, endNanos, registers);
-        readType(client, token, "com.google.body.temperature", VitalSignType.BODY_TEMPERATURE, 1, startNanos, endNanos, registers);
-        readType(client, token, "com.google.oxygen_saturation", VitalSignType.OXYGEN_SATURATION, 1, startNanos, endNanos, registers);
-        readType(client, token, "com.google.blood_glucose", VitalSignType.GLYCEMIA, GLUCOSE_MG_PER_MMOL, startNanos, endNanos, registers);
-        readType(client, token, "com.google.heart_rate.bpm", VitalSignType.HEART_RATE, 1, startNanos, endNanos, registers);
-        readType(client, token, "com.google.blood_pressure", VitalSignType.BLOOD_PRESSURE, 1, startNanos, endNanos, registers);
-        return new ArrayList<>(registers);
+        Fitness.getHistoryClient(activity, GoogleSignIn.getAccountForExtension(activity, getSignInOptions()))
+                .readData(request.build())
+                .addOnCompleteListener(task -> {
+                    if (activity.isFinishing()) {
+                        return;
+                    }
+                    if (task.isSuccessful()) {
+                        activity.onRegistersLoaded(toRegisters(task.getResult()));
+                    } else {
+                        activity.onSyncError(task.getException().getMessage());
+                    }
+                });
     }
 
     /**
-     * Heights come in meters and blood glucose in mmol/L, so factor turns the first value into the
+     * Heights come in meters and blood glucose in mmol/L, so the factor turns the value into the
      * unit the app records. Blood pressure points hold systolic and diastolic values; the
      * diastolic one becomes the paired register.
      */
-    private static void readType(OkHttpClient client, String token, String dataTypeName, VitalSignType type,
-                                 double factor, long startNanos, long endNanos, Set<HealthRegister> registers) throws IOException {
-        JsonObject sources = get(client, token, FITNESS_API_URL + "dataSources?dataTypeName=" + Uri.encode(dataTypeName));
-        List<String> merged = new ArrayList<>();
-        List<String> all = new ArrayList<>();
-        JsonArray sourceList = sources.has("dataSource") ? sources.getAsJsonArray("dataSource") : new JsonArray();
-        for (JsonElement source : sourceList) {
-            String streamId = source.getAsJsonObject().get("dataStreamId").getAsString();
-            all.add(streamId);
-            if (streamId.startsWith("derived:") && streamId.contains("com.google.android.gms:merge")) {
-                merged.add(streamId);
-            }
-        }
-        for (String streamId : merged.isEmpty() ? all : merged) {
-            JsonObject dataset = get(client, token, FITNESS_API_URL + "dataSources/" + Uri.encode(streamId)
-                    + "/datasets/" + startNanos + "-" + endNanos);
-            if (!dataset.has("point")) {
-                continue;
-            }
-            for (JsonElement element : dataset.getAsJsonArray("point")) {
-                JsonObject point = element.getAsJsonObject();
-                JsonArray values = point.getAsJsonArray("value");
-                if (values == null || values.size() == 0) {
-                    continue;
-                }
-                long date = TimeUnit.NANOSECONDS.toMillis(point.get("startTimeNanos").getAsLong());
-                HealthRegister register = new HealthRegister(0, type.getValue(), date,
-                        round(numberOf(values.get(0)) * factor), HealthSignConfigFactory.SOURCE_GOOGLE_FIT);
-                if (type == VitalSignType.BLOOD_PRESSURE) {
-                    if (values.size() < 2) {
-                        continue;
-                    }
+    public static List<HealthRegister> toRegisters(DataReadResponse response) {
+        List<HealthRegister> registers = new ArrayList<>();
+        for (int i = 0; i < TYPES.length; i++) {
+            for (DataPoint point : response.getDataSet(TYPES[i]).getDataPoints()) {
+                long date = point.getStartTime(TimeUnit.MILLISECONDS);
+                HealthRegister register = new HealthRegister(0, SIGNS[i].getValue(), date,
+                        round(point.getValue(FIELDS[i]).asFloat() * FACTORS[i]), HealthSignConfigFactory.SOURCE_GOOGLE_FIT);
+                if (SIGNS[i] == VitalSignType.BLOOD_PRESSURE) {
                     register.setPairedRegister(new HealthRegister(0, VitalSignType.DIASTOLIC.getValue(), date,
-                            round(numberOf(values.get(1))), HealthSignConfigFactory.SOURCE_GOOGLE_FIT));
+                            round(point.getValue(HealthFields.FIELD_BLOOD_PRESSURE_DIASTOLIC).asFloat()), HealthSignConfigFactory.SOURCE_GOOGLE_FIT));
                 }
                 registers.add(register);
             }
         }
-    }
-
-    private static double numberOf(JsonElement value) {
-        JsonObject object = value.getAsJsonObject();
-        if (object.has("fpVal")) {
-            return object.get("fpVal").getAsDouble();
-        }
-        if (object.has("intVal")) {
-            return object.get("intVal").getAsDouble();
-        }
-        return 0;
+        return registers;
     }
 
     /** Two decimals, the precision the app records. */
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
-    }
-
-    private static JsonObject get(OkHttpClient client, String token, String url) throws IOException {
-        Request request = new Request.Builder()
-                .url(url)
-                .header("Authorization", "Bearer " + token)
-                .build();
-        try (Response response = client.newCall(request).execute()) {
-            String body = response.body() != null ? response.body().string() : "";
-            if (!response.isSuccessful()) {
-                throw new IOException("Google Fit " + response.code() + ": " + body);
-            }
-            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        }
     }
 
     /**

@@ -22,13 +22,13 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuView> {
     }
 
     /**
-     * A menu attached for the first time after the app started a new session hears it once.
+     * A menu attached while the session is new hears it; the flag stays for the health-record
+     * menu, which clears it.
      */
     @Override
     public void attach(Object view) {
         super.attach(view);
         if (SessionStore.isSessionReset() && getView() != null) {
-            SessionStore.setSessionReset(false);
             getView().onSessionReset();
         }
     }

@@ -2,15 +2,29 @@ package com.branovio.expedienteunico;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.ImageFormat;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.media.Image;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImmutableImageInfo;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.view.CameraController;
 
 import com.branovio.expedienteunico.activities.AllergyDetailActivity;
 import com.branovio.expedienteunico.activities.AllergyListActivity;
@@ -26,10 +40,15 @@ import com.branovio.expedienteunico.activities.VaccineDetailActivity;
 import com.branovio.expedienteunico.activities.VaccineDoseActivity;
 import com.branovio.expedienteunico.activities.BarcodeReaderActivity;
 import com.branovio.expedienteunico.activities.BarcodeReaderInfoActivity;
+import com.branovio.expedienteunico.activities.CitizenInfoDetailActivity;
 import com.branovio.expedienteunico.activities.DigitalDocumentDataActivity;
 import com.branovio.expedienteunico.activities.VaccineListActivity;
 
 import backend.StubServer;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +56,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.BarcodeData;
 import unnamed.ListItem;
 import unnamed.WarningCellModel;
 
@@ -141,22 +162,83 @@ public class ClinicalJobsTest {
         app.sees("Clínica Central");
     }
 
+    /** Home's QR icon, its info screen, continue, the camera allowed: the reader waits for frames. */
+    BarcodeReaderActivity openReader() throws Exception {
+        app.tap(R.id.imageViewReadQRCodes);
+        app.waitFor(BarcodeReaderInfoActivity.class);
+        app.tap(R.id.confirm_button);
+        app.waitFor(BarcodeReaderActivity.class);
+        BarcodeReaderActivity reader = (BarcodeReaderActivity) app.front();
+        ShadowActivity.PermissionsRequest asked = shadowOf(reader).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        reader.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        // CameraX starts; with no camera on this host the screen stays open, its preview on the
+        // controller, the flash item disabled.
+        assertTrue(app.runUntil(10000, () -> reader.scanController.getInitializationFuture().isDone()));
+        assertSame(reader, app.front());
+        assertSame(reader.scanController, reader.previewView.getController());
+        Toolbar bar = reader.findViewById(androidx.appcompat.R.id.action_bar);
+        assertFalse(bar.getMenu().findItem(R.id.action_flash).isEnabled());
+        assertEquals(null, TestApp.shownDialog());
+        return reader;
+    }
+
+    /** Shows the reader's camera a QR code made here: a grey-scale frame to the analyzer setUpScanner set. */
+    void show(BarcodeReaderActivity reader, String code) throws Exception {
+        BitMatrix qr = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 320, 240);
+        ByteBuffer grey = ByteBuffer.allocateDirect(320 * 240);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 320; x++) {
+                grey.put((byte) (qr.get(x, y) ? 0 : 255));
+            }
+        }
+        grey.rewind();
+        ImageProxy.PlaneProxy plane = new ImageProxy.PlaneProxy() {
+            public int getRowStride() { return 320; }
+            public int getPixelStride() { return 1; }
+            public ByteBuffer getBuffer() { return grey; }
+        };
+        Field analyzer = CameraController.class.getDeclaredField("mAnalysisAnalyzer");
+        analyzer.setAccessible(true);
+        ((ImageAnalysis.Analyzer) analyzer.get(reader.scanController)).analyze(new ImageProxy() {
+            public void close() { }
+            public Rect getCropRect() { return new Rect(0, 0, 320, 240); }
+            public void setCropRect(Rect rect) { }
+            public int getFormat() { return ImageFormat.YUV_420_888; }
+            public int getHeight() { return 240; }
+            public int getWidth() { return 320; }
+            public PlaneProxy[] getPlanes() { return new PlaneProxy[]{plane}; }
+            public ImageInfo getImageInfo() { return ImmutableImageInfo.create(TagBundle.emptyBundle(), 1L, 0, new Matrix(), 0); }
+            public Image getImage() { return null; }
+        });
+    }
+
     @Test
     public void aScannedVaccineCertificateOpensWithTheServersDocument() throws Exception {
-        app.tap(R.id.imageViewReadQRCodes);
-        assertTrue(app.runUntil(5000, () -> app.front() instanceof BarcodeReaderInfoActivity));
-        app.tap(R.id.confirm_button);
-        assertTrue(app.runUntil(5000, () -> app.front() instanceof BarcodeReaderActivity));
-        // No camera here: the code the analyzer decodes is handed to the screen as it would be.
         String code = "https://edus.example.cr/documento?identificador=DDV-7731-INF";
-        ((BarcodeReaderActivity) app.front()).submitBarcodeData(new BarcodeData(code, code, 256));
-        assertTrue(app.runUntil(5000, () -> app.front() instanceof DigitalDocumentDataActivity));
+        show(openReader(), code);
+        app.waitFor(DigitalDocumentDataActivity.class);
         app.sees("Influenza");
         app.sees("Dosis anual 2025");
         assertTrue(server.requests.contains("GET svc-utils/digital-document/data"));
         assertTrue(app.runUntil(5000, () -> server.documentLogs.size() == 1));
         assertEquals("DDV-7731-INF", server.documentLogs.get(0).get("identificadorDocumentoDigital"));
         assertEquals(code, server.documentLogs.get(0).get("contenido"));
+    }
+
+    @Test
+    public void aScannedNationalIdShowsThePersonAndACodeNotAllowedIsInvalid() throws Exception {
+        BarcodeReaderActivity reader = openReader();
+        show(reader, "CID-202220222");
+        app.waitFor(CitizenInfoDetailActivity.class);
+        app.sees("Carlos Jiménez Mora");
+        app.front().finish();
+        app.waitFor(BarcodeReaderActivity.class);
+        show(reader, "https://otro.example.com/pagina");
+        assertTrue(app.runUntil(5000, () -> TestApp.shownDialog() != null));
+        assertEquals(reader.getString(R.string.invalid_barcode_data), TestApp.message(TestApp.shownDialog()));
     }
 
     @Test

@@ -31,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.HealthRegister;
-
 /** The vital-sign record (add, list and detail, menu, chart), risk conditions and the clinical history code. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordJobsTest {
@@ -119,30 +117,74 @@ public class HealthRecordJobsTest {
         }
     }
 
-    /** Epoch milliseconds of a wall-clock time some days ago, as the server's data file dates readings. */
-    static long daysAgo(int days, int hour) {
-        return java.time.LocalDate.now().minusDays(days).atTime(hour, 0)
-                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    @Test
+    public void deletingTheSelectedOneOfThreeWeightsLeavesTwoOnTheServer() throws Exception {
+        openChart(R.id.weight_selection_card);
+        app.tap(R.id.btn_show_whole_registers);
+        app.waitFor(HealthRecordListActivity.class);
+        app.sees("68.4");
+        app.longPressRow("67.9");
+        shadowOf(app.front()).clickMenuItem(R.id.delete);
+        app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(app.runUntil(10000, () -> !app.shows("67.9")));
+        List<Object> weights = new java.util.ArrayList<>(readings());
+        weights.removeIf(reading -> !Long.valueOf(8).equals(StubServer.Json.object(reading).get("codSignoVital")));
+        assertEquals(2, weights.size());
+    }
+
+    /**
+     * Opens the health record menu right after the login: the menu asks for the body sensors
+     * permission and the Google sign-in, the user allows both, and the menu offers the Google Fit
+     * readings the server lacks.
+     */
+    HealthRecordMenuActivity menuOfferingTheFitReadings() throws InterruptedException {
+        app.openCell(R.string.health_record_item_title, HealthRecordMenuActivity.class);
+        HealthRecordMenuActivity menu = (HealthRecordMenuActivity) app.front();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.BODY_SENSORS, asked.requestedPermissions[0]);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        menu.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        if (!app.runUntil(10000, () -> menu.pendingSignsCard.getVisibility() == View.VISIBLE)) {
+            fail("No readings to sync on " + app.screen());
+        }
+        assertTrue(app.started.stream().anyMatch(screen ->
+                screen instanceof com.google.android.gms.auth.api.signin.internal.SignInHubActivity));
+        return menu;
     }
 
     @Test
     public void theMenuSyncsTheGoogleFitReadingsTheServerLacks() throws Exception {
-        app.openCell(R.string.health_record_item_title, HealthRecordMenuActivity.class);
-        HealthRecordMenuActivity menu = (HealthRecordMenuActivity) app.front();
-        // What Google Fit hands the menu once the user signed in: one reading the server holds, one new.
-        List<HealthRegister> fit = new java.util.ArrayList<>();
-        fit.add(new HealthRegister(0, 1, daysAgo(3, 21), 36.6, 2));
-        fit.add(new HealthRegister(0, 3, daysAgo(1, 7), 72, 2));
-        menu.onRegistersLoaded(fit);
-        assertTrue(app.runUntil(10000, () -> menu.pendingSignsCard.getVisibility() == View.VISIBLE));
-        assertEquals(1, menu.pendingRegisters.size());
+        int before = readings().size();
+        HealthRecordMenuActivity menu = menuOfferingTheFitReadings();
+        assertEquals(3, menu.pendingRegisters.size());
         app.tap(R.id.synchronized_data_edus_text);
         assertTrue(app.runUntil(10000, () -> TestApp.shownDialog() != null));
         assertEquals(menu.getString(R.string.sync_up_signs_success), TestApp.message(TestApp.shownDialog()));
         assertEquals(View.GONE, menu.pendingSignsCard.getVisibility());
-        Map<String, Object> synced = StubServer.Json.object(readings().get(readings().size() - 1));
-        assertEquals(3L, synced.get("codSignoVital"));
-        assertEquals(72.0, ((Number) synced.get("valor")).doubleValue(), 0.001);
+        // Stored: the new weight, the heart rate and the glucose (5.4 mmol/L in mg/dL), not what the server had.
+        List<String> synced = new java.util.ArrayList<>();
+        for (Object reading : readings().subList(before, readings().size())) {
+            Map<String, Object> json = StubServer.Json.object(reading);
+            synced.add(json.get("codSignoVital") + ":" + ((Number) json.get("valor")).doubleValue());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("8:67.5", "3:72.0", "14:97.2")), new java.util.HashSet<>(synced));
+        assertEquals(3, synced.size());
+        // A second visit in the same session syncs nothing again.
+        app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        menu.finish();
+        app.openCell(R.string.health_record_item_title, HealthRecordMenuActivity.class);
+        HealthRecordMenuActivity again = (HealthRecordMenuActivity) app.front();
+        assertTrue(again != menu && !app.runUntil(2000, () -> again.pendingSignsCard.getVisibility() == View.VISIBLE));
+        assertEquals(before + 3, readings().size());
+    }
+
+    @Test
+    public void syncingTheGoogleFitReadingsLaterLeavesTheServerAsItWas() throws Exception {
+        int before = readings().size();
+        HealthRecordMenuActivity menu = menuOfferingTheFitReadings();
+        app.tap(R.id.synchronized_data_edus_later_text);
+        assertEquals(View.GONE, menu.pendingSignsCard.getVisibility());
+        assertEquals(before, readings().size());
     }
 
     @Test

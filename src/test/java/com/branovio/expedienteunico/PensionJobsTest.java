@@ -197,12 +197,14 @@ public class PensionJobsTest {
     }
 
     @Test
-    public void employerDuesAreConsolidatedByEmployer() throws Exception {
+    public void employerDuesAreConsolidatedByEmployerAndASelectedOneDownloadsItsPdf() throws Exception {
         openPensionMenu(WORKING, "Jose1980x", NotRetiredMenuActivity.class);
         open(R.id.layout_select_employer_due_list, EmployerDueListActivity.class);
         sees("Servicios Técnicos Umaña Ltda.");
         sees("Desde: 10/2026");
         sees("Distribuidora del Valle S.A.");
         sees("Hasta: 09/2026");
+        app.longPressRow("Distribuidora del Valle S.A.");
+        download("contribution-history");
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.branovio.expedienteunico.activities.CertificatesMenuActivity;
+import com.branovio.expedienteunico.activities.DigitalDocumentBarcodeActivity;
 import com.branovio.expedienteunico.activities.DispatchedMedicineDetailActivity;
 import com.branovio.expedienteunico.activities.DispatchedMedicineListActivity;
 import com.branovio.expedienteunico.activities.HomeActivity;
@@ -67,13 +68,26 @@ public class PrescriptionJobsTest {
     }
 
     @Test
-    public void validatingRightsShowsTheInsuranceStatus() throws Exception {
+    public void validatingRightsShowsTheInsuranceStatusAndTheQrCodeIssuedForThePerson() throws Exception {
         app.tapRow(home.getString(R.string.validate_rights_activity_name));
         assertTrue(app.runUntil(5000, () -> app.front() instanceof ValidateRightsActivity));
         app.tap(R.id.btn_validate_rights);
         assertTrue(app.runUntil(5000, () -> app.front() instanceof ValidateRightsDetailActivity));
         assertEquals("Asegurada directa, con derecho a los servicios de salud.",
                 ((TextView) app.front().findViewById(R.id.validate_rights_text)).getText().toString());
+        app.tap(R.id.lbl_show_qr);
+        app.waitFor(DigitalDocumentBarcodeActivity.class);
+        DigitalDocumentBarcodeActivity qr = (DigitalDocumentBarcodeActivity) app.front();
+        assertTrue(app.runUntil(10000, () -> qr.documentCodeTextView.getText().length() > 0));
+        Map<String, Object> issued = StubServer.Json.object(StubServer.Json.array(StubServer.Json.object(
+                server.data.get("documentosDigitales")).get("101110111")).get(1));
+        assertEquals(2L, issued.get("tipo"));
+        assertEquals(issued.get("identificador"), qr.documentCodeTextView.getText().toString());
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) qr.qrCodeImage.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        assertEquals(issued.get("identificador"), new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText());
     }
 
     /** Opens the prescriptions cell, past the first-time info screen, and the prescription of that specialty. */

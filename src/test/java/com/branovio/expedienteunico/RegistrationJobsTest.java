@@ -121,16 +121,14 @@ public class RegistrationJobsTest {
         assertTrue(String.valueOf(server.mails.get(0).get("texto")).contains((String) patient.get("clave")));
     }
 
-    @Test
-    public void unknownIdIsPreRegisteredWithItsAddressAndContact() throws Exception {
-        validateId("116660888");
+    /** From the login screen to the pre-registration's personal information, filled with an address and contact. */
+    void fillPersonalInfo(String idNumber, String email) throws InterruptedException {
+        validateId(idNumber);
         assertTrue(app.runUntil(10000, () -> shownDialog() != null));
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(app.runUntil(5000, () -> app.front() instanceof PreRegisterBeginActivity));
         app.tap(R.id.btn_start_preregister);
         assertTrue(app.runUntil(10000, () -> app.front() instanceof PreRegisterPersonalInfoActivity));
-        assertEquals("Marta", field(R.id.name_edit_text));
-
         app.tap(R.id.province_edit_text);
         pick(SelectableProvinceTypeListActivity.class, "San José");
         pick(SelectableCantonTypeListActivity.class, "San José");
@@ -141,18 +139,36 @@ public class RegistrationJobsTest {
                 && "Hospital México".equals(field(R.id.health_center_edit_text))));
         app.type(R.id.direction_description_edit_text, "Costado norte del parque");
         app.type(R.id.phone_edit_text, "87654321");
-        app.type(R.id.mail_edit_text, "marta.solano@example.com");
-        app.type(R.id.mail_confirmation_edit_text, "marta.solano@example.com");
+        app.type(R.id.mail_edit_text, email);
+        app.type(R.id.mail_confirmation_edit_text, email);
         app.tap(R.id.btn_next_preregister);
-        assertTrue(app.runUntil(5000, () -> app.front() instanceof PreRegisterRiskConditionsActivity));
-        app.tap(R.id.btn_continue_preregister);
+    }
+
+    @Test
+    public void unknownIdIsPreRegisteredWithItsAddressContactAndRiskConditions() throws Exception {
+        fillPersonalInfo("116660888", "marta.solano@example.com");
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof PreRegisterRiskConditionsActivity && shows("Obesidad")));
+        app.tapRow("Diabetes");
+        app.tapRow("Obesidad");
+        app.type(R.id.edit_medical_opinion, "Dictamen endocrinológico 2025");
+        app.tap(R.id.btn_medical_opinion);
+        app.tap(R.id.btn_update);
         assertTrue(app.runUntil(5000, () -> app.front() instanceof PreRegisterEndActivity));
         app.tap(R.id.btn_send_preregister);
 
         assertTrue(app.runUntil(10000, () -> server.preRegistrations().containsKey("116660888")));
         Map<String, Object> stored = StubServer.Json.object(server.preRegistrations().get("116660888"));
         assertTrue(app.runUntil(5000, () -> field(R.id.text_preregister_result).contains((String) stored.get("pin"))));
+        assertEquals("Marta", stored.get("nombre"));
         assertEquals(2104L, stored.get("codigoCentroSalud"));
         assertEquals("marta.solano@example.com", stored.get("correoElectronico"));
+        assertEquals("[{codigo=1, indicadorOperacion=1}, {codigo=4, indicadorOperacion=1}]", String.valueOf(stored.get("condicionesRiesgo")));
+        assertEquals("[{identificador=Dictamen endocrinológico 2025, indicadorOperacion=1}]", String.valueOf(stored.get("dictamenesMedicos")));
+    }
+
+    @Test
+    public void minorGoesFromPersonalInfoStraightToTheEnd() throws Exception {
+        fillPersonalInfo("117770999", "tomas.solano@example.com");
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof PreRegisterEndActivity));
     }
 }

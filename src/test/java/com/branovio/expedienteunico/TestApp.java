@@ -45,6 +45,8 @@ public final class TestApp {
      */
     public static TestApp launch(Class<? extends Activity> launcher) {
         clearStatics(unnamed.SessionStore.class);
+        // Google sign-in keeps the signed-in account's store (on the last test's preferences) in memory.
+        clearStatics(com.google.android.gms.auth.api.signin.internal.Storage.class);
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -173,6 +175,16 @@ public final class TestApp {
             view = (android.view.View) view.getParent();
         }
         view.performClick();
+        runUntil(200, () -> false);
+    }
+
+    /** Long-presses the list row of the activity in front that shows the text. */
+    public void longPressRow(String text) throws InterruptedException {
+        android.view.View view = find(front().getWindow().getDecorView(), text);
+        while (view != null && !view.isLongClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performLongClick();
         runUntil(200, () -> false);
     }
 

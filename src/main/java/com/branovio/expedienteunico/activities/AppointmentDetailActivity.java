@@ -199,7 +199,7 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
       Date eventDate = DateUtils.parseDateTimeAmPm(appointment.getDateString());
 
       // The location is empty. The title uses the appointment's health center, and the description
-      // adds the specialty and person name.
+      // adds the doctor and the office.
       return CalendarHelper.insertEventWithReminders(
           eventDate,
           Constants.EMPTY_STRING,
@@ -209,8 +209,8 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
           String.format(getResources().getString(R.string.appointment_calendar_event_description),
               personName,
               appointment.getHealthCenter().getName(),
-              appointment.getSpecialty(),
-              appointment.getPersonName()),
+              appointment.getProfessionalName(),
+              appointment.getOffice()),
           Constants.REMINDER_MINUTES);
     }
 

@@ -91,6 +91,11 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
         super(R.layout.activity_edit_risk_conditions, true);
     }
 
+    /** For a screen that shows the same form (view_risk_conditions_form) with a button of its own. */
+    public EditRiskConditionsActivity(int layoutRes) {
+        super(layoutRes, true);
+    }
+
     @Override
     public void injectDependencies(ActivityComponent component) {
         presenter = EditRiskConditionsComponent.builder()

@@ -2,6 +2,7 @@ package com.branovio.expedienteunico.activities;
 
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.branovio.expedienteunico.R;
 import com.branovio.expedienteunico.activities.base.ListActivity;
@@ -150,6 +151,17 @@ public class EmployerDueListActivity extends ListActivity<EmployerDueItem> imple
             SessionStore.getInstance().getSession().getPerson(),
             SessionStore.getInstance().getSession().getPersonType()
         );
+    }
+
+    /**
+     * The adapter gives no long press to display-only rows such as these; here it selects them.
+     */
+    @Override
+    public void onItemBound(View view, int position) {
+        view.setOnLongClickListener(cell -> {
+            onItemLongClick(cell, position);
+            return true;
+        });
     }
 
     @Override

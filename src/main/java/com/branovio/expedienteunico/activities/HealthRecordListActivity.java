@@ -358,12 +358,12 @@ public class HealthRecordListActivity extends ListActivity<HealthRegister> imple
     }
 
     /**
-     * Sends the registers of the adapter's items for deletion.
+     * Sends the registers of the adapter's selected items for deletion.
      */
     public final void deleteSelectedRegisters() {
         // Local list that shadows the registers field.
         List<HealthRegister> registers = new ArrayList<>();
-        List<ListItem> items = adapter.getItems();
+        List<ListItem> items = adapter.getSelectedItems();
 
         //Prepare object to delete
         VitalSignRecord record = new VitalSignRecord(SessionStore.getSessionUser().getPatient().getIdNumber(),

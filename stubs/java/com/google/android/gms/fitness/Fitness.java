@@ -17,6 +17,6 @@ public final class Fitness {
 
     /** The client that reads the account's fitness history. */
     public static HistoryClient getHistoryClient(Context context, GoogleSignInAccount account) {
-        return new HistoryClient(context, account);
+        return new HistoryClient(account);
     }
 }

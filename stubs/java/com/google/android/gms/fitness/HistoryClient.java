@@ -1,13 +1,9 @@
 // Stand-in for the missing Google Fit library (com.google.android.gms:play-services-fitness, not served here), with only what the app uses.
 package com.google.android.gms.fitness;
 
-import android.content.Context;
-
-import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
@@ -20,43 +16,40 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
- * Reads the account's fitness history. Without the Fit service this build reads the same history
- * through the Google Fit REST API (users/me/dataset:aggregate) with an OAuth token of the signed-in
- * account, on a background thread. The task fails with SIGN_IN_REQUIRED when there is no account or
- * no Fit scope was granted, and with NETWORK_ERROR when the service can't be reached.
+ * Reads the account's fitness history on a background thread. Without the Fit service this build
+ * reads it from the Fit history stand-in of this machine (stubs/server/StubServer.java, route
+ * fitness/dataset), at the host and port of the setting expediente.server (system property, else
+ * environment variable EXPEDIENTE_SERVER, else 127.0.0.1:8089): per data type, the points of the
+ * time range, or for an aggregate one summary point per bucket that holds readings. The task fails
+ * with SIGN_IN_REQUIRED when there is no signed-in account, and with NETWORK_ERROR when the history
+ * can't be read.
  */
 public class HistoryClient {
 
-    static final String AGGREGATE_URL = "https://www.googleapis.com/fitness/v1/users/me/dataset:aggregate";
-    static final String FITNESS_SCOPE_PREFIX = "https://www.googleapis.com/auth/fitness.";
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "fitness-history");
         thread.setDaemon(true);
         return thread;
     });
 
-    private final Context context;
     private final GoogleSignInAccount account;
 
-    HistoryClient(Context context, GoogleSignInAccount account) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    HistoryClient(GoogleSignInAccount account) {
         this.account = account;
     }
 
@@ -75,107 +68,55 @@ public class HistoryClient {
     }
 
     DataReadResponse read(DataReadRequest request) throws Exception {
-        if (account == null || account.getAccount() == null) {
+        if (account == null || account.getEmail() == null) {
             throw new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "No Google account signed in"));
         }
-        StringBuilder scopes = new StringBuilder();
-        for (Scope scope : account.getGrantedScopes()) {
-            if (scope.getScopeUri().startsWith(FITNESS_SCOPE_PREFIX)) {
-                scopes.append(scopes.length() == 0 ? "" : " ").append(scope.getScopeUri());
-            }
+        List<DataSet> dataSets = new ArrayList<>();
+        for (DataType type : request.getDataTypes()) {
+            dataSets.add(dataSet(type, get(request, type, 0).getJSONArray("point")));
         }
-        if (scopes.length() == 0) {
-            throw new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "No Google Fit access granted"));
-        }
-        String token = GoogleAuthUtil.getToken(context, account.getAccount(), "oauth2:" + scopes);
-
-        JSONObject body = new JSONObject();
-        JSONArray aggregateBy = new JSONArray();
-        for (DataType type : request.getAggregatedDataTypes()) {
-            aggregateBy.put(new JSONObject().put("dataTypeName", type.getName()));
-        }
-        body.put("aggregateBy", aggregateBy);
-        body.put("bucketByTime", new JSONObject().put("durationMillis", request.getBucketDuration(TimeUnit.MILLISECONDS)));
-        body.put("startTimeMillis", request.getStartTime(TimeUnit.MILLISECONDS));
-        body.put("endTimeMillis", request.getEndTime(TimeUnit.MILLISECONDS));
-
-        HttpURLConnection connection = (HttpURLConnection) new URL(AGGREGATE_URL).openConnection();
-        try {
-            connection.setConnectTimeout(60000);
-            connection.setReadTimeout(60000);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            int code = connection.getResponseCode();
-            String answer = readAll(code < 400 ? connection.getInputStream() : connection.getErrorStream());
-            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                // The token expired or was revoked: the next read asks for a new one.
-                GoogleAuthUtil.clearToken(context, token);
-                throw new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Google Fit " + code + ": " + answer));
-            }
-            if (code != HttpURLConnection.HTTP_OK) {
-                throw new ApiException(new Status(CommonStatusCodes.NETWORK_ERROR, "Google Fit " + code + ": " + answer));
-            }
-            return parse(new JSONObject(answer));
-        } finally {
-            connection.disconnect();
-        }
-    }
-
-    /** The aggregate answer: bucket[] of dataset[] of point[] with start/end nanos and fpVal/intVal values. */
-    static DataReadResponse parse(JSONObject answer) throws JSONException {
         List<Bucket> buckets = new ArrayList<>();
-        JSONArray bucketList = answer.optJSONArray("bucket");
-        for (int b = 0; bucketList != null && b < bucketList.length(); b++) {
-            JSONObject bucket = bucketList.getJSONObject(b);
-            List<DataSet> dataSets = new ArrayList<>();
-            JSONArray dataSetList = bucket.optJSONArray("dataset");
-            for (int d = 0; dataSetList != null && d < dataSetList.length(); d++) {
-                JSONObject dataSet = dataSetList.getJSONObject(d);
-                // "derived:com.google.heart_rate.summary:com.google.android.gms:aggregated"
-                String[] source = dataSet.optString("dataSourceId", "").split(":");
-                DataType type = source.length > 1 ? DataType.forName(source[1]) : null;
-                List<DataPoint> points = new ArrayList<>();
-                JSONArray pointList = dataSet.optJSONArray("point");
-                for (int p = 0; pointList != null && p < pointList.length(); p++) {
-                    JSONObject point = pointList.getJSONObject(p);
-                    DataType pointType = point.has("dataTypeName") ? DataType.forName(point.getString("dataTypeName")) : type;
-                    if (type == null) {
-                        type = pointType;
-                    }
-                    List<Value> values = new ArrayList<>();
-                    JSONArray valueList = point.optJSONArray("value");
-                    for (int v = 0; valueList != null && v < valueList.length(); v++) {
-                        JSONObject value = valueList.getJSONObject(v);
-                        values.add(new Value(value.has("fpVal") ? value.getDouble("fpVal") : value.optDouble("intVal", 0)));
-                    }
-                    points.add(new DataPoint(pointType, point.getLong("startTimeNanos"), values));
-                }
-                if (type != null) {
-                    dataSets.add(new DataSet(type, points));
-                }
+        for (DataType type : request.getAggregatedDataTypes()) {
+            JSONObject answer = get(request, type, request.getBucketDuration(TimeUnit.MILLISECONDS));
+            DataSet summaries = dataSet(DataType.forName(answer.getString("dataTypeName")), answer.getJSONArray("point"));
+            for (DataPoint point : summaries.getDataPoints()) {
+                buckets.add(new Bucket(Collections.singletonList(new DataSet(summaries.getDataType(), Collections.singletonList(point)))));
             }
-            buckets.add(new Bucket(dataSets));
         }
-        return new DataReadResponse(buckets);
+        return new DataReadResponse(dataSets, buckets);
     }
 
-    private static String readAll(InputStream in) throws IOException {
-        if (in == null) {
-            return "";
-        }
-        try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = stream.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+    /** The points [{startTimeMillis, value: [one per field of the type]}] as a data set of the type. */
+    static DataSet dataSet(DataType type, JSONArray pointList) throws Exception {
+        List<DataPoint> points = new ArrayList<>();
+        for (int p = 0; p < pointList.length(); p++) {
+            JSONObject point = pointList.getJSONObject(p);
+            List<Value> values = new ArrayList<>();
+            JSONArray valueList = point.getJSONArray("value");
+            for (int v = 0; v < valueList.length(); v++) {
+                values.add(new Value(valueList.getDouble(v)));
             }
-            return out.toString("UTF-8");
+            points.add(new DataPoint(type, TimeUnit.MILLISECONDS.toNanos(point.getLong("startTimeMillis")), values));
+        }
+        return new DataSet(type, points);
+    }
+
+    JSONObject get(DataReadRequest request, DataType type, long bucketMillis) throws Exception {
+        String server = System.getProperty("expediente.server", System.getenv("EXPEDIENTE_SERVER"));
+        HttpUrl.Builder url = HttpUrl.get("http://" + (server != null ? server : "127.0.0.1:8089") + "/fitness/dataset").newBuilder()
+                .addQueryParameter("account", account.getEmail())
+                .addQueryParameter("dataTypeName", type.getName())
+                .addQueryParameter("startTimeMillis", String.valueOf(request.getStartTime(TimeUnit.MILLISECONDS)))
+                .addQueryParameter("endTimeMillis", String.valueOf(request.getEndTime(TimeUnit.MILLISECONDS)));
+        if (bucketMillis > 0) {
+            url.addQueryParameter("bucketMillis", String.valueOf(bucketMillis));
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
+            String body = response.body().string();
+            if (!response.isSuccessful()) {
+                throw new ApiException(new Status(CommonStatusCodes.NETWORK_ERROR, "Google Fit " + response.code() + ": " + body));
+            }
+            return new JSONObject(body);
         }
     }
 }

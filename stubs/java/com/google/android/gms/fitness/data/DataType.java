@@ -9,6 +9,8 @@ import java.util.List;
 public final class DataType {
 
     public static final DataType TYPE_HEART_RATE_BPM = new DataType("com.google.heart_rate.bpm", Field.FIELD_BPM);
+    public static final DataType TYPE_WEIGHT = new DataType("com.google.weight", Field.FIELD_WEIGHT);
+    public static final DataType TYPE_HEIGHT = new DataType("com.google.height", Field.FIELD_HEIGHT);
     /** Heart rate over a time interval (a bucket): average, maximum and minimum in beats per minute. */
     public static final DataType AGGREGATE_HEART_RATE_SUMMARY = new DataType("com.google.heart_rate.summary",
             Field.FIELD_AVERAGE, Field.FIELD_MAX, Field.FIELD_MIN);

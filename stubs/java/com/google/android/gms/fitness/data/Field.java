@@ -8,10 +8,14 @@ public final class Field {
     public static final Field FIELD_AVERAGE = new Field("average");
     public static final Field FIELD_MAX = new Field("max");
     public static final Field FIELD_MIN = new Field("min");
+    /** Kilograms. */
+    public static final Field FIELD_WEIGHT = new Field("weight");
+    /** Meters. */
+    public static final Field FIELD_HEIGHT = new Field("height");
 
     private final String name;
 
-    private Field(String name) {
+    Field(String name) {
         this.name = name;
     }
 

@@ -8,19 +8,26 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** A read of fitness history: the data types to aggregate, the time range and the bucket length. */
+/** A read of fitness history: the data types to read or to aggregate, the time range and the bucket length. */
 public final class DataReadRequest {
 
+    private final List<DataType> dataTypes;
     private final List<DataType> aggregatedDataTypes;
     private final long startMillis;
     private final long endMillis;
     private final long bucketMillis;
 
     private DataReadRequest(Builder builder) {
+        dataTypes = Collections.unmodifiableList(new ArrayList<>(builder.dataTypes));
         aggregatedDataTypes = Collections.unmodifiableList(new ArrayList<>(builder.aggregatedDataTypes));
         startMillis = builder.startMillis;
         endMillis = builder.endMillis;
         bucketMillis = builder.bucketMillis;
+    }
+
+    /** The data types whose points are read as they are. */
+    public List<DataType> getDataTypes() {
+        return dataTypes;
     }
 
     public List<DataType> getAggregatedDataTypes() {
@@ -41,10 +48,22 @@ public final class DataReadRequest {
     }
 
     public static final class Builder {
+        private final List<DataType> dataTypes = new ArrayList<>();
         private final List<DataType> aggregatedDataTypes = new ArrayList<>();
         private long startMillis;
         private long endMillis;
         private long bucketMillis;
+
+        /** Reads the data type's points. */
+        public Builder read(DataType dataType) {
+            if (dataType == null) {
+                throw new IllegalArgumentException("Must specify a valid data type");
+            }
+            if (!dataTypes.contains(dataType)) {
+                dataTypes.add(dataType);
+            }
+            return this;
+        }
 
         /** Aggregates the data type's points into each bucket (e.g. heart rate into its summary). */
         public Builder aggregate(DataType dataType) {
@@ -75,10 +94,10 @@ public final class DataReadRequest {
             if (startMillis <= 0 || endMillis <= startMillis) {
                 throw new IllegalStateException("Invalid start/end time: " + startMillis + " - " + endMillis);
             }
-            if (aggregatedDataTypes.isEmpty()) {
-                throw new IllegalStateException("Must add at least one data type to aggregate");
+            if (dataTypes.isEmpty() && aggregatedDataTypes.isEmpty()) {
+                throw new IllegalStateException("Must add at least one data source (aggregated or detailed)");
             }
-            if (bucketMillis == 0) {
+            if (!aggregatedDataTypes.isEmpty() && bucketMillis == 0) {
                 throw new IllegalStateException("Must specify a bucketing strategy for an aggregated read");
             }
             return new DataReadRequest(this);

@@ -1,3 +1,6 @@
+// Stand-in for CameraX's ML Kit analyzer (named in package unnamed by the app), with only what the app uses; it runs the
+// barcode scanning stand-in beside it, since ML Kit itself is served but decodes in its Android-only native library,
+// which can't load on this JVM host.
 package unnamed;
 
 import androidx.camera.core.ImageAnalysis;
