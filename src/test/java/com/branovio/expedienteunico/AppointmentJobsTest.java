@@ -18,7 +18,6 @@ import com.branovio.expedienteunico.activities.AppointmentListActivity;
 import com.branovio.expedienteunico.activities.AppointmentReservationCompletedActivity;
 import com.branovio.expedienteunico.activities.AppointmentReviewActivity;
 import com.branovio.expedienteunico.activities.AvailableAppointmentListActivity;
-import com.branovio.expedienteunico.activities.HomeActivity;
 import com.branovio.expedienteunico.activities.LoginActivity;
 import com.branovio.expedienteunico.activities.selectables.SelectableServiceTypeListActivity;
 import com.branovio.expedienteunico.activities.selectables.SelectableSpecialtyTypeListActivity;
@@ -48,11 +47,7 @@ public class AppointmentJobsTest {
     public void openAppointments() throws Exception {
         server = Backend.start();
         app = TestApp.launch(LoginActivity.class);
-        app.type(R.id.editTextUserIdNumber, "101110111");
-        app.type(R.id.editTextUserPassword, "Secret123");
-        app.tap(R.id.buttonLogin);
-        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
-        app.runUntil(500, () -> false);
+        app.logIn("101110111", "Secret123");
         app.tapRow(app.front().getString(R.string.appointment_item_title));
         assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentListActivity));
         list = (AppointmentListActivity) app.front();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.ImageFormat;
 import android.graphics.Matrix;
@@ -56,7 +55,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
@@ -78,12 +76,7 @@ public class ClinicalJobsTest {
         server = Backend.start();
         app = TestApp.launch(LaunchActivity.class);
         assertTrue(app.runUntil(20000, () -> app.front() instanceof LoginActivity));
-        app.type(R.id.editTextUserIdNumber, "101110111");
-        app.type(R.id.editTextUserPassword, "Secret123");
-        app.tap(R.id.buttonLogin);
-        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
-        app.runUntil(500, () -> false);
-        home = (HomeActivity) app.front();
+        home = app.logIn("101110111", "Secret123");
     }
 
     @After
@@ -169,11 +162,7 @@ public class ClinicalJobsTest {
         app.tap(R.id.confirm_button);
         app.waitFor(BarcodeReaderActivity.class);
         BarcodeReaderActivity reader = (BarcodeReaderActivity) app.front();
-        ShadowActivity.PermissionsRequest asked = shadowOf(reader).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        reader.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        app.allowAskedPermission(Manifest.permission.CAMERA);
         // CameraX starts; with no camera on this host the screen stays open, its preview on the
         // controller, the flash item disabled.
         assertTrue(app.runUntil(10000, () -> reader.scanController.getInitializationFuture().isDone()));

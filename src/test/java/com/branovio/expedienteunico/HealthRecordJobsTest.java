@@ -44,12 +44,7 @@ public class HealthRecordJobsTest {
         server = Backend.start();
         app = TestApp.launch(LaunchActivity.class);
         assertTrue(app.runUntil(20000, () -> app.front() instanceof LoginActivity));
-        app.type(R.id.editTextUserIdNumber, "101110111");
-        app.type(R.id.editTextUserPassword, "Secret123");
-        app.tap(R.id.buttonLogin);
-        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
-        app.runUntil(500, () -> false);
-        home = (HomeActivity) app.front();
+        home = app.logIn("101110111", "Secret123");
     }
 
     @After
@@ -97,12 +92,17 @@ public class HealthRecordJobsTest {
         assertEquals(72.5, ((Number) saved.get("valor")).doubleValue(), 0.001);
     }
 
-    @Test
-    public void theListOpensAReadingWhoseDetailDeletesItOnTheServer() throws Exception {
+    /** The weight chart's "Ver todos": the list of the weights, the last one shown. */
+    void openWeightList() throws Exception {
         openChart(R.id.weight_selection_card);
         app.tap(R.id.btn_show_whole_registers);
         app.waitFor(HealthRecordListActivity.class);
         app.sees("68.4");
+    }
+
+    @Test
+    public void theListOpensAReadingWhoseDetailDeletesItOnTheServer() throws Exception {
+        openWeightList();
         app.tapRow("67.9");
         app.waitFor(HealthRecordDetailActivity.class);
         app.sees("67.9 kg");
@@ -119,10 +119,7 @@ public class HealthRecordJobsTest {
 
     @Test
     public void deletingTheSelectedOneOfThreeWeightsLeavesTwoOnTheServer() throws Exception {
-        openChart(R.id.weight_selection_card);
-        app.tap(R.id.btn_show_whole_registers);
-        app.waitFor(HealthRecordListActivity.class);
-        app.sees("68.4");
+        openWeightList();
         app.longPressRow("67.9");
         shadowOf(app.front()).clickMenuItem(R.id.delete);
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -140,10 +137,7 @@ public class HealthRecordJobsTest {
     HealthRecordMenuActivity menuOfferingTheFitReadings() throws InterruptedException {
         app.openCell(R.string.health_record_item_title, HealthRecordMenuActivity.class);
         HealthRecordMenuActivity menu = (HealthRecordMenuActivity) app.front();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
-        assertEquals(android.Manifest.permission.BODY_SENSORS, asked.requestedPermissions[0]);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        menu.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        app.allowAskedPermission(android.Manifest.permission.BODY_SENSORS);
         if (!app.runUntil(10000, () -> menu.pendingSignsCard.getVisibility() == View.VISIBLE)) {
             fail("No readings to sync on " + app.screen());
         }

@@ -54,8 +54,7 @@ public class LoginJobsTest {
 
     TestApp loggedIn(String id, String password) throws Exception {
         app = TestApp.launch(LoginActivity.class);
-        login(id, password);
-        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
+        app.logIn(id, password);
         return app;
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovio.expedienteunico.activities.EmployerDueListActivity;
-import com.branovio.expedienteunico.activities.HomeActivity;
 import com.branovio.expedienteunico.activities.LoginActivity;
 import com.branovio.expedienteunico.activities.MyPensionNotRetiredDetailActivity;
 import com.branovio.expedienteunico.activities.MyPensionRetiredDetailActivity;
@@ -64,11 +63,7 @@ public class PensionJobsTest {
     /** Logs in, opens "Datos personales" and its pension entry, and waits for the pension menu. */
     void openPensionMenu(String id, String password, Class<?> menu) throws InterruptedException {
         app = TestApp.launch(LoginActivity.class);
-        app.type(R.id.editTextUserIdNumber, id);
-        app.type(R.id.editTextUserPassword, password);
-        app.tap(R.id.buttonLogin);
-        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
-        app.runUntil(500, () -> false);
+        app.logIn(id, password);
         app.tapRow(app.front().getString(R.string.personal_data_item_title));
         assertTrue(app.runUntil(5000, () -> app.front() instanceof PersonalInformationMenuActivity));
         app.tap(R.id.btn_pension);

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.branovio.expedienteunico.activities.EditPersonalInformationActivity;
-import com.branovio.expedienteunico.activities.HomeActivity;
 import com.branovio.expedienteunico.activities.LoginActivity;
 import com.branovio.expedienteunico.activities.PersonalInformationMenuActivity;
 import com.branovio.expedienteunico.activities.PreRegisterBeginActivity;
@@ -53,10 +52,6 @@ public class RegistrationJobsTest {
         server.stop();
     }
 
-    boolean shows(String text) {
-        return TestApp.find(app.front().getWindow().getDecorView(), text) != null;
-    }
-
     String field(int id) {
         return ((TextView) app.front().findViewById(id)).getText().toString();
     }
@@ -73,17 +68,13 @@ public class RegistrationJobsTest {
 
     /** Picks the row of the selector that opens next, once its list has loaded. */
     void pick(Class<?> selector, String row) throws InterruptedException {
-        assertTrue(app.runUntil(5000, () -> selector.isInstance(app.front()) && shows(row)));
+        assertTrue(app.runUntil(5000, () -> selector.isInstance(app.front()) && app.shows(row)));
         app.tapRow(row);
     }
 
     @Test
     public void personalDataChangeReachesTheServerAndIsShownAgain() throws Exception {
-        app.type(R.id.editTextUserIdNumber, "101110111");
-        app.type(R.id.editTextUserPassword, "Secret123");
-        app.tap(R.id.buttonLogin);
-        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
-        app.runUntil(500, () -> false);
+        app.logIn("101110111", "Secret123");
         app.tapRow(app.front().getString(R.string.personal_data_item_title));
         assertTrue(app.runUntil(5000, () -> app.front() instanceof PersonalInformationMenuActivity));
         app.tap(R.id.btn_edit_personal_information);
@@ -110,7 +101,7 @@ public class RegistrationJobsTest {
     public void selfRegistrationCreatesTheAccountWithTheChosenEmail() throws Exception {
         validateId("115550777");
         assertTrue(app.runUntil(10000, () -> app.front() instanceof SelfRegisterEmailSelectionActivity
-                && shows("sofia.mora@example.com")));
+                && app.shows("sofia.mora@example.com")));
         app.tapRow("sofia.mora@example.com");
         ((android.widget.CheckBox) app.front().findViewById(R.id.checkbox_accept_terms)).setChecked(true);
         app.tap(R.id.btn_send_email);
@@ -147,7 +138,7 @@ public class RegistrationJobsTest {
     @Test
     public void unknownIdIsPreRegisteredWithItsAddressContactAndRiskConditions() throws Exception {
         fillPersonalInfo("116660888", "marta.solano@example.com");
-        assertTrue(app.runUntil(5000, () -> app.front() instanceof PreRegisterRiskConditionsActivity && shows("Obesidad")));
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof PreRegisterRiskConditionsActivity && app.shows("Obesidad")));
         app.tapRow("Diabetes");
         app.tapRow("Obesidad");
         app.type(R.id.edit_medical_opinion, "Dictamen endocrinológico 2025");

@@ -43,12 +43,7 @@ public class StudiesJobsTest {
         server = Backend.start();
         app = TestApp.launch(LaunchActivity.class);
         assertTrue(app.runUntil(20000, () -> app.front() instanceof LoginActivity));
-        app.type(R.id.editTextUserIdNumber, "101110111");
-        app.type(R.id.editTextUserPassword, "Secret123");
-        app.tap(R.id.buttonLogin);
-        assertTrue(app.runUntil(20000, () -> app.front() instanceof HomeActivity));
-        app.runUntil(500, () -> false);
-        home = (HomeActivity) app.front();
+        home = app.logIn("101110111", "Secret123");
     }
 
     @After

@@ -178,6 +178,25 @@ public final class TestApp {
         runUntil(200, () -> false);
     }
 
+    /** Logs in from the login screen in front, as the user would, and waits for home to settle. */
+    public com.branovio.expedienteunico.activities.HomeActivity logIn(String id, String password) throws InterruptedException {
+        type(R.id.editTextUserIdNumber, id);
+        type(R.id.editTextUserPassword, password);
+        tap(R.id.buttonLogin);
+        org.junit.Assert.assertTrue(runUntil(20000, () -> front() instanceof com.branovio.expedienteunico.activities.HomeActivity));
+        runUntil(500, () -> false);
+        return (com.branovio.expedienteunico.activities.HomeActivity) front();
+    }
+
+    /** Answers the last permission request of the activity in front, which must ask for this one, as allowed. */
+    public void allowAskedPermission(String permission) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(front()).getLastRequestedPermission();
+        org.junit.Assert.assertEquals(permission, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        front().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+    }
+
     /** Long-presses the list row of the activity in front that shows the text. */
     public void longPressRow(String text) throws InterruptedException {
         android.view.View view = find(front().getWindow().getDecorView(), text);
