@@ -47,6 +47,8 @@ public class HistoryClient {
         return thread;
     });
 
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
     private final GoogleSignInAccount account;
 
     HistoryClient(GoogleSignInAccount account) {
@@ -111,7 +113,7 @@ public class HistoryClient {
         if (bucketMillis > 0) {
             url.addQueryParameter("bucketMillis", String.valueOf(bucketMillis));
         }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
+        try (Response response = HTTP.newCall(new Request.Builder().url(url.build()).build()).execute()) {
             String body = response.body().string();
             if (!response.isSuccessful()) {
                 throw new ApiException(new Status(CommonStatusCodes.NETWORK_ERROR, "Google Fit " + response.code() + ": " + body));
