@@ -62,7 +62,7 @@ public final class MedicalPrescriptionComponent implements MedicalPrescriptionIn
         this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule));
         this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(networkModule));
         this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(networkModule));
-        this.loggerProvider = DoubleCheck.provider(LoggerFactory.create(networkModule, apiServiceProvider, authInterceptorProvider, serviceProvider, preferencesProvider));
+        this.loggerProvider = DoubleCheck.provider(NetworkModule_GetRemoteConfig2UseCaseFactory.create(networkModule, apiServiceProvider, authInterceptorProvider, serviceProvider, preferencesProvider));
         this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.repositoryProvider, loggerProvider));
         this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(networkModule, apiProvider));
         // Only the event bus comes from dataModule; all the others come from networkModule.

@@ -62,7 +62,7 @@ public final class ReferenceListComponent implements ReferenceListInjector {
     this.apiProvider = DoubleCheck.provider(DataSourceModule_ProvideApiFactory.create(networkModuleParam));
     this.Retrofit$familyCuidadoCompartidoProvider = DoubleCheck.provider(LoggerModule_RetrofitFactory.create(networkModuleParam));
     this.SecuredSharedPreferences$familyCuidadoCompartidoProvider = DoubleCheck.provider(LoggerModule_SecuredSharedPreferencesFactory.create(networkModuleParam));
-    this.loggerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerFactory.create(networkModuleParam, DataSourceProvider, apiProvider, Retrofit$familyCuidadoCompartidoProvider, SecuredSharedPreferences$familyCuidadoCompartidoProvider));
+    this.loggerProvider = DoubleCheck.provider(NetworkModule_GetRemoteConfig2UseCaseFactory.create(networkModuleParam, DataSourceProvider, apiProvider, Retrofit$familyCuidadoCompartidoProvider, SecuredSharedPreferences$familyCuidadoCompartidoProvider));
     this.cacheProvider = DoubleCheck.provider(DataSourceModule_ProvideCacheFactory.create(networkModuleParam, loggerProvider));
     this.gatewayProvider = DoubleCheck.provider(GatewayModule_ProvideReferencesGatewayFactory.create(networkModuleParam, cacheProvider));
     this.navigatorProvider = DoubleCheck.provider(RightsModule_ProvideNavigatorFactory.create(appModuleParam));
