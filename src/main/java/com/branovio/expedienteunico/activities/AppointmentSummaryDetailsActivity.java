@@ -192,13 +192,14 @@ public class AppointmentSummaryDetailsActivity extends AppCompatActivity
 
     setupToolbar();
     initAdapter();
-    // Only pending appointments show the calendar button and get its click handler. A null type
-    // counts as not pending.
+    // Only pending appointments show the calendar button and get its click handler, and only they
+    // can be cancelled from the cancel button. A null type counts as not pending.
     if (type == AppointmentType.PENDING) {
       presenter.setPending(true);
       _calendarBtn.setVisibility(View.VISIBLE);
       activityName.setVisibility(View.VISIBLE);
       _calendarBtn.setOnClickListener(this::onCalendarButtonClick);
+      _cancelBtn.setOnClickListener(this);
     } else {
       presenter.setPending(false);
       _calendarBtn.setVisibility(View.GONE);
