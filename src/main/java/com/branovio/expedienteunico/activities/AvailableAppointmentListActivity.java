@@ -264,7 +264,7 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
 
 
     public final void showMonthPicker() {
-        if (getItems() != null && getItems().size() > 1) {
+        if (availableMonths != null && availableMonths.size() > 1) {
             List<String> availableMonthsWithoutCurrent = new ArrayList<>();
             availableMonthsWithoutCurrent.addAll(availableMonths);
             // The picker offers every month except the one on the button.
