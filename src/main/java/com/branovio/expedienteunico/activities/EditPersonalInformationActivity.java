@@ -737,7 +737,7 @@ public class EditPersonalInformationActivity extends Activity implements EditPer
 
         // A contact without a phone must also have no name
         if (patient.getContactInfo().getEmergencyContact().getPhone() != -1) {
-            contactValid = TextFormatter.isValidPhone(Integer.toString(patient.getContactInfo().getPrimaryPhone().getNumber())) && phonesValid;
+            contactValid = TextFormatter.isValidPhone(Integer.toString(patient.getContactInfo().getEmergencyContact().getPhone())) && phonesValid;
             contactValid = !TextFormatter.isEmpty(patient.getContactInfo().getEmergencyContact().getName()) && contactValid;
             contactValid = patient.getContactInfo().getEmergencyContact().getRelationship().getId() != -1 && contactValid;
         } else
