@@ -398,6 +398,10 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
     }
 
     public final boolean hasChanges() {
+        // Nothing to compare before the stored choices have loaded.
+        if (serverRiskConditions == null) {
+            return false;
+        }
         List<RiskCondition> riskConditionChanges = diffRiskConditions(riskConditions, serverRiskConditions);
         List<MedicalOpinion> medicalOpinionChanges = diffMedicalOpinions(medicalOpinions, serverMedicalOpinions);
 
