@@ -239,6 +239,7 @@ public class MedicalPrescriptionActivationActivity extends Activity implements M
 
         infoTitle.setText(getString(R.string.pharmacy_withdraw_option));
         infoText.setText(getString(R.string.pickup_description));
+        infoText.setContentDescription(null);
         infoNote.setVisibility(View.GONE);
         pickupLocationContainer.setVisibility(View.VISIBLE);
         pickupLocation.setText(prescription.getHealthCenter());
