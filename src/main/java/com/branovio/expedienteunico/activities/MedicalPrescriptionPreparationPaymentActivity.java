@@ -28,6 +28,8 @@ public class MedicalPrescriptionPreparationPaymentActivity extends Activity impl
     public TextView errorView;
     public String url;
     public boolean allowBackNavigation;
+    /** Whether the page being loaded failed; cleared when a load starts from here. */
+    public boolean loadFailed;
 
     public MedicalPrescriptionPreparationPaymentActivity() {
         super(R.layout.activity_medical_prescription_preparation_payment, true);
@@ -77,11 +79,20 @@ public class MedicalPrescriptionPreparationPaymentActivity extends Activity impl
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                loadFailed = true;
+                onLoadingError();
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                // Every finished page switches to the content view.
-                onContentLoaded();
+                // Every page that finished without a load error switches to the content view.
+                if (!loadFailed) {
+                    onContentLoaded();
+                }
 
                 // The result page is recognised by a URL substring. The callback receives the
                 // field's value as a JSON-encoded string.
@@ -108,6 +119,7 @@ public class MedicalPrescriptionPreparationPaymentActivity extends Activity impl
     public final void loadPaymentPage() {
 
         // The loading view is shown before every load, including retries.
+        loadFailed = false;
         showPaymentContent();
         webView.loadUrl(url);
     }
@@ -127,6 +139,7 @@ public class MedicalPrescriptionPreparationPaymentActivity extends Activity impl
         // Otherwise it closes the screen.
         if (webView.canGoBack()
                 && allowBackNavigation) {
+            loadFailed = false;
             webView.goBack();
         } else {
             closeScreen();
