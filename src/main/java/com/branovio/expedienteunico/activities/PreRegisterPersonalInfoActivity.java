@@ -286,9 +286,9 @@ public class PreRegisterPersonalInfoActivity extends Activity {
         // dateFormat writes dd/MM/yyyy, so 5 March 1990 is sent as "05/03/1990".
         preRegisterRequest.setBirthDate(dateFormat.format(birthDate));
 
-        // A positive nationality id means the record already carries one. Otherwise the
-        // nationality picked in the list is sent.
-        if (citizen.getNationalityId() > 0) {
+        // A nationality picked in the list is sent. Otherwise a positive nationality id means the
+        // record already carries one, and that is sent.
+        if (nationality == null && citizen.getNationalityId() > 0) {
             preRegisterRequest.setNationalityId(citizen.getNationalityId());
         } else {
             preRegisterRequest.setNationalityId(nationality.getId());
@@ -819,6 +819,7 @@ public class PreRegisterPersonalInfoActivity extends Activity {
                     phoneType = JsonUtils.fromJson(data.getStringExtra("selectedPhoneType"),
                             PhoneType.class);
                     phoneText.setText(phoneType.getName());
+                    phoneLayout.setHint(phoneType.getHint());
                     // Changing the phone type resets the number and clears its error, because the
                     // old number was checked against the other type's rules.
                     phoneEditText.setText(Constants.DEFAULT_PHONE_TEXT);
