@@ -354,6 +354,7 @@ public class RegisterUserActivity extends AppCompatActivity implements RegisterU
 
     @Override
     public void onEmailsFound(final MEmailList emailsList) {
+        hideWaitDialog();
         _progressBar.setVisibility(View.GONE);
         loader.hide();
         setIdNumberEnabled(true);
@@ -378,6 +379,7 @@ public class RegisterUserActivity extends AppCompatActivity implements RegisterU
 
     @Override
     public void onEmailsNotFound() {
+        hideWaitDialog();
         _progressBar.setVisibility(View.GONE);
         loader.hide();
         setIdNumberEnabled(true);
