@@ -114,6 +114,7 @@ public class WebViewActivity extends Activity {
     @Override
     public void onBackPressed() {
         if (backNavigationEnabled && webView != null && webView.canGoBack()) {
+            loadFailed = false;
             webView.goBack();
         } else {
             setResult(RESULT_OK);
