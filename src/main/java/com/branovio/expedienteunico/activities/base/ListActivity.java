@@ -450,8 +450,8 @@ public abstract class ListActivity<M> extends Activity implements DataLoadCallba
         LoadingStateHelper.showContent(loadingView, contentView, errorView);
 
         // Check state
-        if (adapter.getListItems().size() > 0 && searchEnabled) {
-            if (searchView != null) {
+        if (adapter.getListItems().size() > 0) {
+            if (searchEnabled && searchView != null) {
                 // After each load the search box is emptied and collapsed.
                 searchView.setQuery(Constants.EMPTY_QUERY, false);
                 searchView.setIconified(true);
