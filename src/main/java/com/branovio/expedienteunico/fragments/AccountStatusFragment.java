@@ -216,13 +216,13 @@ public class AccountStatusFragment extends BaseListFragment<LinearLayout,List<MA
     public void appendData(List<MAppointment> listMAppointment) {
         paginationListener.setLoading(false);
 
-        // Each appended page is sorted oldest first, ascending, and added after the items already
-        // shown.
+        // Each appended page is sorted newest first, like the first page, and added after the
+        // items already shown.
         Collections.sort(listMAppointment, (MAppointment first, MAppointment second) -> {
             Date firstDate =DateUtils.parseDate(first.getDate());
             Date secondDate =DateUtils.parseDate(second.getDate());
             if (firstDate != null && secondDate != null) {
-                return firstDate.compareTo(secondDate);
+                return secondDate.compareTo(firstDate);
             }
             return 0;
         });
@@ -269,7 +269,7 @@ public class AccountStatusFragment extends BaseListFragment<LinearLayout,List<MA
     @Override
     public void onResume() {
         super.onResume();
-        loadData();
+        reloadData();
     }
 
     @Override
