@@ -218,7 +218,8 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
     @Override
     public void onPrepareOptionsMenu(final Menu menu) {
         setupToolbar();
-        getActivity().getMenuInflater().inflate(R.menu.sync_option, menu);
+        if (menu.findItem(R.id.sync_item) == null)
+            getActivity().getMenuInflater().inflate(R.menu.sync_option, menu);
         final MenuItem syncItem = menu.findItem(R.id.sync_item);
         syncItem.setActionView(R.layout.sync_button);
         // A custom action view takes its own clicks, so they are forwarded to s1 to share the
