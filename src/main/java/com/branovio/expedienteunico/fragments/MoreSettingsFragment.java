@@ -252,13 +252,13 @@ public class MoreSettingsFragment extends Fragment implements SettingsView {
             // Words are split on single spaces. Example: "ANA maria" becomes " Ana Maria", and the
             // result always starts with a space.
             while (posiSpace != -1) {
-                nameCompleteDec = nameCompleteDec + " " + nameComplete.substring(0, 1).toUpperCase() + nameComplete
-                        .substring(1, posiSpace).toLowerCase();
+                nameCompleteDec = nameCompleteDec + " " + nameComplete.substring(0, Math.min(1, posiSpace)).toUpperCase() + nameComplete
+                        .substring(Math.min(1, posiSpace), posiSpace).toLowerCase();
                 nameComplete = nameComplete.substring(posiSpace + 1);
                 posiSpace = nameComplete.indexOf(" ");
             }
-            titleFragment = nameCompleteDec + " " + nameComplete.substring(0, 1).toUpperCase() + nameComplete
-                                    .substring(1).toLowerCase();
+            titleFragment = nameCompleteDec + " " + nameComplete.substring(0, Math.min(1, nameComplete.length())).toUpperCase() + nameComplete
+                                    .substring(Math.min(1, nameComplete.length())).toLowerCase();
 
         } else if(UserSession.getInstance().getUserType() == 1 && !StringUtils.isEmpty(UserSession.getInstance()
                 .getLastName(MainApp.getAppContext()))) {
@@ -270,13 +270,13 @@ public class MoreSettingsFragment extends Fragment implements SettingsView {
             String nameCompleteDec = "";
             int posiSpace = nameComplete.indexOf(" ");
             while (posiSpace != -1) {
-                nameCompleteDec = nameCompleteDec + " " + nameComplete.substring(0, 1).toUpperCase() + nameComplete
-                        .substring(1, posiSpace).toLowerCase();
+                nameCompleteDec = nameCompleteDec + " " + nameComplete.substring(0, Math.min(1, posiSpace)).toUpperCase() + nameComplete
+                        .substring(Math.min(1, posiSpace), posiSpace).toLowerCase();
                 nameComplete = nameComplete.substring(posiSpace + 1);
                 posiSpace = nameComplete.indexOf(" ");
             }
-            titleFragment = nameCompleteDec + " " + nameComplete.substring(0, 1).toUpperCase() + nameComplete
-                    .substring(1).toLowerCase();
+            titleFragment = nameCompleteDec + " " + nameComplete.substring(0, Math.min(1, nameComplete.length())).toUpperCase() + nameComplete
+                    .substring(Math.min(1, nameComplete.length())).toLowerCase();
 
         } else {
             titleFragment = "";
