@@ -67,9 +67,10 @@ public class MDirection implements Parcelable {
         direction.setHealthCenter(this.getHealthCenter().copy());
         direction.setType(this.getType().copy());
         direction.setDescription(this.getDescription());
+        direction.setIndicator(this.isIndicator());
 
         direction.setId(this.getId());
-        direction.setType(this.getType());
+        direction.setType(this.getType().copy());
         return direction;
     }
 
