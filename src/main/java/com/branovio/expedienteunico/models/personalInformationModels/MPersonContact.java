@@ -88,6 +88,7 @@ public class MPersonContact implements Parcelable {
     public MPersonContact copy() {
         MPersonContact personContact = new MPersonContact();
 
+        personContact.setIdNumber(this.getIdNumber());
         personContact.setName(this.getName());
         personContact.setIdType(this.getIdType());
         personContact.setPhoneNumber(this.getPhoneNumber());
