@@ -83,6 +83,13 @@ public class MProvince implements MPersonalInformationSelectableItem{
     }
 
     @Override
+    public int hashCode() {
+        int result = _name != null ? _name.hashCode() : 0;
+        result = 31 * result + _code;
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
