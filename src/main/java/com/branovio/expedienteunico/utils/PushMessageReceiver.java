@@ -33,6 +33,8 @@ public class PushMessageReceiver extends ParsePushBroadcastReceiver
     {
         try {
             JSONObject data = parseData(intent);
+            if (data == null)
+                return null;
             JSONObject parsedData = new JSONObject();
             parsedData.put(Constants.PUSH_ALERT, data.getJSONObject(Constants.PUSH_DATA).getString(Constants.PUSH_ALERT));
             parsedData.put(Constants.PUSH_DATA, data.getJSONObject(Constants.PUSH_DATA).getString(Constants.PUSH_CONTENT));
