@@ -135,7 +135,7 @@ public class ApiClientFactory {
     }
 
     public static HttpLoggingInterceptor createLogInterceptor() {
-        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
     }
 
     public static AuthInterceptor createCookieJar() {
