@@ -7,11 +7,13 @@ package unnamed;
  */
 public final class BoundedByteString extends ArrayByteString {
     public final int length;
+    private final int bytesOffset;
 
     public BoundedByteString(byte[] bytes, int offset, int length) {
         super(bytes);
-        // Length is checked against the array from index 0.
-        ByteRanges.checkRange(0, length, bytes.length);
+        // The range [offset, offset + length) is checked against the array.
+        ByteRanges.checkRange(offset, offset + length, bytes.length);
+        this.bytesOffset = offset;
         this.length = length;
     }
 
@@ -26,7 +28,7 @@ public final class BoundedByteString extends ArrayByteString {
         // The OR is negative when index < 0 or index >= size. For size 4 and index 4, 4 - 5 = -1,
         // so it throws.
         if (((size - (index + 1) | index)) >= 0) {
-            return this.bytes[index];
+            return this.bytes[this.bytesOffset + index];
         }
 
         if (index < 0) {
@@ -47,7 +49,7 @@ public final class BoundedByteString extends ArrayByteString {
     @Override
     public final byte internalByteAt(int index) {
         // No bounds check here, so callers must pass a valid index.
-        return this.bytes[index];
+        return this.bytes[this.bytesOffset + index];
     }
 
     @Override
