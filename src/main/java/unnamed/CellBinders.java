@@ -153,10 +153,14 @@ public class CellBinders {
 
 		if(timeline.isTopLineHidden()){
 			topLine.setVisibility(View.GONE);
+		} else {
+			topLine.setVisibility(View.VISIBLE);
 		}
 
 		if(timeline.isBottomLineHidden()){
 			bottomLine.setVisibility(View.GONE);
+		} else {
+			bottomLine.setVisibility(View.VISIBLE);
 		}
 
 		// The border circle is set first, so a cell that is not selected always shows it. The
@@ -252,9 +256,10 @@ public class CellBinders {
 		final TextView textViewTitle = cell.findViewById(R.id.cell_title);
 		final TextView textViewDescription = cell.findViewById(R.id.cell_description);
 		// A null title hides the title view. The description is always set.
-		if (infoNote.getTitle() != null)
+		if (infoNote.getTitle() != null) {
+			textViewTitle.setVisibility(View.VISIBLE);
 			textViewTitle.setText(infoNote.getTitle());
-		else
+		} else
 			textViewTitle.setVisibility(View.GONE);
 		textViewDescription.setText(infoNote.getDescription());
 	}
