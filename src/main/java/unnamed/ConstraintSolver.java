@@ -161,7 +161,6 @@ public class ConstraintSolver {
             // recursion does not stop.
             if (!targetWidget.solved) solveWidget(targetWidget);
             WidgetAnchor.AnchorSide side = anchor.side;
-            if (side == WidgetAnchor.AnchorSide.RIGHT) position(anchor);
             if (side == WidgetAnchor.AnchorSide.RIGHT) targetPosition = anchor.owner.x + anchor.owner.getWidth();
             else if (side == WidgetAnchor.AnchorSide.LEFT) targetPosition = anchor.owner.x;
         }
@@ -189,7 +188,8 @@ public class ConstraintSolver {
             // A baseline anchor replaces the top and bottom anchors entirely.
             return;
         }
-        // Without a matching target side, position still holds the horizontal result.
+        // Without a vertical anchor or a matching target side, the widget is placed relative to 0.
+        position = 0;
         anchor = widget.bottomAnchor.target;
         boolean fromBottom = anchor != null;
         if (!fromBottom) anchor = widget.topAnchor.target;
