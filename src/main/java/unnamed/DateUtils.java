@@ -262,18 +262,21 @@ public class DateUtils {
     public static Date parseDateTimeAmPm(String dateString) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
 
-        // The formatter gets its own symbols with AM_PM_STRINGS as markers. Other symbols stay
-        // those of the default locale.
+        // The formatter gets its own symbols with AM_PM_STRINGS as markers, one AM/PM pair at a
+        // time. Other symbols stay those of the default locale.
         DateFormatSymbols dfs = (DateFormatSymbols) dateFormat.getDateFormatSymbols().clone();
-        dfs.setAmPmStrings(DateUtils.AM_PM_STRINGS);
+        for (int i = 0; i + 1 < DateUtils.AM_PM_STRINGS.length; i += 2) {
+            dfs.setAmPmStrings(new String[] { DateUtils.AM_PM_STRINGS[i], DateUtils.AM_PM_STRINGS[i + 1] });
 
-        dateFormat.setDateFormatSymbols(dfs);
+            dateFormat.setDateFormatSymbols(dfs);
 
-        try {
-            return dateFormat.parse(dateString);
-        } catch (ParseException e) {
-            return null;
+            try {
+                return dateFormat.parse(dateString);
+            } catch (ParseException e) {
+                // try the next pair of markers
+            }
         }
+        return null;
     }
 
     /**
