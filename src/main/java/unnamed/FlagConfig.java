@@ -48,9 +48,9 @@ public final class FlagConfig {
         }
     }
 
-    // Ignores its arguments and always uses the test flag name and default.
+    // Uses the given flag name and default.
     public final FlagProvider doubleFlag(String name, double defaultValue) {
-        return new DoubleFlag(this, "measurement.test.double_flag", Double.valueOf(-3.0D), true);
+        return new DoubleFlag(this, name, Double.valueOf(defaultValue), true);
     }
 
     public final FlagProvider longFlag(String name, long defaultValue) {
