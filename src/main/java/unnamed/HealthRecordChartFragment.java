@@ -351,10 +351,11 @@ public class HealthRecordChartFragment extends BaseFragment {
         startCal = CalendarHelper2.setStartOfDay(startCal);
 
         endCal.setTime(endDate);
-        endCal.set(Calendar.MONTH, cal.get(Calendar.MONTH));
-        // Reads the month length after MONTH is set and before YEAR is set.
-        endCal.set(Calendar.DAY_OF_MONTH, endCal.getActualMaximum(Calendar.DAY_OF_MONTH));
+        endCal.set(Calendar.DAY_OF_MONTH, 1);
         endCal.set(Calendar.YEAR, cal.get(Calendar.YEAR));
+        endCal.set(Calendar.MONTH, cal.get(Calendar.MONTH));
+        // Reads the month length after YEAR and MONTH are set.
+        endCal.set(Calendar.DAY_OF_MONTH, endCal.getActualMaximum(Calendar.DAY_OF_MONTH));
         endCal = CalendarHelper2.setEndOfDay(endCal);
 
         loadEntries(startCal.getTime(), endCal.getTime(), vitalSignTypes);
