@@ -44,21 +44,22 @@ public final class HealthSignQueries {
             return null;
         }
         try (Realm realm = HealthSignStore.realm()) {
-            return realm.where(RMHealthSign.class)
+            RMHealthSign sign = realm.where(RMHealthSign.class)
                     .equalTo("registerDate", registerDate)
                     .equalTo("signType.id", pairType.getValue())
                     .equalTo("syncState.id", state.getId())
                     .findFirst();
+            return sign == null ? null : realm.copyFromRealm(sign);
         }
     }
 
     /** Every sign of one capture (the readings taken together), oldest first. */
     public static List<RMHealthSign> getSignsByCapture(long captureId) {
         try (Realm realm = HealthSignStore.realm()) {
-            return new ArrayList<>(realm.where(RMHealthSign.class)
+            return new ArrayList<>(realm.copyFromRealm(realm.where(RMHealthSign.class)
                     .equalTo("captureId", captureId)
                     .sort("registerDate")
-                    .findAll());
+                    .findAll()));
         }
     }
 
@@ -77,11 +78,11 @@ public final class HealthSignQueries {
 
     static List<RMHealthSign> byState(long userId, SyncState state) {
         try (Realm realm = HealthSignStore.realm()) {
-            return new ArrayList<>(realm.where(RMHealthSign.class)
+            return new ArrayList<>(realm.copyFromRealm(realm.where(RMHealthSign.class)
                     .equalTo("userId", userId)
                     .equalTo("syncState.id", state.getId())
                     .sort("registerDate")
-                    .findAll());
+                    .findAll()));
         }
     }
 }

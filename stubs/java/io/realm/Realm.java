@@ -152,6 +152,24 @@ public class Realm implements Closeable {
         }
     }
 
+    /** An unmanaged copy of a stored object, linked objects included, readable after close. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        checkOpen();
+        synchronized (LOCK) {
+            return (E) gson().fromJson(gson().toJson(object), object.getClass());
+        }
+    }
+
+    /** Unmanaged copies of stored objects, in their order. */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copyFromRealm(object));
+        }
+        return copies;
+    }
+
     @Override
     public void close() {
         closed = true;
