@@ -79,7 +79,7 @@ public final class HealthSignStore {
                     if (lastSync == null) {
                         lastSync = new RMLastSync();
                         lastSync.setUserId(userId);
-                        r.copyToRealm(lastSync);
+                        lastSync = r.copyToRealm(lastSync);
                     }
                     lastSync.setDate(newest);
                     lastSync.setLastSyncId(lastSync.getLastSyncId() + 1);
@@ -182,7 +182,7 @@ public final class HealthSignStore {
             stored = new RMHealthSignSyncState();
             stored.setId(state.getId());
             stored.setDetail(state.name());
-            realm.copyToRealm(stored);
+            stored = realm.copyToRealm(stored);
         }
         return stored;
     }
