@@ -14,7 +14,7 @@ import unnamed.v1.MvpPresenter;
 import unnamed.v1.SessionValues;
 
 /**
- * Asks whether the user is retired. The answer is kept for the app's run: later checks use it
+ * Asks whether the user is retired. The answer is kept for the app's run: later checks for the same user use it
  * unless an earlier check failed (retryRequired), which asks the server again.
  */
 public class IsRetiredPresenter extends MvpPresenter<IsRetiredView> {
@@ -22,6 +22,7 @@ public class IsRetiredPresenter extends MvpPresenter<IsRetiredView> {
     /** Set by the screen when a check failed, so the next one asks the server again. */
     public static boolean retryRequired;
     public static MIsRetired cached;
+    private static long cachedUserId;
 
     public final PensionService service;
     public final Context context;
@@ -38,9 +39,9 @@ public class IsRetiredPresenter extends MvpPresenter<IsRetiredView> {
      * @param userType 0 main user, 1 authorized person (not part of the request)
      * @param pensionNumber pension number of the user (not part of the request)
      */
-    public void loadIsRetired(long userId, int userType, long pensionNumber) {
+    public void loadIsRetired(final long userId, int userType, long pensionNumber) {
         stopped = false;
-        if (cached != null && !retryRequired) {
+        if (cached != null && cachedUserId == userId && !retryRequired) {
             deliver(cached);
             return;
         }
@@ -52,6 +53,7 @@ public class IsRetiredPresenter extends MvpPresenter<IsRetiredView> {
                     @Override
                     public void success(MIsRetired isRetired, Response response) {
                         cached = isRetired;
+                        cachedUserId = userId;
                         retryRequired = false;
                         deliver(isRetired);
                     }
