@@ -85,9 +85,8 @@ public final class ItemBuilder {
     }
 
     public final ItemBuilder setColor(Integer color) {
-        // Clears the sign bit, so the stored value is never negative. Example: 0xFF112233 becomes
-        // 0x7F112233, which changes the top byte. A null color throws when unboxed.
-        this.color = color & 0x7FFFFFFF;
+        // Stores the color as given, alpha byte included. Example: 0xFF112233 stays 0xFF112233.
+        this.color = color;
         return this;
     }
 
