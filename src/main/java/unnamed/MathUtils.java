@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class MathUtils extends MathBase {
     public static int clamp(int value, int min, int max) {
-        return Math.min(Math.max(value, min), 1073741823);
+        return Math.min(Math.max(value, min), max);
     }
 }
