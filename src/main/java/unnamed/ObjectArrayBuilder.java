@@ -8,8 +8,8 @@ public final class ObjectArrayBuilder extends BaseArrayBuilder {
     }
 
     public final ObjectArrayBuilder addAll(Object... objArr) {
-        ArrayChecks.checkNotNullElements(objArr, 15);
-        int i = this.size + 15;
+        ArrayChecks.checkNotNullElements(objArr, objArr.length);
+        int i = this.size + objArr.length;
         Object[] objArr2 = this.elements;
         if (objArr2.length < i) {
             int length = objArr2.length;
@@ -30,8 +30,8 @@ public final class ObjectArrayBuilder extends BaseArrayBuilder {
             this.elements = (Object[]) objArr2.clone();
             this.shared = false;
         }
-        System.arraycopy(objArr, 0, this.elements, this.size, 15);
-        this.size += 15;
+        System.arraycopy(objArr, 0, this.elements, this.size, objArr.length);
+        this.size += objArr.length;
         return this;
     }
 
