@@ -51,6 +51,11 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
     public Button cancelButton;
     public RadioGroup optionsGroup;
 
+    /** The system's constructor, for a sheet it rebuilds; such a sheet closes itself. */
+    public OptionsBottomSheet() {
+        mode = Mode.RADIO_GROUP;
+    }
+
     /**
      * Always starts in RADIO_GROUP mode. message is shown only in OK and CONFIRM modes, so it
      * stays unused here.
@@ -156,6 +161,11 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (options == null) {
+            // Rebuilt by the system without its options and listener: nothing to offer.
+            dismissAllowingStateLoss();
+            return null;
+        }
         View v = layoutInflater.inflate(R.layout.dialog_bottom, viewGroup, false);
 
         titleView = v.findViewById(R.id.textViewTitle);
