@@ -40,7 +40,7 @@ public class RemoteServiceProxy implements IInterface {
     public final Parcel transactAndReadReply(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.binder.transact(2, parcel, obtain, 0);
+            this.binder.transact(i, parcel, obtain, 0);
             obtain.readException();
             return obtain;
         } catch (RuntimeException e) {
@@ -56,7 +56,7 @@ public class RemoteServiceProxy implements IInterface {
      */
     public final void transactOneway(int i, Parcel parcel) throws RemoteException {
         try {
-            this.binder.transact(1, parcel, null, 1);
+            this.binder.transact(i, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
