@@ -252,7 +252,11 @@ public class SessionStore {
      */
     public static Parameter findParameter(String key) {
         Parameter result = new Parameter();
-        for (Parameter parameter : getParametersList()) {
+        List<Parameter> parameters = getParametersList();
+        if (parameters == null) {
+            return result;
+        }
+        for (Parameter parameter : parameters) {
             if (parameter.getKey().equals(key)) {
                 // The loop does not stop at a match, so with duplicate keys the last one wins.
                 result = parameter;
@@ -328,6 +332,7 @@ public class SessionStore {
 
         PreferenceStore.removeAll(keys);
 
+        bearer = null;
         mainUserMenu = null;
         makeAppointmentsVerified = null;
         skipCheckEmailNotifications = null;
