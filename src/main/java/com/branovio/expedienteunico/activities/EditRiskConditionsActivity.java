@@ -368,6 +368,9 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
     }
 
     public final void saveChanges() {
+        if (serverRiskConditions == null) {
+            return;
+        }
         List<RiskCondition> riskConditionChanges = diffRiskConditions(riskConditions, serverRiskConditions);
         List<MedicalOpinion> medicalOpinionChanges = diffMedicalOpinions(medicalOpinions, serverMedicalOpinions);
 

@@ -47,6 +47,9 @@ public class PreRegisterRiskConditionsActivity extends EditRiskConditionsActivit
     }
 
     private void onContinueClicked(View view) {
+        if (serverRiskConditions == null) {
+            return;
+        }
         PreRegisterRequest request = JsonUtils.fromJson(preRegisterInformation, PreRegisterRequest.class);
         request.setConditions(diffRiskConditions(riskConditions, serverRiskConditions));
         request.setMedications(diffMedicalOpinions(medicalOpinions, serverMedicalOpinions));
