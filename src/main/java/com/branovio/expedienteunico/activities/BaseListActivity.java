@@ -227,11 +227,10 @@ public abstract class BaseListActivity<M> extends BaseActivity implements ListDa
 
         ViewStateHelper.showContent(loadingView, contentView, errorView);
 
-        // Reached with an empty list or a non-searchable screen, so onLoadFailed also runs after a
-        // load that succeeded.
-        if (adapter.getItems().size() > 0 && searchable) {
+        // onLoadFailed runs only when the list is empty.
+        if (adapter.getItems().size() > 0) {
 
-            if (searchView != null) {
+            if (searchable && searchView != null) {
                 // Resets the query and collapses the search view after each load.
                 searchView.setQuery(AppConstants.DEFAULT_QUERY, false);
                 searchView.setIconified(true);
