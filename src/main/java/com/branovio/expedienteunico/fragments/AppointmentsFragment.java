@@ -206,7 +206,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reloads only when the details screen reports RESULT_OK.
         if (requestCode == 777 && resultCode == Activity.RESULT_OK) {
-            loadData();
+            refreshAppointments();
         }
     }
 
