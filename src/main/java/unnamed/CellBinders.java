@@ -216,6 +216,7 @@ public class CellBinders {
 		// status shows the scheduled date and hides the advance title.
 		final SurgeryStatus surgeryStatus = SurgeryStatus.getFromId(surgeryProgress.getSurgeryStatusId());
 		if (surgeryStatus == SurgeryStatus.Pending){
+			advanceTitle.setVisibility(View.VISIBLE);
 			// Bind data
 			currentDay.setText(surgeryProgress.getCurrentPosition().toString());
 			currentDayLabel.setText(cell.getContext().getString(R.string.current_position_label));
@@ -333,6 +334,7 @@ public class CellBinders {
 		middleSeparator.setBackgroundColor(cell.getContext().getResources().getColor(searchableItem.getIndex(), cell.getContext().getTheme()));
 		leftContent.setText(searchableItem.getDetail());
 
+		rightContent.setVisibility(View.VISIBLE);
 		if(searchableItem.getDescription() != null) {
 			rightContent.setText(searchableItem.getDescription());
 		} else {
@@ -416,6 +418,8 @@ public class CellBinders {
 
 		// The right title and the right content are hidden independently, each only when its own
 		// value is null.
+		rightTitle.setVisibility(View.VISIBLE);
+		rightContent.setVisibility(View.VISIBLE);
 		if (dualColumn.getRightTitle() != null)
 			rightTitle.setText(dualColumn.getRightTitle());
 		else
@@ -684,6 +688,7 @@ public class CellBinders {
 		description.setText(imageButton.getDescription());
 		image.setImageDrawable(cell.getContext().getDrawable(imageButton.getImageRes()));
 
+		image_title.setVisibility(View.VISIBLE);
 		if (imageButton.getButtonTitle() != null) {
 			image_title.setText(imageButton.getButtonTitle());
 		} else {
@@ -700,6 +705,7 @@ public class CellBinders {
 
 		title.setText(clickable.getTitle());
 
+		description.setVisibility(View.VISIBLE);
 		if (clickable.getDescription() != null) {
 			description.setText(clickable.getDescription());
 		} else {
@@ -715,6 +721,7 @@ public class CellBinders {
 
 		// A null icon resource hides the icon. Otherwise the Integer is unboxed and resolved as a
 		// drawable.
+		imageView.setVisibility(View.VISIBLE);
 		if (iconText.getIconRes() != null)
 			imageView.setImageDrawable(cell.getContext().getDrawable(iconText.getIconRes()));
 		else
