@@ -65,8 +65,8 @@ public class ClinicalHistoryActivity extends Activity
     //Muestra el código generado con sus instrucciones
     @Override
     public void showInstructions(StringHolder mnemonics) {
-        // The instructions text is the first value of this session parameter, so the parameter
-        // must exist and hold at least one ParameterValue.
+        // The instructions text is the first value of this session parameter; without one the
+        // instructions stay empty.
         ConfigParameter instructionsHeader = SessionStore.getParameter("instruccionesValidacionHistoriaClinica");
 
         hideProgressDialog();
@@ -80,7 +80,8 @@ public class ClinicalHistoryActivity extends Activity
         titleView.setVisibility(View.GONE);
 
         codeView.setText(mnemonics.getValue());
-        instructionsView.setText(((ParameterValue) instructionsHeader.getValues().get(0)).getValue());
+        if (!instructionsHeader.getValues().isEmpty())
+            instructionsView.setText(((ParameterValue) instructionsHeader.getValues().get(0)).getValue());
     }//showInstructions
 
 

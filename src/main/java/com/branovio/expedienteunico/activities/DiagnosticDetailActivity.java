@@ -130,9 +130,12 @@ public class DiagnosticDetailActivity extends DetailActivity<DiagnosticItem> {
     }
 
     public final void openDoctorWebsite() {
-        // The URL comes from the first value of the session parameter "urlColegioMedicos", so that
-        // parameter needs at least one value.
+        // The URL comes from the first value of the session parameter "urlColegioMedicos"; without
+        // one nothing opens.
         Parameter doctorWebsiteUrlParameter = SessionStore.findParameter("urlColegioMedicos");
+        if (doctorWebsiteUrlParameter.getValues() == null || doctorWebsiteUrlParameter.getValues().isEmpty()) {
+            return;
+        }
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra(Constants.EXTRA_URL, doctorWebsiteUrlParameter.getValues().get(0).getValue());
         // The web view is opened with back navigation switched off.

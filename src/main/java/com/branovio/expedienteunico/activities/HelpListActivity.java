@@ -75,6 +75,9 @@ public class HelpListActivity extends ListActivity<HelpItem> implements HelpList
     @Override
     public List<HelpItem> createInitialItems() {
         List<HelpItem> items = new ArrayList<>();
+        if (SessionStore.getHelpParametersList() == null) {
+            return items;
+        }
 
         // Keeps only visible items, in the order of the session list.
         for (HelpItem item: SessionStore.getHelpParametersList()) {
