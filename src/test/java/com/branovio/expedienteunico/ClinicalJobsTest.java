@@ -231,6 +231,16 @@ public class ClinicalJobsTest {
     }
 
     @Test
+    public void aScanAfterTheProcessIsRebuiltFromStorageStillReadsTheCode() throws Exception {
+        // The process restarted in the background: memory is empty and storage holds no parameter
+        // list, which login's session reset removed.
+        TestApp.clearStatics(unnamed.SessionStore.class);
+        show(openReader(), "CID-202220222");
+        app.waitFor(CitizenInfoDetailActivity.class);
+        app.sees("Carlos Jiménez Mora");
+    }
+
+    @Test
     public void attentionsAreListedByTypeAndAnUrgencyOpensWithItsOutcome() throws Exception {
         openCell(R.string.attentions_item_title, AttentionListActivity.class);
         app.sees("Hospital México");
