@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -146,5 +148,15 @@ public class HomeJobsTest {
         assertEquals("Resultados de laboratorio", shadowOf(shown).getContentTitle().toString());
         app.start(shadowOf(shown.contentIntent).getSavedIntent());
         assertTrue(app.runUntil(5000, () -> app.front() instanceof NotificationDetailActivity));
+    }
+
+    @Test
+    public void aParsePushWithoutPayloadPostsNothing() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.parse.push.intent.RECEIVE")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 }
