@@ -98,6 +98,8 @@ public class HealthRecordJobsTest {
         app.tap(R.id.btn_show_whole_registers);
         app.waitFor(HealthRecordListActivity.class);
         app.sees("68.4");
+        // The unit header stays over the readings.
+        assertEquals(View.VISIBLE, ((HealthRecordListActivity) app.front()).titleView.getVisibility());
     }
 
     @Test
