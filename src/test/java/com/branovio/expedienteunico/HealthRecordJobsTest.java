@@ -206,6 +206,17 @@ public class HealthRecordJobsTest {
     }
 
     @Test
+    public void riskConditionsThatFailedToLoadSaveNothingAndBackCloses() throws Exception {
+        server.data.put("catalogoCondicionesRiesgo", "no es una lista");
+        app.openCell(R.string.risk_conditions_item_title, EditRiskConditionsActivity.class);
+        EditRiskConditionsActivity screen = (EditRiskConditionsActivity) app.front();
+        assertTrue(app.runUntil(5000, () -> screen.errorView.getVisibility() == View.VISIBLE));
+        app.tap(R.id.btn_update);
+        screen.onBackPressed();
+        assertTrue(app.runUntil(2000, screen::isFinishing));
+    }
+
+    @Test
     public void sharingTheClinicalHistoryShowsTheCodeTheServerIssued() throws Exception {
         app.openCell(R.string.share_item_title, ShareMenuActivity.class);
         app.tap(R.id.cardViewClinicalHistory);
