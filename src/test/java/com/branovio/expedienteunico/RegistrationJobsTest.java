@@ -21,6 +21,7 @@ import com.branovio.expedienteunico.activities.selectables.SelectableCantonTypeL
 import com.branovio.expedienteunico.activities.selectables.SelectableCivilStatusTypeListActivity;
 import com.branovio.expedienteunico.activities.selectables.SelectableDistrictTypeListActivity;
 import com.branovio.expedienteunico.activities.selectables.SelectableHealthCenterTypeListActivity;
+import com.branovio.expedienteunico.activities.selectables.SelectableNationalityTypeListActivity;
 import com.branovio.expedienteunico.activities.selectables.SelectableProvinceTypeListActivity;
 import com.branovio.expedienteunico.activities.selectables.SelectableTownTypeListActivity;
 
@@ -120,6 +121,9 @@ public class RegistrationJobsTest {
         assertTrue(app.runUntil(5000, () -> app.front() instanceof PreRegisterBeginActivity));
         app.tap(R.id.btn_start_preregister);
         assertTrue(app.runUntil(10000, () -> app.front() instanceof PreRegisterPersonalInfoActivity));
+        // The record's nationality is Costa Rica; the user picks another.
+        app.tap(R.id.nationality_edit_text);
+        pick(SelectableNationalityTypeListActivity.class, "Nicaragua");
         app.tap(R.id.province_edit_text);
         pick(SelectableProvinceTypeListActivity.class, "San José");
         pick(SelectableCantonTypeListActivity.class, "San José");
@@ -152,6 +156,7 @@ public class RegistrationJobsTest {
         assertTrue(app.runUntil(5000, () -> field(R.id.text_preregister_result).contains((String) stored.get("pin"))));
         assertEquals("Marta", stored.get("nombre"));
         assertEquals(2104L, stored.get("codigoCentroSalud"));
+        assertEquals(558L, stored.get("codigoNacionalidad"));
         assertEquals("marta.solano@example.com", stored.get("correoElectronico"));
         assertEquals("[{codigo=1, indicadorOperacion=1}, {codigo=4, indicadorOperacion=1}]", String.valueOf(stored.get("condicionesRiesgo")));
         assertEquals("[{identificador=Dictamen endocrinológico 2025, indicadorOperacion=1}]", String.valueOf(stored.get("dictamenesMedicos")));
