@@ -132,6 +132,24 @@ public class AppointmentJobsTest {
     }
 
     @Test
+    public void aFirstMonthWithOneDayStillOffersTheNextMonth() throws Exception {
+        assertTrue(rows(0, 2));
+        app.tap(R.id.fab_new_appointment);
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof SelectableServiceTypeListActivity
+                && shows("Consulta Externa")));
+        app.tapRow("Consulta Externa");
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof SelectableSpecialtyTypeListActivity
+                && shows("Ginecología")));
+        app.tapRow("Ginecología");
+        assertTrue(app.runUntil(5000, () -> app.front() instanceof AvailableAppointmentListActivity
+                && shows("07:30 A.M.")));
+        app.tap(R.id.month_button);
+        assertTrue(app.runUntil(2000, () -> TestApp.shownDialog() != null));
+        app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(app.runUntil(2000, () -> shows("08:30 A.M.")));
+    }
+
+    @Test
     public void showsAnAppointmentsDetail() throws Exception {
         assertTrue(app.runUntil(5000, () -> shows("Odontología")));
         app.tapRow("Odontología");
