@@ -32,7 +32,7 @@ import okhttp3.Response;
 
 /**
  * Reads the account's fitness history on a background thread. Without the Fit service this build
- * reads it from the Fit history stand-in of this machine (stubs/server/StubServer.java, route
+ * reads it from the Fit history stand-in of this machine (stubs/server/backend/StubServer.java, route
  * fitness/dataset), at the host and port of the setting expediente.server (system property, else
  * environment variable EXPEDIENTE_SERVER, else 127.0.0.1:8089): per data type, the points of the
  * time range, or for an aggregate one summary point per bucket that holds readings. The task fails

@@ -5,7 +5,7 @@
  * stand-in hands the app, and keeps what the app changes (installations, sessions, passwords,
  * read marks, booked appointments) in memory.
  *
- * Run on its own:  java stubs/server/StubServer.java [port] [data.json]   (default 8089)
+ * Run on its own:  java stubs/server/backend/StubServer.java [port] [data.json]   (default 8089)
  * The tests start it in-process with StubServer.start(port, dataFile).
  */
 package backend;
