@@ -1,9 +1,7 @@
 package unnamed;
 
 /**
- * A scanned vaccine or validate-rights document as the document screen shows it. The names of
- * some getters are the screen's: getDocumentNumber is the id type, getDocumentTotal the id number
- * and getDocumentName the birth date.
+ * A scanned vaccine or validate-rights document as the document screen shows it.
  */
 public class DigitalDocument extends ScanResult {
 
@@ -53,17 +51,17 @@ public class DigitalDocument extends ScanResult {
     }
 
     /** The id type of the document's person. */
-    public int getDocumentNumber() {
+    public int getIdType() {
         return idType;
     }
 
     /** The id number of the document's person. */
-    public long getDocumentTotal() {
+    public long getIdNumber() {
         return idNumber;
     }
 
     /** The birth date of the document's person, or null. */
-    public String getDocumentName() {
+    public String getBirthDate() {
         return birthDate;
     }
 

@@ -82,14 +82,14 @@ public class DigitalDocumentDataActivity extends com.branovio.expedienteunico.ac
         String firstName = document.getFirstName();
         String lastName = document.getLastName();
         String lastName2 = document.getSecondLastName();
-        int documentNumber = document.getDocumentNumber();
-        long documentTotal = document.getDocumentTotal();
-        String birthDate = document.getDocumentName();
+        int idType = document.getIdType();
+        long idNumber = document.getIdNumber();
+        String birthDate = document.getBirthDate();
 
         documentDateTextView.setText(String.format(getString(R.string.digial_document_date), document.getDocumentDate()));
 
-        // Counter text, for example document 3 of 10 gives "3/10".
-        String idNumber = String.format("%s/%s", documentNumber, documentTotal);
+        // Id text as "type/number", for example id type 1 and number 112340567 give "1/112340567".
+        String idText = String.format("%s/%s", idType, idNumber);
 
         if (firstName != null) {
             // String.format would print "null" for a missing second last name, so it is replaced
@@ -98,7 +98,7 @@ public class DigitalDocumentDataActivity extends com.branovio.expedienteunico.ac
             String name = String.format("%s %s %s", firstName, lastName, temp);
             nameTextView.setText(name);
         } else {
-            nameTextView.setText(idNumber);
+            nameTextView.setText(idText);
             idNumberTextView.setVisibility(View.GONE);
         }
 
@@ -109,7 +109,7 @@ public class DigitalDocumentDataActivity extends com.branovio.expedienteunico.ac
             birthDateTextView.setVisibility(View.GONE);
         }
 
-        idNumberTextView.setText(idNumber);
+        idNumberTextView.setText(idText);
 
         // Vaccine documents hide the validate-rights card and list the vaccine fields and doses.
         if (indicatorType == DigitalDocumentBarcodeIndicatorType.VACCINE.getIntValue()) {
