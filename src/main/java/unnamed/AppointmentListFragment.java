@@ -33,8 +33,8 @@ public class AppointmentListFragment extends BaseListFragment<CancelRequestData>
     @Override
     public void fetchPage(int pageNumber) {
         ((AppointmentListPresenter) listPresenter).loadAppointments(appointmentType,
-                SessionStore.getSessionUser().getPatient().getIdentificationType(),
-                SessionStore.getSessionUser().getPatient().getIdentificationNumber(), pageNumber);
+                SessionStore.getSessionUser().getPatient().getIdType(),
+                SessionStore.getSessionUser().getPatient().getIdNumber(), pageNumber);
     }
 
     @Override

@@ -66,8 +66,8 @@ public class AllergyListActivity extends ListActivity<AllergyData> implements Li
   @Override
   public void loadPage(int page) {
     ((PageLoader)lifecycleCallback).fetchPage(
-    SessionStore.getSessionUser().getAuthorizedPersons().getPatient(),
-      SessionStore.getSessionUser().getAuthorizedPersons().getAuthorizedPerson(),
+    SessionStore.getSessionUser().getAuthorizedPersons().getIdType(),
+      SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
       SessionStore.getLoggedUser().getBearer(),
       page
     );

@@ -61,8 +61,8 @@ public class AppointmentCancelActivity extends Activity implements CancelView {
     String reason = reasonField.getText().toString().trim();
     ((EventSubscriber)lifecycleCallback).recordEvent(
       appointment,
-    SessionStore.getSessionUser().getAuthorizedPersons().getPatient().getId(),
-      SessionStore.getSessionUser().getAuthorizedPersons().getAuthorizedPerson(),
+    SessionStore.getSessionUser().getAuthorizedPersons().getIdType().getId(),
+      SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
       reason,
       SessionStore.getLoggedUser().getUserId(),
       SessionStore.getLoggedUser().getBearer()

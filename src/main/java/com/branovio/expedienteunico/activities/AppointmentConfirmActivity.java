@@ -68,8 +68,8 @@ public class AppointmentConfirmActivity extends Activity implements Refreshable 
 
   public final void submitConfirm() {
     ((AppointmentConfirmPresenter)lifecycleCallback).confirmAppointment(
-      SessionStore.getSessionUser().getAuthorizedPersons().getPatient(),
-      SessionStore.getSessionUser().getAuthorizedPersons().getAuthorizedPerson(),
+      SessionStore.getSessionUser().getAuthorizedPersons().getIdType(),
+      SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
       appointment,
       SessionStore.getLoggedUser().getBearer()
     );

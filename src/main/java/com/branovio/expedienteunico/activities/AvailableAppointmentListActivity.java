@@ -116,9 +116,9 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
         currentDateText.setVisibility(View.GONE);
         ((AvailableAppointmentListPresenter) lifecycleCallback).loadAvailableAppointments(SessionStore.getSessionUser()
                                                .getUser()
-                                               .getPatient(), SessionStore.getSessionUser()
+                                               .getIdType(), SessionStore.getSessionUser()
                                                                  .getUser()
-                                                                 .getIdentification(), serviceCode, specialty.getCode(), specialty.getSpecialtyCode());
+                                                                 .getIdNumber(), serviceCode, specialty.getCode(), specialty.getSpecialtyCode());
     }
 
     @Override

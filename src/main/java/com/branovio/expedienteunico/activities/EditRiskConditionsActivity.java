@@ -383,7 +383,7 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
             }
 
             RiskConditionsData data = new RiskConditionsData(
-                SessionStore.getInstance().getSession().getPerson().getId(),
+                SessionStore.getInstance().getSession().getPerson().getAge(),
                 SessionStore.getInstance().getSession().getPersonType(),
                 riskConditionChanges,
                 medicalOpinionChanges

@@ -102,7 +102,7 @@ public class EmployerDueListActivity extends ListActivity<EmployerDueItem> imple
 
         dr.addParam(
             Constants.PARAM_ID,
-            String.valueOf(SessionStore.getInstance().getSession().getPerson().getId())
+            String.valueOf(SessionStore.getInstance().getSession().getPerson().getAge())
         );
         dr.addParam(
             Constants.PARAM_TYPE,

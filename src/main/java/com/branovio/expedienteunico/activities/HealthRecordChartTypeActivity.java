@@ -241,7 +241,7 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
 
         HealthRecordChartTypePresenter chartPresenter = ((HealthRecordChartTypePresenter) lifecycleCallback);
 
-        chartPresenter.loadRecords(vitalSignTypes.get(queryStep), SessionStore.getSessionUser().getUser().getIdentification(), SessionStore.getSessionUser().getUser().getIdentificationType());
+        chartPresenter.loadRecords(vitalSignTypes.get(queryStep), SessionStore.getSessionUser().getUser().getIdNumber(), SessionStore.getSessionUser().getUser().getIdType());
     }
 
     public final void showChart(List<VitalSignMeasurement> vitalSignRecords){

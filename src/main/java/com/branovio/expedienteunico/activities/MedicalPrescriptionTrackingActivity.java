@@ -78,7 +78,7 @@ public class MedicalPrescriptionTrackingActivity extends DetailActivity<GroupedL
                 selectedPrescription.getDescription(),
                 selectedPrescription.getDoctor(),
                 selectedPrescription.getCenter(),
-                SessionStore.getSessionUser().getProfile().getPerson(),
+                SessionStore.getSessionUser().getProfile().getIdType(),
                 SessionStore.getSessionUser().getProfile().getIdNumber(),
                 selectedPrescription.getStatus());
     }

@@ -59,7 +59,7 @@ public class MyPensionNotRetiredDetailActivity extends DetailActivity<NotRetired
     @Override
     public void onDataRefreshed() {
         ((NotRetiredPensionPresenter) lifecycleCallback).loadPension(
-                SessionStore.getSessionUser().getProfile().getPerson(),
+                SessionStore.getSessionUser().getProfile().getIdType(),
                 SessionStore.getSessionUser().getProfile().getIdNumber());
     }
 

@@ -64,7 +64,7 @@ public class MyPensionRetiredDetailActivity extends DetailActivity<RetiredPensio
     @Override
     public void onDataRefreshed() {
         ((RetiredPensionPresenter) lifecycleCallback).loadPension(
-                SessionStore.getSessionUser().getProfile().getPerson(),
+                SessionStore.getSessionUser().getProfile().getIdType(),
                 SessionStore.getSessionUser().getProfile().getIdNumber());
     }
 
@@ -122,7 +122,7 @@ public class MyPensionRetiredDetailActivity extends DetailActivity<RetiredPensio
                 ServicesSourceSchema.INTERNAL_JWT,
                 message);
         // The session person id and id number are sent as string parameters.
-        downloadRequest.addParameter(Constants.PARAM_PERSON_ID, String.valueOf(SessionStore.getSessionUser().getProfile().getPerson().getId()));
+        downloadRequest.addParameter(Constants.PARAM_PERSON_ID, String.valueOf(SessionStore.getSessionUser().getProfile().getIdType().getId()));
         downloadRequest.addParameter(Constants.PARAM_ID_NUMBER, String.valueOf(SessionStore.getSessionUser().getProfile().getIdNumber()));
         // The request is handed to confirmDownload rather than being started here.
         confirmDownload(downloadRequest);

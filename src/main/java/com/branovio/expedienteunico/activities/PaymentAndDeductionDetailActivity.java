@@ -76,7 +76,7 @@ public class PaymentAndDeductionDetailActivity extends DetailActivity<PaymentRec
     @Override
     public void onDataRefreshed() {
         ((PaymentDetailPresenter) lifecycleCallback).loadPayment(
-                SessionStore.getSessionUser().getProfile().getPerson(),
+                SessionStore.getSessionUser().getProfile().getIdType(),
                 SessionStore.getSessionUser().getProfile().getIdNumber());
     }
 
@@ -146,7 +146,7 @@ public class PaymentAndDeductionDetailActivity extends DetailActivity<PaymentRec
                 ServicesSourceSchema.INTERNAL_JWT,
                 message);
         // The session person id and id number are sent as string parameters.
-        downloadRequest.addParameter(Constants.PARAM_PERSON_ID, String.valueOf(SessionStore.getSessionUser().getProfile().getPerson().getId()));
+        downloadRequest.addParameter(Constants.PARAM_PERSON_ID, String.valueOf(SessionStore.getSessionUser().getProfile().getIdType().getId()));
         downloadRequest.addParameter(Constants.PARAM_ID_NUMBER, String.valueOf(SessionStore.getSessionUser().getProfile().getIdNumber()));
         confirmDownload(downloadRequest);
     }

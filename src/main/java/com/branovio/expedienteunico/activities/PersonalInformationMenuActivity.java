@@ -63,7 +63,7 @@ public class PersonalInformationMenuActivity extends Activity implements Persona
     /** Asks (once per session) whether the profile receives a pension; the answer opens its menu. */
     private void onPensionClicked(View view) {
         ((PersonalInformationMenuPresenter) presenter).loadRetiredStatus(
-                SessionStore.getSessionUser().getProfile().getPerson(),
+                SessionStore.getSessionUser().getProfile().getIdType(),
                 SessionStore.getSessionUser().getProfile().getIdNumber());
     }
 

@@ -55,7 +55,7 @@ public class ReferenceListActivity extends ListActivity<Reference> implements Re
     @Override
     public void loadPage(int page) {
         ((ReferenceListPresenter) lifecycleCallback).loadData(
-                SessionStore.getSessionUser().getProfile().getPerson(),
+                SessionStore.getSessionUser().getProfile().getIdType(),
                 SessionStore.getSessionUser().getProfile().getIdNumber(),
                 page
         );

@@ -391,7 +391,7 @@ public class SecurityProcessActivity extends Activity implements SecurityProcess
             goHome = false;
             this.patient = patient;
             this.statusCode = statusCode;
-            requestVerification(patient.getPatientId());
+            requestVerification(patient.getAge());
         } else {
             hideProgressDialog();
             finishWithResult(1);
@@ -403,7 +403,7 @@ public class SecurityProcessActivity extends Activity implements SecurityProcess
         // statusCode is not set here; the home branch of onMainUserLoaded never reads it.
         goHome = true;
         this.patient = patient;
-        requestVerification(patient.getPatientId());
+        requestVerification(patient.getAge());
     }
 
     /**

@@ -66,8 +66,8 @@ public class SurgeryListActivity extends TabListActivity<Surgery> implements Sur
 
 	@Override
 	public void loadData() {
-		((SurgeryDataSource) lifecycleCallback).loadSurgeries(SessionStore.getSessionUser().getUser().getPatient(),
-				SessionStore.getSessionUser().getUser().getUserId());
+		((SurgeryDataSource) lifecycleCallback).loadSurgeries(SessionStore.getSessionUser().getUser().getIdType(),
+				SessionStore.getSessionUser().getUser().getIdNumber());
 	}
 
 	@Override

@@ -53,8 +53,8 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 	public void loadPage(int page) {
 		// Authorized persons are fetched once per session, and later visits reuse the cached list.
 		if(!SessionStore.isAuthorizedPersonsSet()){
-			((UserSelectDataSource)lifecycleCallback).loadUsers(SessionStore.getSessionUser().getUser().getPatient(),
-					SessionStore.getSessionUser().getUser().getUserId());
+			((UserSelectDataSource)lifecycleCallback).loadUsers(SessionStore.getSessionUser().getUser().getIdType(),
+					SessionStore.getSessionUser().getUser().getIdNumber());
 		}
 		else{
 			showUsers(SessionStore.getAuthorizedPersons());
@@ -91,7 +91,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 	public void onItemOpen(User item) {
 		selectedUser = item;
 		// The confirm button is only shown when a different user is picked
-		confirmButton.setVisibility(SessionStore.getSessionUser().getUser().getUserId() != item.getUserId()
+		confirmButton.setVisibility(SessionStore.getSessionUser().getUser().getIdNumber() != item.getUserId()
 				? View.VISIBLE
 				: View.GONE);
 		// Moved before clearSelection so that its onItemUnselected calls leave only the new pick
@@ -117,17 +117,17 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 		// twice.
 		if(!SessionStore.isAuthorizedPersonsSet()){
 			User user = new User();
-			user.setId(SessionStore.getSessionUser().getUser().getPatient().getId());
-			user.setUserId(SessionStore.getSessionUser().getUser().getUserId());
+			user.setId(SessionStore.getSessionUser().getUser().getIdType().getId());
+			user.setUserId(SessionStore.getSessionUser().getUser().getIdNumber());
 			user.setCode(SessionStore.getSessionUser().getCode());
-			user.setType(SessionStore.getSessionUser().getUser().getType());
+			user.setType(SessionStore.getSessionUser().getUser().getIdType());
 			users.add(0, user);
 
 			SessionStore.setAuthorizedPersonsSet(true);
 			SessionStore.setAuthorizedPersons(users);
 		}
 
-		currentUserId = SessionStore.getSessionUser().getUser().getUserId();
+		currentUserId = SessionStore.getSessionUser().getUser().getIdNumber();
 		return users;
 	}
 
@@ -142,7 +142,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 		// continue through onUserSaved.
 		if(userType != UserType.MAIN){
 			((UserSelectDataSource) lifecycleCallback)
-					.notifyTypeSelected(userType.getIntValue(), authorization.getId());
+					.notifyTypeSelected(userType.getIntValue(), authorization.getAge());
 		}
 		else {
 			saveUser(SessionStore.getMainUserMenu());
