@@ -66,37 +66,4 @@ public class LoggedUser {
     public void setPassword(String password) {
         this.password = password;
     }
-
-    /** The account's identification number. */
-    public long getId() {
-        return idNumber;
-    }
-
-    /** The account's identification number, sent with the identification type. */
-    public long getCode() {
-        return idNumber;
-    }
-
-    /** The account's identification type. */
-    public IdType getAccount() {
-        return idType;
-    }
-
-    /** The account's email, used as the user id of requests that need one. */
-    public String getUserId() {
-        return email;
-    }
-
-    /** The user code the services authorise calls with. */
-    public String getBearer() {
-        return userCode;
-    }
-
-    public String getToken() {
-        return userCode;
-    }
-
-    public String getSessionToken() {
-        return userCode;
-    }
 }

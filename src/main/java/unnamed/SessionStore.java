@@ -495,7 +495,7 @@ public class SessionStore {
         /** The token the logged account authorises calls with, as the screens read it from it. */
         public String getToken() {
             LoggedUser user = getLoggedUser();
-            return user != null ? user.getBearer() : null;
+            return user != null ? user.getUserCode() : null;
         }
 
         /**

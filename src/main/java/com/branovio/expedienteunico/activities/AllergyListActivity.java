@@ -68,7 +68,7 @@ public class AllergyListActivity extends ListActivity<AllergyData> implements Li
     ((PageLoader)lifecycleCallback).fetchPage(
     SessionStore.getSessionUser().getAuthorizedPersons().getIdType(),
       SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
-      SessionStore.getLoggedUser().getBearer(),
+      SessionStore.getLoggedUser().getUserCode(),
       page
     );
   }

@@ -64,8 +64,8 @@ public class AppointmentCancelActivity extends Activity implements CancelView {
     SessionStore.getSessionUser().getAuthorizedPersons().getIdType().getId(),
       SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
       reason,
-      SessionStore.getLoggedUser().getUserId(),
-      SessionStore.getLoggedUser().getBearer()
+      SessionStore.getLoggedUser().getEmail(),
+      SessionStore.getLoggedUser().getUserCode()
     );
   }
 

@@ -71,7 +71,7 @@ public class AppointmentConfirmActivity extends Activity implements Refreshable 
       SessionStore.getSessionUser().getAuthorizedPersons().getIdType(),
       SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
       appointment,
-      SessionStore.getLoggedUser().getBearer()
+      SessionStore.getLoggedUser().getUserCode()
     );
   }
 

@@ -235,7 +235,7 @@ public class AppointmentReviewActivity extends Activity implements AppointmentRe
                                        SessionStore.getSessionUser().getUser().getIdNumber(),
                                        SessionStore.getSessionUser().getUser().getIdType()
                                                    .getId(), (int) ratingBar.getRating(),
-                                       commentEditText.getText().toString().trim(), SessionStore.getLoggedUser().getToken()
+                                       commentEditText.getText().toString().trim(), SessionStore.getLoggedUser().getUserCode()
             );
         }
     }

@@ -598,7 +598,7 @@ public class EditPersonalInformationActivity extends Activity implements EditPer
         }
 
         // Stamped on every save, whether or not any sub-record changed.
-        personalInformation.setModifiedBy(SessionStore.getLoggedUser().getUserId());
+        personalInformation.setModifiedBy(SessionStore.getLoggedUser().getEmail());
     }
 
     /**

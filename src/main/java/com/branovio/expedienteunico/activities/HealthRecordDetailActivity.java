@@ -124,7 +124,7 @@ public class HealthRecordDetailActivity extends DetailActivity<HealthRegister> i
         record.setSignType(this.signConfig.getType());
         record.getRecords().add(selectedRegister);
 
-        ((HealthRecordDetailPresenter) presenter).deleteRecord(record, SessionStore.getLoggedUser().getSessionToken());
+        ((HealthRecordDetailPresenter) presenter).deleteRecord(record, SessionStore.getLoggedUser().getUserCode());
     }
 
     public final void confirmDelete() {

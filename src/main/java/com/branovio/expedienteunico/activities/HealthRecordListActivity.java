@@ -380,7 +380,7 @@ public class HealthRecordListActivity extends ListActivity<HealthRegister> imple
 
         record.setRecords(registers);
 
-        ((HealthRecordListPresenter) presenter).deleteRecords(record, SessionStore.getLoggedUser().getSessionToken());
+        ((HealthRecordListPresenter) presenter).deleteRecords(record, SessionStore.getLoggedUser().getUserCode());
     }
 
     public final void confirmDelete() {

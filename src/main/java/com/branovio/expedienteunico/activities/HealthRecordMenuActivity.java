@@ -288,7 +288,7 @@ public class HealthRecordMenuActivity extends Activity implements HealthRecordMe
             records.add(record);
         }
 
-        ((HealthRecordMenuPresenter) presenter).syncRegisters(records, SessionStore.getLoggedUser().getSessionToken());
+        ((HealthRecordMenuPresenter) presenter).syncRegisters(records, SessionStore.getLoggedUser().getUserCode());
     }
 
     // Flow

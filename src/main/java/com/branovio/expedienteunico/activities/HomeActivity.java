@@ -58,7 +58,7 @@ public class HomeActivity extends Activity {
         // Registers the token only when it was not saved yet.
         if (!SessionStore.isFcmTokenAlreadySaved()) {
             ((HomePresenter) presenter).registerFcmToken(SessionStore.getFcmToken(),
-                    SessionStore.getLoggedUser().getAccount().getId(), SessionStore.getLoggedUser().getCode());
+                    SessionStore.getLoggedUser().getIdType().getId(), SessionStore.getLoggedUser().getIdNumber());
         }
 
         bottomNav.setOnNavigationItemSelectedListener(item -> {

@@ -182,7 +182,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 	public final UserType getUserType(long userId){
 		// Compared with the logged user rather than the current session user, so switching back to
 		// the account owner yields MAIN.
-		if(userId == SessionStore.getLoggedUser().getId()){
+		if(userId == SessionStore.getLoggedUser().getIdNumber()){
 			return UserType.MAIN;
 		}
 		else{
