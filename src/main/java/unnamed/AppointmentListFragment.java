@@ -33,8 +33,8 @@ public class AppointmentListFragment extends BaseListFragment<CancelRequestData>
     @Override
     public void fetchPage(int pageNumber) {
         ((AppointmentListPresenter) listPresenter).loadAppointments(appointmentType,
-                SessionStore.getSessionUser().getPatient().getIdType(),
-                SessionStore.getSessionUser().getPatient().getIdNumber(), pageNumber);
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber(), pageNumber);
     }
 
     @Override

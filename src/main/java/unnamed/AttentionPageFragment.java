@@ -44,7 +44,7 @@ public class AttentionPageFragment extends BaseListFragment<Attention> {
 
     @Override
     public void fetchPage(int page) {
-        Patient person = SessionStore.getSessionUser().getProfile();
+        Patient person = SessionStore.getSessionUser().getPersonalInformation();
         PatientRecordServices.patientRecordApi(new NetworkModule())
                 .getAttentions(ServiceEndpoints.attentionListUrl(), person.getIdType().getId(), person.getIdNumber(),
                         attentionType.getId())

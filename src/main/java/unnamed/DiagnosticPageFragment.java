@@ -44,7 +44,7 @@ public class DiagnosticPageFragment extends BaseListFragment<DiagnosticItem> {
 
     @Override
     public void fetchPage(int page) {
-        Patient person = SessionStore.getSessionUser().getProfile();
+        Patient person = SessionStore.getSessionUser().getPersonalInformation();
         PatientRecordServices.patientRecordApi(new NetworkModule())
                 .getDiagnostics(ServiceEndpoints.diagnosticListUrl(), person.getIdType().getId(), person.getIdNumber(),
                         SessionStore.getSession().getUserName(), page)

@@ -719,7 +719,7 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
      */
     public final String getUserIdentifier() {
 
-        String user = TextFormatter.format(SessionStore.getSessionUser().getPerson().getIdNumber());
+        String user = TextFormatter.format(SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
 
         return user;
     }
@@ -766,8 +766,8 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
             setNotificationState(0, false);
 
             ((HomeMenuPresenter) presenter).loadNotifications(getString(R.string.app_name),
-                    SessionStore.getSessionUser().getPerson().getIdType(),
-                    SessionStore.getSessionUser().getPerson().getIdNumber(), NotificationTarget.PERSONAL);
+                    SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                    SessionStore.getSessionUser().getPersonalInformation().getIdNumber(), NotificationTarget.PERSONAL);
 
         }
         else {

@@ -44,7 +44,7 @@ public class HomeSettingsFragment extends BaseFragment implements HomeSettingsCo
         super.onResume();
         // Runs on every resume, so a name changed on another screen shows up on return. The
         // session user must not be null.
-        titleText.setText(TextFormatter.format(SessionStore.getSessionUser().getUser().getFullName()));
+        titleText.setText(TextFormatter.format(SessionStore.getSessionUser().getPersonalInformation().getFullName()));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class NotificationListFragment extends BaseListFragment<NotificationItem>
     }
 
     public final void showNotifications() {
-        ((NotificationPresenter) presenter).sendNotification(getString(R.string.app_name), SessionStore.getSessionUser().getUser().getIdType(), SessionStore.getSessionUser().getUser().getIdNumber(), target);
+        ((NotificationPresenter) presenter).sendNotification(getString(R.string.app_name), SessionStore.getSessionUser().getPersonalInformation().getIdType(), SessionStore.getSessionUser().getPersonalInformation().getIdNumber(), target);
     }
 
     @Override

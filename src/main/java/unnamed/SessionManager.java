@@ -42,10 +42,10 @@ public class SessionManager {
     /** The session user's patient; null before a user has logged in. */
     public static SessionPatient getPatient() {
         SessionUser user = SessionStore.getSessionUser();
-        if (user == null || user.getPatient() == null) {
+        if (user == null || user.getPersonalInformation() == null) {
             return null;
         }
-        return new SessionPatient(user.getPatient());
+        return new SessionPatient(user.getPersonalInformation());
     }
 
     /** The current profile: the logged user or the authorized person acting through it. */
@@ -70,7 +70,7 @@ public class SessionManager {
     /** The person of the current profile; null before a user has logged in. */
     public static Patient person() {
         SessionUser user = SessionStore.getSessionUser();
-        return user != null ? user.getPerson() : null;
+        return user != null ? user.getPersonalInformation() : null;
     }
 
     /** The current profile's identification number; the logged account's when no profile is set. */

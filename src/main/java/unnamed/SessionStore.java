@@ -473,7 +473,7 @@ public class SessionStore {
 
         public Patient getPerson() {
             SessionUser sessionUser = getSessionUser();
-            return sessionUser != null ? sessionUser.getPerson() : null;
+            return sessionUser != null ? sessionUser.getPersonalInformation() : null;
         }
 
         /**

@@ -75,33 +75,8 @@ public class SessionUser {
         this(null, userType, moduleAccess, relationship);
     }
 
-    /** The person's data. The getters below are the names the screens read it by. */
-    public Patient getPatient() {
-        return personalInformation;
-    }
-
-    public Patient getPerson() {
-        return personalInformation;
-    }
-
-    public Patient getProfile() {
-        return personalInformation;
-    }
-
-    public Patient getUserInfo() {
-        return personalInformation;
-    }
-
-    public Patient getAuthorizedPersons() {
-        return personalInformation;
-    }
-
-    public Patient getUser() {
-        return personalInformation;
-    }
-
     /** The code of the person's identification type, -1 when unknown. */
-    public int getCode() {
+    public int getIdTypeCode() {
         IdType idType = personalInformation != null ? personalInformation.getIdType() : null;
         return idType != null ? idType.getId() : -1;
     }

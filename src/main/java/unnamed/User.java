@@ -22,8 +22,8 @@ public class User {
     /** The session's own person, whom the user selection lists first: named after that person. */
     public User() {
         SessionUser session = SessionStore.getSessionUser();
-        if (session != null && session.getPerson() != null) {
-            name = session.getPerson().getFullName();
+        if (session != null && session.getPersonalInformation() != null) {
+            name = session.getPersonalInformation().getFullName();
         }
     }
 

@@ -66,8 +66,8 @@ public class AllergyListActivity extends ListActivity<AllergyData> implements Li
   @Override
   public void loadPage(int page) {
     ((PageLoader)lifecycleCallback).fetchPage(
-    SessionStore.getSessionUser().getAuthorizedPersons().getIdType(),
-      SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
+    SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+      SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
       SessionStore.getLoggedUser().getUserCode(),
       page
     );

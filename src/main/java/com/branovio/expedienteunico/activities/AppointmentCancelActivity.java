@@ -61,8 +61,8 @@ public class AppointmentCancelActivity extends Activity implements CancelView {
     String reason = reasonField.getText().toString().trim();
     ((EventSubscriber)lifecycleCallback).recordEvent(
       appointment,
-    SessionStore.getSessionUser().getAuthorizedPersons().getIdType().getId(),
-      SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
+    SessionStore.getSessionUser().getPersonalInformation().getIdType().getId(),
+      SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
       reason,
       SessionStore.getLoggedUser().getEmail(),
       SessionStore.getLoggedUser().getUserCode()

@@ -68,8 +68,8 @@ public class AppointmentConfirmActivity extends Activity implements Refreshable 
 
   public final void submitConfirm() {
     ((AppointmentConfirmPresenter)lifecycleCallback).confirmAppointment(
-      SessionStore.getSessionUser().getAuthorizedPersons().getIdType(),
-      SessionStore.getSessionUser().getAuthorizedPersons().getIdNumber(),
+      SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+      SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
       appointment,
       SessionStore.getLoggedUser().getUserCode()
     );

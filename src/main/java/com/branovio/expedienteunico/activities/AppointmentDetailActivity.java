@@ -193,7 +193,7 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
 
     public final boolean insertCalendarEvent(CancelRequestData appointment) {
 
-      String personName = SessionStore.getSessionUser().getPerson().getFullName();
+      String personName = SessionStore.getSessionUser().getPersonalInformation().getFullName();
       // Parses with the AM/PM date-time format, while mapToItems parses the same string with
       // parseDate.
       Date eventDate = DateUtils.parseDateTimeAmPm(appointment.getDateString());
@@ -316,7 +316,7 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
     // A blank professional name falls back to the session user's full name. getProfessionalName
     // must not return null.
     if (doctorName.isEmpty()) {
-      doctorName = SessionStore.getSessionUser().getPerson().getFullName();
+      doctorName = SessionStore.getSessionUser().getPersonalInformation().getFullName();
     }
 
     items.add(new ValuePair(getString(R.string.new_citas_title_text), doctorName));

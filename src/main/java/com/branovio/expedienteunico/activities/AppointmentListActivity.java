@@ -92,7 +92,7 @@ public class AppointmentListActivity extends TabListActivity<CancelRequestData> 
 
   public final void loadAppointments() {
     ((AppointmentPresenter) lifecycleCallback)
-        .fetchAppointments(SessionStore.getSessionUser().getPerson().getIdNumber(), SessionStore.getSessionUser().getPerson().getIdType());
+        .fetchAppointments(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(), SessionStore.getSessionUser().getPersonalInformation().getIdType());
   }
 
   @Override
@@ -168,11 +168,11 @@ public class AppointmentListActivity extends TabListActivity<CancelRequestData> 
   public final void startAppointmentFlow() {
 
     // A health center id of zero or less stops the flow with an explanatory dialog.
-    if (SessionStore.getSessionUser().getPerson().getHealthCenterId() > 0) {
+    if (SessionStore.getSessionUser().getPersonalInformation().getHealthCenterId() > 0) {
 
       if (!SessionStore.isMakeAppointmentsVerified()) {
         AppointmentPresenter presenter = (AppointmentPresenter) lifecycleCallback;
-        presenter.requestCenterAuthorization(SessionStore.getSessionUser().getPerson().getHealthCenterId());
+        presenter.requestCenterAuthorization(SessionStore.getSessionUser().getPersonalInformation().getHealthCenterId());
 
       } else {
         startServiceTypeSelection();
@@ -188,7 +188,7 @@ public class AppointmentListActivity extends TabListActivity<CancelRequestData> 
     // Unverified users are offered a web list of centers instead of booking in the app.
     if (SessionStore.getSessionUser().isVerified()) {
       Intent intent = new Intent(this, SelectableServiceTypeListActivity.class);
-      String healthCenterCode = SessionStore.getSessionUser().getPerson().getHealthCenterInfo().getCenter().getCode();
+      String healthCenterCode = SessionStore.getSessionUser().getPersonalInformation().getHealthCenterInfo().getCenter().getCode();
       intent.putExtra("healthCenterCode", Integer.parseInt(healthCenterCode));
       startActivityForResult(intent, 777);
 

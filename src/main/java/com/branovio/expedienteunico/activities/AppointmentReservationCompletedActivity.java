@@ -113,7 +113,7 @@ public class AppointmentReservationCompletedActivity extends Activity {
 
     public final boolean insertCalendarEvent(BookRequestData reservation) {
 
-      String personName = SessionStore.getSessionUser().getPerson().getFullName();
+      String personName = SessionStore.getSessionUser().getPersonalInformation().getFullName();
       // Parsed with parseDate, not the AM/PM variant used on the detail screen.
       Date eventDate = DateUtils.parseDate(reservation.getDate());
 
@@ -124,10 +124,10 @@ public class AppointmentReservationCompletedActivity extends Activity {
           reservation.getLocation(),
           getContentResolver(),
           String.format(getResources().getString(R.string.appointment_calendar_event_title),
-              SessionStore.getSessionUser().getPerson().getHealthCenterInfo().getCenter().getName()),
+              SessionStore.getSessionUser().getPersonalInformation().getHealthCenterInfo().getCenter().getName()),
           String.format(getResources().getString(R.string.appointment_calendar_event_description),
               personName,
-              SessionStore.getSessionUser().getPerson().getHealthCenterInfo().getCenter().getName(),
+              SessionStore.getSessionUser().getPersonalInformation().getHealthCenterInfo().getCenter().getName(),
               reservation.getDoctorName(),
               reservation.getNotes()),
           Constants.REMINDER_MINUTES);

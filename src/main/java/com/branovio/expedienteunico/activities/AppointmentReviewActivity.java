@@ -232,8 +232,8 @@ public class AppointmentReviewActivity extends Activity implements AppointmentRe
         if (appointment.getServiceRating() != (int) ratingBar.getRating() ||
             !appointment.getServiceRatingObservation().equals(commentEditText.getText().toString().trim())) {
             ((AppointmentReviewPresenter) lifecycleCallback).saveReview(appointment,
-                                       SessionStore.getSessionUser().getUser().getIdNumber(),
-                                       SessionStore.getSessionUser().getUser().getIdType()
+                                       SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
+                                       SessionStore.getSessionUser().getPersonalInformation().getIdType()
                                                    .getId(), (int) ratingBar.getRating(),
                                        commentEditText.getText().toString().trim(), SessionStore.getLoggedUser().getUserCode()
             );

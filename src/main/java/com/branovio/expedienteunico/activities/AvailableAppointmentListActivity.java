@@ -115,9 +115,9 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
         monthButton.setVisibility(View.GONE);
         currentDateText.setVisibility(View.GONE);
         ((AvailableAppointmentListPresenter) lifecycleCallback).loadAvailableAppointments(SessionStore.getSessionUser()
-                                               .getUser()
+                                               .getPersonalInformation()
                                                .getIdType(), SessionStore.getSessionUser()
-                                                                 .getUser()
+                                                                 .getPersonalInformation()
                                                                  .getIdNumber(), serviceCode, specialty.getCode(), specialty.getSpecialtyCode());
     }
 

@@ -431,8 +431,8 @@ public class BarcodeReaderActivity extends Activity implements BarcodeReaderView
         long verificationNumber = 0;
         IdType verificationType = IdType.Unknown;
         if (SessionStore.isUserLoggedIn()) {
-            verificationType = SessionStore.getSessionUser().getUser().getIdType();
-            verificationNumber = SessionStore.getSessionUser().getUser().getIdNumber();
+            verificationType = SessionStore.getSessionUser().getPersonalInformation().getIdType();
+            verificationNumber = SessionStore.getSessionUser().getPersonalInformation().getIdNumber();
         }//if
 
         ((BarcodeReaderCallback) this.lifecycleCallback).submitBarcode(

@@ -122,7 +122,7 @@ public class CertificatesMenuActivity extends Activity {
         String idType;
         // Only National ids send "1"; every other id type, Unknown included, sends "2". A login
         // must be active here.
-        switch (SessionStore.getSessionUser().getUser().getIdType()) {
+        switch (SessionStore.getSessionUser().getPersonalInformation().getIdType()) {
             case National: idType = "1"; break;
             default: idType = "2";
         }
@@ -136,7 +136,7 @@ public class CertificatesMenuActivity extends Activity {
         item.addParameter(
                 "numeroIdentificacion",
                 String.valueOf(
-                        SessionStore.getSessionUser().getUser().getIdNumber()
+                        SessionStore.getSessionUser().getPersonalInformation().getIdNumber()
                 )
         );
 

@@ -97,8 +97,8 @@ public class ClinicalHistoryActivity extends Activity
     //Solicita el código de la historia clínica
     public final void requestClinicalHistory() {
         ((ClinicalHistoryCallback) lifecycleCallback).generateCode(
-                SessionStore.getSessionUser().getUser().getIdType(),
-                SessionStore.getSessionUser().getUser().getIdNumber(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
                 SessionStore.getSession().getToken()
         );
     }//requestClinicalHistory

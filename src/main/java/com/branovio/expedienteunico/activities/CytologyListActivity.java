@@ -152,8 +152,8 @@ public class CytologyListActivity
     public void loadPage(int page) {
 
         ((CytologyListCallback) this.lifecycleCallback).requestCytologyExams(
-                SessionStore.getSessionUser().getUser().getIdType(),
-                SessionStore.getSessionUser().getUser().getIdNumber()
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber()
         );
 
     }

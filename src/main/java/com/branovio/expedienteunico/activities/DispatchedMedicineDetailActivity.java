@@ -64,8 +64,8 @@ public class DispatchedMedicineDetailActivity extends DetailActivity<DispatchedM
      */
     @Override
     public void onDataRefreshed() {
-        ((DispatchedMedicineDetailPresenter) lifecycleCallback).fetchDetail(SessionStore.getSessionUser().getUserInfo().getIdNumber(),
-                SessionStore.getSessionUser().getUserInfo().getIdType(), dispatchedMedicine.getPrescribedIn(), dispatchedMedicine.getDispatchedQuantity(),
+        ((DispatchedMedicineDetailPresenter) lifecycleCallback).fetchDetail(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(), dispatchedMedicine.getPrescribedIn(), dispatchedMedicine.getDispatchedQuantity(),
                 dispatchedMedicine.getSpecialityTitle(), dispatchedMedicine.getWithdrawalDate(), dispatchedMedicine.getPrescriptionDate(),
                 dispatchedMedicine.getPrescriptionType(), dispatchedMedicine.getWithdrawalPlace());
     }

@@ -59,8 +59,8 @@ public class DispatchedMedicineListActivity extends ListActivity<DispatchedMedic
      */
     @Override
     public void loadPage(int page) {
-        ((DispatchedMedicineListPresenter) lifecycleCallback).fetch(SessionStore.getSessionUser().getUserInfo().getIdNumber(),
-                SessionStore.getSessionUser().getUserInfo().getIdType(), page);
+        ((DispatchedMedicineListPresenter) lifecycleCallback).fetch(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(), page);
     }
 
     @Override

@@ -385,7 +385,7 @@ public class HealthRecordAddActivity extends Activity implements HealthRecordAdd
             }
 
             // The record belongs to the signed-in user's identification and identification type.
-            VitalSignRecord vitalRecord = new VitalSignRecord(SessionStore.getSessionUser().getUser().getIdNumber(), SessionStore.getSessionUser().getUser().getIdType(), 1);
+            VitalSignRecord vitalRecord = new VitalSignRecord(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(), SessionStore.getSessionUser().getPersonalInformation().getIdType(), 1);
             vitalRecord.setType(healthSignConf.getType());
             vitalRecord.getMeasurements().add(vitalSignRecord);
 

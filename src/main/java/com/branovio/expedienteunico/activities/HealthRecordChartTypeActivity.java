@@ -241,7 +241,7 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
 
         HealthRecordChartTypePresenter chartPresenter = ((HealthRecordChartTypePresenter) lifecycleCallback);
 
-        chartPresenter.loadRecords(vitalSignTypes.get(queryStep), SessionStore.getSessionUser().getUser().getIdNumber(), SessionStore.getSessionUser().getUser().getIdType());
+        chartPresenter.loadRecords(vitalSignTypes.get(queryStep), SessionStore.getSessionUser().getPersonalInformation().getIdNumber(), SessionStore.getSessionUser().getPersonalInformation().getIdType());
     }
 
     public final void showChart(List<VitalSignMeasurement> vitalSignRecords){

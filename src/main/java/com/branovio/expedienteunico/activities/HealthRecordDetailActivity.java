@@ -119,8 +119,8 @@ public class HealthRecordDetailActivity extends DetailActivity<HealthRegister> i
      */
     private void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
         //Prepare object to delete only the selected register
-        VitalSignRecord record = new VitalSignRecord(SessionStore.getSessionUser().getPatient().getIdNumber(),
-                SessionStore.getSessionUser().getPatient().getIdType(), 1);
+        VitalSignRecord record = new VitalSignRecord(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(), 1);
         record.setSignType(this.signConfig.getType());
         record.getRecords().add(selectedRegister);
 

@@ -140,7 +140,7 @@ public class HealthRecordListActivity extends ListActivity<HealthRegister> imple
     public void loadPage(int page) {
         // The page number is not used here
         ((HealthRecordListPresenter) presenter).loadRecords(this.vitalSignTypes.get(typeIndex),
-                SessionStore.getSessionUser().getPatient().getIdNumber(), SessionStore.getSessionUser().getPatient().getIdType());
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber(), SessionStore.getSessionUser().getPersonalInformation().getIdType());
     }
 
     //----- Overrides ----------------------------------------------------------------------//
@@ -366,8 +366,8 @@ public class HealthRecordListActivity extends ListActivity<HealthRegister> imple
         List<ListItem> items = adapter.getSelectedItems();
 
         //Prepare object to delete
-        VitalSignRecord record = new VitalSignRecord(SessionStore.getSessionUser().getPatient().getIdNumber(),
-                SessionStore.getSessionUser().getPatient().getIdType(), 1);
+        VitalSignRecord record = new VitalSignRecord(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(), 1);
         record.setSignType(this.signConfig.getType());
 
         //Get the inner list of selectable item models to retrieve the underlying sign before deletion.

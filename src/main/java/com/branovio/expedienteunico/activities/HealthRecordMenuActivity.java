@@ -157,7 +157,7 @@ public class HealthRecordMenuActivity extends Activity implements HealthRecordMe
         // The pending list is loaded only when there is at least one register. Otherwise the reset
         // flag is cleared right away.
         if (this.allRegisters.size() > 0) {
-            ((HealthRecordMenuPresenter) presenter).loadPendingRegisters(SessionStore.getSessionUser().getPatient().getIdNumber(), SessionStore.getSessionUser().getPatient().getIdType());
+            ((HealthRecordMenuPresenter) presenter).loadPendingRegisters(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(), SessionStore.getSessionUser().getPersonalInformation().getIdType());
         } else { // No pending signs to sync
             SessionStore.setSessionReset(false);
         }
@@ -279,8 +279,8 @@ public class HealthRecordMenuActivity extends Activity implements HealthRecordMe
 
             // One record per pending register, each tagged with that register's own type. The
             // third constructor argument is 0 here, while deletions pass 1.
-            VitalSignRecord record = new VitalSignRecord(SessionStore.getSessionUser().getPatient().getIdNumber(),
-                    SessionStore.getSessionUser().getPatient().getIdType(), 0);
+            VitalSignRecord record = new VitalSignRecord(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
+                    SessionStore.getSessionUser().getPersonalInformation().getIdType(), 0);
 
             record.setSignType(register.getType());
             record.getRecords().add(register);

@@ -77,8 +77,8 @@ public class LaboratoryTestListActivity extends ListActivity<LaboratoryTest> imp
   @Override
   public void loadPage(int numPage) {
     ((LaboratoryTestListPresenter) lifecycleCallback).loadLaboratoryTests(
-        SessionStore.getSessionUser().getPerson().getIdType(),
-        SessionStore.getSessionUser().getPerson().getIdNumber()
+        SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+        SessionStore.getSessionUser().getPersonalInformation().getIdNumber()
     );
   }
 

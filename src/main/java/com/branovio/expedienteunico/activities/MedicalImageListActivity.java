@@ -61,7 +61,7 @@ public class MedicalImageListActivity extends ListActivity<MedicalImage> impleme
 
   @Override
   public void loadPage(int numPage) {
-    ((MedicalImageListPresenter) lifecycleCallback).loadMedicalImages(SessionStore.getSessionUser().getPerson().getIdNumber());
+    ((MedicalImageListPresenter) lifecycleCallback).loadMedicalImages(SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
   }
 
   @Override

@@ -168,8 +168,8 @@ public class MedicalPrescriptionPreparationListActivity extends TabListActivity<
      */
     public final void loadPreparationList() {
 
-        ((PreparationPresenter) lifecycleCallback).loadPrescriptions(SessionStore.getSessionUser().getPatient().getIdNumber(),
-                SessionStore.getSessionUser().getPatient().getIdType());
+        ((PreparationPresenter) lifecycleCallback).loadPrescriptions(SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdType());
     }
 
     public final void openInfoScreen() {

@@ -78,8 +78,8 @@ public class MedicalPrescriptionTrackingActivity extends DetailActivity<GroupedL
                 selectedPrescription.getDescription(),
                 selectedPrescription.getDoctor(),
                 selectedPrescription.getCenter(),
-                SessionStore.getSessionUser().getProfile().getIdType(),
-                SessionStore.getSessionUser().getProfile().getIdNumber(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
                 selectedPrescription.getStatus());
     }
 

@@ -59,8 +59,8 @@ public class MyPensionNotRetiredDetailActivity extends DetailActivity<NotRetired
     @Override
     public void onDataRefreshed() {
         ((NotRetiredPensionPresenter) lifecycleCallback).loadPension(
-                SessionStore.getSessionUser().getProfile().getIdType(),
-                SessionStore.getSessionUser().getProfile().getIdNumber());
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
     }
 
     @Override

@@ -64,8 +64,8 @@ public class MyPensionRetiredDetailActivity extends DetailActivity<RetiredPensio
     @Override
     public void onDataRefreshed() {
         ((RetiredPensionPresenter) lifecycleCallback).loadPension(
-                SessionStore.getSessionUser().getProfile().getIdType(),
-                SessionStore.getSessionUser().getProfile().getIdNumber());
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
     }
 
     @Override
@@ -122,8 +122,8 @@ public class MyPensionRetiredDetailActivity extends DetailActivity<RetiredPensio
                 ServicesSourceSchema.INTERNAL_JWT,
                 message);
         // The session person id and id number are sent as string parameters.
-        downloadRequest.addParameter(Constants.PARAM_PERSON_ID, String.valueOf(SessionStore.getSessionUser().getProfile().getIdType().getId()));
-        downloadRequest.addParameter(Constants.PARAM_ID_NUMBER, String.valueOf(SessionStore.getSessionUser().getProfile().getIdNumber()));
+        downloadRequest.addParameter(Constants.PARAM_PERSON_ID, String.valueOf(SessionStore.getSessionUser().getPersonalInformation().getIdType().getId()));
+        downloadRequest.addParameter(Constants.PARAM_ID_NUMBER, String.valueOf(SessionStore.getSessionUser().getPersonalInformation().getIdNumber()));
         // The request is handed to confirmDownload rather than being started here.
         confirmDownload(downloadRequest);
     }

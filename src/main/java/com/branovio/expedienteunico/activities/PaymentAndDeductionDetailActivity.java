@@ -76,8 +76,8 @@ public class PaymentAndDeductionDetailActivity extends DetailActivity<PaymentRec
     @Override
     public void onDataRefreshed() {
         ((PaymentDetailPresenter) lifecycleCallback).loadPayment(
-                SessionStore.getSessionUser().getProfile().getIdType(),
-                SessionStore.getSessionUser().getProfile().getIdNumber());
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
     }
 
     @Override
@@ -146,8 +146,8 @@ public class PaymentAndDeductionDetailActivity extends DetailActivity<PaymentRec
                 ServicesSourceSchema.INTERNAL_JWT,
                 message);
         // The session person id and id number are sent as string parameters.
-        downloadRequest.addParameter(Constants.PARAM_PERSON_ID, String.valueOf(SessionStore.getSessionUser().getProfile().getIdType().getId()));
-        downloadRequest.addParameter(Constants.PARAM_ID_NUMBER, String.valueOf(SessionStore.getSessionUser().getProfile().getIdNumber()));
+        downloadRequest.addParameter(Constants.PARAM_PERSON_ID, String.valueOf(SessionStore.getSessionUser().getPersonalInformation().getIdType().getId()));
+        downloadRequest.addParameter(Constants.PARAM_ID_NUMBER, String.valueOf(SessionStore.getSessionUser().getPersonalInformation().getIdNumber()));
         confirmDownload(downloadRequest);
     }
 

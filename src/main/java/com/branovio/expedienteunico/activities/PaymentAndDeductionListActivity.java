@@ -68,7 +68,7 @@ public class PaymentAndDeductionListActivity extends ListActivity<PaymentRecord>
     @Override
     public void loadPage(int page) {
         ((PaymentListPresenter) lifecycleCallback).loadPayments(
-                SessionStore.getSessionUser().getProfile().getIdType(),
-                SessionStore.getSessionUser().getProfile().getIdNumber());
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
     }
 }

@@ -57,14 +57,14 @@ public class PersonalInformationMenuActivity extends Activity implements Persona
 
     private void onEditClicked(View view) {
         // The editor shows the current profile's data and refreshes it from the service.
-        openEditor(SessionStore.getSessionUser().getPerson());
+        openEditor(SessionStore.getSessionUser().getPersonalInformation());
     }
 
     /** Asks (once per session) whether the profile receives a pension; the answer opens its menu. */
     private void onPensionClicked(View view) {
         ((PersonalInformationMenuPresenter) presenter).loadRetiredStatus(
-                SessionStore.getSessionUser().getProfile().getIdType(),
-                SessionStore.getSessionUser().getProfile().getIdNumber());
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
     }
 
     private void openEditor(Patient patient) {

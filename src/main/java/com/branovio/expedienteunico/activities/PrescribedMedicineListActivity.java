@@ -61,7 +61,7 @@ public class PrescribedMedicineListActivity extends ListActivity<Prescription> i
     /** The page number goes to the service with the patient's identification and the user code. */
     @Override
     public void loadPage(int page) {
-        Patient patient = SessionStore.getSessionUser().getPatient();
+        Patient patient = SessionStore.getSessionUser().getPersonalInformation();
         ((PrescribedMedicineListPresenter) lifecycleCallback).fetch(patient.getIdNumber(), patient.getIdType(),
                 SessionStore.getLoggedUser().getUserCode(), page);
     }

@@ -55,8 +55,8 @@ public class ReferenceListActivity extends ListActivity<Reference> implements Re
     @Override
     public void loadPage(int page) {
         ((ReferenceListPresenter) lifecycleCallback).loadData(
-                SessionStore.getSessionUser().getProfile().getIdType(),
-                SessionStore.getSessionUser().getProfile().getIdNumber(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber(),
                 page
         );
     }

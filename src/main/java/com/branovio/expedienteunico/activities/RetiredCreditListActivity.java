@@ -61,7 +61,7 @@ public class RetiredCreditListActivity extends ListActivity<RetiredCredit> imple
     @Override
     public void loadPage(int page) {
         ((RetiredCreditListPresenter) lifecycleCallback).loadData(
-                SessionStore.getSessionUser().getProfile().getIdNumber()
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber()
         );
     }
 

@@ -63,8 +63,8 @@ public class SalaryDueListActivity extends ListActivity<SalaryDue> {
     @Override
     public void loadPage(int page) {
         ((SalaryDueListPresenter) lifecycleCallback).loadData(
-                SessionStore.getSessionUser().getProfile().getIdType(),
-                SessionStore.getSessionUser().getProfile().getIdNumber()
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber()
         );
     }
 
@@ -130,8 +130,8 @@ public class SalaryDueListActivity extends ListActivity<SalaryDue> {
         );
         // Both parameters are read from the session user at tap time, not taken from the loaded
         // rows. The report therefore depends on the session still being present.
-        request.addParam(Constants.PERSON_ID_PARAM, String.valueOf(SessionStore.getSessionUser().getProfile().getIdType().getId()));
-        request.addParam(Constants.ID_NUMBER_PARAM, String.valueOf(SessionStore.getSessionUser().getProfile().getIdNumber()));
+        request.addParam(Constants.PERSON_ID_PARAM, String.valueOf(SessionStore.getSessionUser().getPersonalInformation().getIdType().getId()));
+        request.addParam(Constants.ID_NUMBER_PARAM, String.valueOf(SessionStore.getSessionUser().getPersonalInformation().getIdNumber()));
         confirmDownload(request);
     }
 }

@@ -66,8 +66,8 @@ public class SurgeryListActivity extends TabListActivity<Surgery> implements Sur
 
 	@Override
 	public void loadData() {
-		((SurgeryDataSource) lifecycleCallback).loadSurgeries(SessionStore.getSessionUser().getUser().getIdType(),
-				SessionStore.getSessionUser().getUser().getIdNumber());
+		((SurgeryDataSource) lifecycleCallback).loadSurgeries(SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+				SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
 	}
 
 	@Override

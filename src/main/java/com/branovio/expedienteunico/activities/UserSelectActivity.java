@@ -53,8 +53,8 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 	public void loadPage(int page) {
 		// Authorized persons are fetched once per session, and later visits reuse the cached list.
 		if(!SessionStore.isAuthorizedPersonsSet()){
-			((UserSelectDataSource)lifecycleCallback).loadUsers(SessionStore.getSessionUser().getUser().getIdType(),
-					SessionStore.getSessionUser().getUser().getIdNumber());
+			((UserSelectDataSource)lifecycleCallback).loadUsers(SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+					SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
 		}
 		else{
 			showUsers(SessionStore.getAuthorizedPersons());
@@ -91,7 +91,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 	public void onItemOpen(User item) {
 		selectedUser = item;
 		// The confirm button is only shown when a different user is picked
-		confirmButton.setVisibility(SessionStore.getSessionUser().getUser().getIdNumber() != item.getUserId()
+		confirmButton.setVisibility(SessionStore.getSessionUser().getPersonalInformation().getIdNumber() != item.getUserId()
 				? View.VISIBLE
 				: View.GONE);
 		// Moved before clearSelection so that its onItemUnselected calls leave only the new pick
@@ -117,17 +117,17 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 		// twice.
 		if(!SessionStore.isAuthorizedPersonsSet()){
 			User user = new User();
-			user.setId(SessionStore.getSessionUser().getUser().getIdType().getId());
-			user.setUserId(SessionStore.getSessionUser().getUser().getIdNumber());
-			user.setCode(SessionStore.getSessionUser().getCode());
-			user.setType(SessionStore.getSessionUser().getUser().getIdType());
+			user.setId(SessionStore.getSessionUser().getPersonalInformation().getIdType().getId());
+			user.setUserId(SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
+			user.setCode(SessionStore.getSessionUser().getIdTypeCode());
+			user.setType(SessionStore.getSessionUser().getPersonalInformation().getIdType());
 			users.add(0, user);
 
 			SessionStore.setAuthorizedPersonsSet(true);
 			SessionStore.setAuthorizedPersons(users);
 		}
 
-		currentUserId = SessionStore.getSessionUser().getUser().getIdNumber();
+		currentUserId = SessionStore.getSessionUser().getPersonalInformation().getIdNumber();
 		return users;
 	}
 

@@ -110,7 +110,7 @@ public class VaccineDetailActivity extends DetailActivity<Vaccine> {
 						String.format(getString(R.string.calendar_dose_title),
 								VaccineDetailActivity.this.vaccine.getName()),
 						String.format(getString(R.string.calendar_dose_message),
-								SessionStore.getSessionUser().getProfile().getName(),
+								SessionStore.getSessionUser().getPersonalInformation().getName(),
 								VaccineDetailActivity.this.vaccine.getName()));
 			} catch (Exception e) {
 				dateParsed = false;
@@ -158,12 +158,12 @@ public class VaccineDetailActivity extends DetailActivity<Vaccine> {
 		/**
 		 * Tipo de identificacion del usuario
 		 */
-		intent.putExtra(Constants.EXTRA_ID_TYPE, SessionStore.getSessionUser().getProfile().getIdType().getId());
+		intent.putExtra(Constants.EXTRA_ID_TYPE, SessionStore.getSessionUser().getPersonalInformation().getIdType().getId());
 		
 		/**
 		 * Numero de identificacion del usuario
 		 */
-		intent.putExtra(Constants.EXTRA_ID_NUMBER, SessionStore.getSessionUser().getProfile().getIdNumber());
+		intent.putExtra(Constants.EXTRA_ID_NUMBER, SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
 		
 		/**
 		 * Nombre de la vacuna seleccionada
@@ -180,10 +180,10 @@ public class VaccineDetailActivity extends DetailActivity<Vaccine> {
 		 * Nombre del usuario
 		 */
 		intent.putExtra(Constants.EXTRA_USER_NAME,
-				SessionStore.getSessionUser().getProfile().getName());
+				SessionStore.getSessionUser().getPersonalInformation().getName());
 		
 		intent.putExtra(Constants.EXTRA_USER_SURNAME,
-				SessionStore.getSessionUser().getProfile().getSurname());
+				SessionStore.getSessionUser().getPersonalInformation().getSurname());
 		
 		startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
 	}

@@ -64,7 +64,7 @@ public class VaccineListActivity extends ListActivity<Vaccine> implements Vaccin
 	 */
 	@Override
 	public void loadPage(int page) {
-		((VaccineListPresenter) lifecycleCallback).loadVaccines(SessionStore.getSessionUser().getProfile().getIdType(),SessionStore.getSessionUser().getProfile().getIdNumber());
+		((VaccineListPresenter) lifecycleCallback).loadVaccines(SessionStore.getSessionUser().getPersonalInformation().getIdType(),SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
 	}
 	
 	@Override

@@ -167,10 +167,10 @@ public class ValidateRightsActivity extends Activity implements ValidateRightsVi
 		boolean isIdTypeAvailable = false;
 		// The fields are prefilled only for the two supported id types; for others they stay empty
 		// and the index stays -1.
-		if (SessionStore.getSessionUser().getProfile().getIdType().getId() == IdType.National.getId()) {
+		if (SessionStore.getSessionUser().getPersonalInformation().getIdType().getId() == IdType.National.getId()) {
 			isIdTypeAvailable = true;
 			selectedIdTypeIndex = 0;
-		} else if (SessionStore.getSessionUser().getProfile().getIdType().getId() == IdType.ForeignWithIdCCSS.getId()) {
+		} else if (SessionStore.getSessionUser().getPersonalInformation().getIdType().getId() == IdType.ForeignWithIdCCSS.getId()) {
 			isIdTypeAvailable = true;
 			selectedIdTypeIndex = 1;
 		} else {
@@ -178,8 +178,8 @@ public class ValidateRightsActivity extends Activity implements ValidateRightsVi
 		}
 		
 		if (isIdTypeAvailable) {
-			idTypeText.setText(IdType.getIdTypeAsString(SessionStore.getSessionUser().getProfile().getIdType().getId()));
-			idNumberText.setText(String.valueOf(SessionStore.getSessionUser().getProfile().getIdNumber()));
+			idTypeText.setText(IdType.getIdTypeAsString(SessionStore.getSessionUser().getPersonalInformation().getIdType().getId()));
+			idNumberText.setText(String.valueOf(SessionStore.getSessionUser().getPersonalInformation().getIdNumber()));
 		}
 	}
 	

@@ -65,9 +65,9 @@ public class ValidateRightsDetailActivity extends Activity {
 	public final void showBarcode() {
 		
 		// Both the id type and the number must match the session profile.
-		if (idType == SessionStore.getSessionUser().getProfile().getIdType().getId() && idNumber == SessionStore.getSessionUser().getProfile().getIdNumber()) {
-			ownerName = SessionStore.getSessionUser().getProfile().getName();
-			ownerSurname = SessionStore.getSessionUser().getProfile().getSurname();
+		if (idType == SessionStore.getSessionUser().getPersonalInformation().getIdType().getId() && idNumber == SessionStore.getSessionUser().getPersonalInformation().getIdNumber()) {
+			ownerName = SessionStore.getSessionUser().getPersonalInformation().getName();
+			ownerSurname = SessionStore.getSessionUser().getPersonalInformation().getSurname();
 		}
 		
 		Intent intent = new Intent(this, DigitalDocumentBarcodeActivity.class);
