@@ -43,7 +43,7 @@ public class EditRiskConditionsPresenter extends BasePresenter<EditRiskCondition
         if (getView() != null) {
             getView().showProgressDialog();
         }
-        SessionStore.Session session = SessionStore.getInstance().getSession();
+        SessionStore.Session session = SessionStore.getInstance();
         Patient person = session.getPerson();
         RiskConditionsData request = new RiskConditionsData(
                 person != null ? person.getIdNumber() : changes.getIdNumber(),

@@ -460,17 +460,6 @@ public class SessionStore {
      */
     public static class Session {
 
-        public Session getSession() {
-            return this;
-        }
-
-        /**
-         * The credentials the current profile acts with: its identification and the session token.
-         */
-        public Session getAuthorizedPersons() {
-            return this;
-        }
-
         public Patient getPerson() {
             SessionUser sessionUser = getSessionUser();
             return sessionUser != null ? sessionUser.getPersonalInformation() : null;

@@ -250,8 +250,8 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
         // arrives in onDataLoaded.
         this.riskConditions = riskConditions;
         ((EditRiskConditionsPresenter) lifecycleCallback).fetchRiskConditions(
-            SessionStore.getInstance().getSession().getPerson(),
-            SessionStore.getInstance().getSession().getPersonType()
+            SessionStore.getInstance().getPerson(),
+            SessionStore.getInstance().getPersonType()
         );
     }
 
@@ -383,8 +383,8 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
             }
 
             RiskConditionsData data = new RiskConditionsData(
-                SessionStore.getInstance().getSession().getPerson().getAge(),
-                SessionStore.getInstance().getSession().getPersonType(),
+                SessionStore.getInstance().getPerson().getAge(),
+                SessionStore.getInstance().getPersonType(),
                 riskConditionChanges,
                 medicalOpinionChanges
             );

@@ -102,11 +102,11 @@ public class EmployerDueListActivity extends ListActivity<EmployerDueItem> imple
 
         dr.addParam(
             Constants.PARAM_ID,
-            String.valueOf(SessionStore.getInstance().getSession().getPerson().getAge())
+            String.valueOf(SessionStore.getInstance().getPerson().getAge())
         );
         dr.addParam(
             Constants.PARAM_TYPE,
-            String.valueOf(SessionStore.getInstance().getSession().getPersonType())
+            String.valueOf(SessionStore.getInstance().getPersonType())
         );
 
         // The user confirms before the download starts.
@@ -148,8 +148,8 @@ public class EmployerDueListActivity extends ListActivity<EmployerDueItem> imple
     @Override
     public void loadPage(int page) {
         ((EmployerDuePresenter) lifecycleCallback).fetchDueList(
-            SessionStore.getInstance().getSession().getPerson(),
-            SessionStore.getInstance().getSession().getPersonType()
+            SessionStore.getInstance().getPerson(),
+            SessionStore.getInstance().getPersonType()
         );
     }
 

@@ -136,8 +136,8 @@ public class MedicalPrescriptionActivationActivity extends Activity implements M
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((MedicalPrescriptionActivationPresenter) lifecycleCallback).submitSelection(
-                                    SessionStore.getInstance().getAuthorizedPersons().getIdentifier(),
-                                    SessionStore.getInstance().getAuthorizedPersons().getToken(),
+                                    SessionStore.getInstance().getIdentifier(),
+                                    SessionStore.getInstance().getToken(),
                                     prescription.getPrescriptionNumber(),
                                     prescription.getPrescriptionDate(),
                                     EarlyPreparation.PHARMACY_PICKUP.getIntValue(),

@@ -62,6 +62,6 @@ public class MedicalPrescriptionHistoricPaymentListActivity
     @Override
     public void loadPage(int page) {
         ((HistoricPaymentListPresenter) lifecycleCallback).loadPayments(
-                SessionStore.getInstance().getAuthorizedPersons().getIdentifier());
+                SessionStore.getInstance().getIdentifier());
     }
 }

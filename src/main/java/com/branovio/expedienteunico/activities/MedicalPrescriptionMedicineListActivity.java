@@ -74,8 +74,8 @@ public class MedicalPrescriptionMedicineListActivity
                 prescription.getDoctorCode(),
                 prescription.getSerialNumber(),
                 prescription.getCenterCode(),
-                SessionStore.getInstance().getAuthorizedPersons().getIdentifier(),
-                SessionStore.getInstance().getAuthorizedPersons().getToken(),
+                SessionStore.getInstance().getIdentifier(),
+                SessionStore.getInstance().getToken(),
                 prescription.getPrescriptionNumber(),
                 prescription.getPrescriptionDate());
     }
