@@ -174,11 +174,6 @@ public class Surgery {
         return surgeryDate;
     }
 
-    /** Same as getScheduledDate; the progress summary shows it for scheduled surgeries. */
-    public String getPriority() {
-        return surgeryDate;
-    }
-
     /** The date the patient entered the waiting list. */
     public String getEntryDate() {
         return registerDate;
@@ -187,21 +182,6 @@ public class Surgery {
     /** Position in the waiting list. */
     public int getPosition() {
         return surgeryListPosition;
-    }
-
-    /** Surgeries resolved ahead of the patient. */
-    public int getSurgeriesAverage() {
-        return resolvedTotal;
-    }
-
-    /** Emergencies attended ahead of the patient. */
-    public int getUrgenciesAverage() {
-        return emergenciesTotal;
-    }
-
-    /** Progress through the list, in percent. */
-    public int getTotal() {
-        return completionPercentage;
     }
 
     public String getDiagnosis() {

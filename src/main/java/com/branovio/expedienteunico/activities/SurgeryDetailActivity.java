@@ -161,14 +161,14 @@ public class SurgeryDetailActivity extends DetailActivity<Surgery> {
 		List<BaseItem> items = new ArrayList<>();
 		// Rows appear in the order they are added, with the progress summary first.
 		items.add(new SurgeryProgressModel(surgery.getStatus().getId(), surgery.getPosition(),
-				surgery.getSurgeriesAverage(), surgery.getUrgenciesAverage(), surgery.getEntryDate(), surgery.getPriority(),
-				surgery.getTotal()));
+				surgery.getResolvedTotal(), surgery.getEmergenciesTotal(), surgery.getEntryDate(), surgery.getScheduledDate(),
+				surgery.getCompletionPercentage()));
 
 		items.add(new SubtitleRowModel(getResources().getString(R.string.surgery_waitingLine_label)));
 		items.add(new ValuePair(getResources().getString(R.string.entry_date), surgery.getEntryDate()));
 		items.add(new ValuePair(getResources().getString(R.string.current_position), Integer.toString(surgery.getPosition())));
-		items.add(new ValuePair(getResources().getString(R.string.urgencies_average_label), Integer.toString(surgery.getUrgenciesAverage())));
-		items.add(new ValuePair(getResources().getString(R.string.surgeries_average_label), Integer.toString(surgery.getSurgeriesAverage())));
+		items.add(new ValuePair(getResources().getString(R.string.urgencies_average_label), Integer.toString(surgery.getEmergenciesTotal())));
+		items.add(new ValuePair(getResources().getString(R.string.surgeries_average_label), Integer.toString(surgery.getResolvedTotal())));
 
 		items.add(new SubtitleRowModel(getResources().getString(R.string.mySurgery_label)));
 		items.add(new ValuePair(getResources().getString(R.string.surgery_diagnostic_title), surgery.getDiagnosis()));
