@@ -20,7 +20,7 @@ public class EmployerDueItem {
     public static EmployerDueItem from(MConsolidatedPeriodHelper helper) {
         EmployerDueItem item = new EmployerDueItem();
         item.title = helper.getPatron();
-        item.employerNumber = helper.getPeriodNumber();
+        item.employerNumber = helper.getEmployerNumber();
         item.fromDate = helper.getFromDate();
         item.toDate = helper.getUntilDate();
         item.fees = helper.getFees();

@@ -47,9 +47,9 @@ public class MConsolidatedPeriod implements Parcelable, FilterableModel{
     }
 
     /**
-     * Returns the employer number field, whatever the getter's name says.
+     * Returns the employer number field.
      */
-    public String getPeriodNumber() {
+    public String getEmployerNumber() {
         return _employerNumber;
     }
 

@@ -2277,7 +2277,7 @@ public class ServiceMessageParser {
         List<ConsolidatedPeriod> periodList = new ArrayList<>();
         for (MConsolidatedPeriodHelper pensionPeriodHelper : periodHelperList) {
             ConsolidatedPeriod pensionPeriod = new ConsolidatedPeriod();
-            pensionPeriod.setPeriodNumber(pensionPeriodHelper.getPeriodNumber());
+            pensionPeriod.setPeriodNumber(pensionPeriodHelper.getEmployerNumber());
             pensionPeriod.setPatron(pensionPeriodHelper.getPatron());
             pensionPeriod.setFees(pensionPeriodHelper.getFees());
             pensionPeriod.setFromDate(pensionPeriodHelper.getFromDate());

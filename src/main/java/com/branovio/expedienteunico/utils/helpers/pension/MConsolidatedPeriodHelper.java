@@ -31,9 +31,9 @@ public class MConsolidatedPeriodHelper {
         return _untilDate;
     }
     /**
-     * Despite its name, this returns the value held under "num_patrono".
+     * Returns the value held under "num_patrono".
      */
-    public String getPeriodNumber() {
+    public String getEmployerNumber() {
         return _employerNumber;
     }
 }
