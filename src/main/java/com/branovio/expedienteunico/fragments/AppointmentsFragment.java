@@ -78,8 +78,8 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     public AppointmentsComponent appointmentsComponent;
 
     /**
-     * Filled in e1 from the "appointmentType" argument, not by setAppointmentType. The presenters
-     * and setupRecyclerView all read it, so it must be set before C1 runs.
+     * Filled in onCreate from the "appointmentType" argument, not by setAppointmentType. The presenters
+     * and setupRecyclerView all read it, so it must be set before onViewCreated runs.
      */
     public AppointmentType appointmentType;
 
@@ -127,7 +127,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     }
 
     /**
-     * Does not touch the field. It writes a new Bundle holding only this key, which e1 reads back
+     * Does not touch the field. It writes a new Bundle holding only this key, which onCreate reads back
      * under the same "appointmentType" string.
      */
     public void setAppointmentType(AppointmentType type) {
@@ -194,7 +194,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The app bar is shared in the transition under the appbar_text name. Request code 777
-            // must match the check in Z0.
+            // must match the check in onActivityResult.
             Bundle options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), appBarLayout, getResources().getString(R.string.appbar_text)).toBundle();
             startActivityForResult(intent, 777, options);
         } else {

@@ -122,7 +122,7 @@ public class AppointmentsListFragment extends Fragment implements AppointmentsLi
   @OnClick(R.id.newcitas)
   public void navNewCitas() {
     if (hasNetworkConnection()) {
-      // Disabled so repeated taps send no duplicate request. Z0 or the not-allowed dialog branch
+      // Disabled so repeated taps send no duplicate request. onActivityResult or the not-allowed dialog branch
       // enables it again. Offline, it stays enabled.
       mImageButton.setEnabled(false);
       presenter.createAppointment(SessionManager.getInstance().buildAppointmentRequest(MainApp.getAppContext()));
@@ -164,7 +164,7 @@ public class AppointmentsListFragment extends Fragment implements AppointmentsLi
   public void startNewAppointment() {
     if (canRegisterAppointment) {
       Intent intent = new Intent(getActivity(), NewAppointmentActivity.class);
-      // Request code 777 is the one Z0 checks.
+      // Request code 777 is the one onActivityResult checks.
       startActivityForResult(intent, 777);
     } else {
       DialogUtils.showConfirmation(
@@ -182,7 +182,7 @@ public class AppointmentsListFragment extends Fragment implements AppointmentsLi
             startActivity(url);
           }
         });
-      // No activity result follows this branch, so the button is enabled here instead of in Z0.
+      // No activity result follows this branch, so the button is enabled here instead of in onActivityResult.
       mImageButton.setEnabled(true);
     }
   }

@@ -64,7 +64,7 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
     public ChartComponent component;
 
     /**
-     * The "chartType" key written here is the literal that e1 reads back.
+     * The "chartType" key written here is the literal that onCreate reads back.
      */
     public static ChartFragment newInstance(ChartType chartType, ResourceType resourceType){
         ChartFragment fragment = new ChartFragment();
@@ -107,7 +107,7 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppBarLayout mainLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
-        // A presenter is created at most once per instance. p2 applies the same null check, so
+        // A presenter is created at most once per instance. setUserVisibleHint applies the same null check, so
         // whichever runs first creates it.
         if (getUserVisibleHint() && presenter == null){
             initPresenter();

@@ -70,7 +70,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
         builder.contextModule(new ContextModule(getActivity()));
         builder.apiModule(new ApiModule());
         component = builder.build();
-        // Injection has to finish before C1, because initPresenter reads component.
+        // Injection has to finish before onViewCreated, because initPresenter reads component.
         component.inject(this);
     }
 
@@ -127,14 +127,14 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
 
     @Override
     public void onDestroy() {
-        // The loading view is hidden before super.j1 so it is not left showing.
+        // The loading view is hidden before super.onDestroy so it is not left showing.
         this.loadingController.hide();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        // Detaching stops presenter callbacks from reaching this fragment after l1, since they
+        // Detaching stops presenter callbacks from reaching this fragment after onDestroyView, since they
         // touch views and getActivity().
         syncPresenter.detachView();
         super.onDestroyView();
@@ -202,7 +202,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
                     else
                         DialogUtils.showErrorDialog(R.string.without_connection, R.string.no_connection_message, getActivity());
                 }
-                // This case breaks instead of returning, so the result of super.s1 is still
+                // This case breaks instead of returning, so the result of super.onOptionsItemSelected is still
                 // returned for the sync item.
                 break;
 
@@ -222,7 +222,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
             getActivity().getMenuInflater().inflate(R.menu.sync_option, menu);
         final MenuItem syncItem = menu.findItem(R.id.sync_item);
         syncItem.setActionView(R.layout.sync_button);
-        // A custom action view takes its own clicks, so they are forwarded to s1 to share the
+        // A custom action view takes its own clicks, so they are forwarded to onOptionsItemSelected to share the
         // network and isSyncing checks.
         syncItem.getActionView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -311,7 +311,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
 
     @Override
     public void onSyncStateChanged(TaskState state) {
-        // The menu is invalidated so w1 runs again and rebuilds the sync item once the flag is
+        // The menu is invalidated so onPrepareOptionsMenu runs again and rebuilds the sync item once the flag is
         // cleared. hideLoading runs after the dialog for every state, including states with no
         // case below.
         this.updateLastSyncDate();
@@ -358,7 +358,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
     }
 
     public void requestFitPermissions() {
-        // Request code 4097 must stay equal to the code checked in Z0, or a granted permission
+        // Request code 4097 must stay equal to the code checked in onActivityResult, or a granted permission
         // would never reach subscribeToFitData.
         GoogleSignIn.requestPermissions(this, 4097,
                 GoogleSignIn.getAccountForExtension(getContext(), syncPresenter.getFitnessOptions()), syncPresenter.getFitnessOptions());

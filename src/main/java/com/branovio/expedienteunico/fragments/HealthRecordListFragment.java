@@ -69,7 +69,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
     public LottieAnimationView loadingView;
 
     /**
-     * Read from the arguments in e1 and handed to the data manager in initDataManager, so it must
+     * Read from the arguments in onCreate and handed to the data manager in initDataManager, so it must
      * be set before that call.
      */
     public ResourceType resourceType;
@@ -79,7 +79,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
     public boolean editMode;
     /**
-     * Null until the edit item is chosen, so j1 checks it before finishing.
+     * Null until the edit item is chosen, so onDestroy checks it before finishing.
      */
     public ActionMode actionMode;
     public HealthRecordDataManager dataManager;

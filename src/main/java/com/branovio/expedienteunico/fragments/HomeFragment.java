@@ -175,7 +175,7 @@ public class HomeFragment extends Fragment implements HomeView {
             // inactive card
             DialogUtils.showAlert(getResources().getString(R.string.general_attention), getResources().getString(R.string.inactive_card_message), getActivity());
         } else {
-            // Saved so that y1 can restore the same scroll position when this screen is shown
+            // Saved so that onResume can restore the same scroll position when this screen is shown
             // again.
             presenter.setScrollPosition(menuScroll.getScrollY());
 
@@ -282,7 +282,7 @@ public class HomeFragment extends Fragment implements HomeView {
 
     @OnClick(R.id.title_container)
     public void pickUser() {
-        // Disabled so a second tap cannot open the selector twice. y1 turns it back on.
+        // Disabled so a second tap cannot open the selector twice. onResume turns it back on.
         _nameContainer.setClickable(false);
         Intent userIntent = new Intent(getActivity(), UserSelectActivity.class);
         // Scene transitions are only available from API 21.

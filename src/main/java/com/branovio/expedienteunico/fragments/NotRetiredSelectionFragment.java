@@ -102,7 +102,7 @@ public class NotRetiredSelectionFragment extends Fragment implements SelectionVi
 
 
     /**
-     * The presenter attached here is detached again in l1.
+     * The presenter attached here is detached again in onDestroyView.
      */
     public void initPresenter() {
         presenter = component.presenter();

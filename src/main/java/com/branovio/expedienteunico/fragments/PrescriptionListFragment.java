@@ -104,7 +104,7 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
 
     @Override
     public void onDestroyView() {
-        // The presenter is detached before super.l1 runs, while the bound view fields are still
+        // The presenter is detached before super.onDestroyView runs, while the bound view fields are still
         // set.
         presenter.detachView();
         super.onDestroyView();

@@ -96,7 +96,7 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
 
     public void checkStoragePermission() {
 
-        // Only a nonzero result from z5.a triggers the request. Both write and read storage are
+        // Only a nonzero result from ContextCompat.checkSelfPermission triggers the request. Both write and read storage are
         // requested, and the download runs only if every one is granted.
         if (ContextCompat.checkSelfPermission(getActivity(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
             MultiplePermissionsListener dialogMultiplePermissionsListener

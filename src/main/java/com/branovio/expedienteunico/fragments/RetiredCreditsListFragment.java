@@ -264,7 +264,7 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 		// Inflate the menu items from menu file search_menu
 		inflater.inflate(R.menu.search_menu, menu);
 
-		// The whole search setup, including the base h1 call, is skipped when this is null.
+		// The whole search setup, including the base onCreateOptionsMenu call, is skipped when this is null.
 		if (getActivity() != null)
 		{
 			// Get the menu item from its id.

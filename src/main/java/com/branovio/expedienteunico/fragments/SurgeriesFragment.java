@@ -94,7 +94,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Order matters here. surgeryStatus from e1 goes to the presenter and adapter, and the
+        // Order matters here. surgeryStatus from onCreate goes to the presenter and adapter, and the
         // adapter must exist before setupRecyclerView attaches it.
         bindPresenter();
         bindToolbar();
@@ -174,7 +174,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
     public void bindPresenter() {
         surgeryPresenter = surgeryComponent.getPresenter();
         surgeryPresenter.attachView(this); // Binds the view component to the Presenter
-        // This must run after e1 has set surgeryStatus, or the presenter receives null.
+        // This must run after onCreate has set surgeryStatus, or the presenter receives null.
         surgeryPresenter.setStatus(surgeryStatus);
     }
 
@@ -212,8 +212,8 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
     }
 
     /**
-     * The status is stored under the key e1 reads. Without it, the hosting activity is finished in
-     * e1.
+     * The status is stored under the key onCreate reads. Without it, the hosting activity is finished in
+     * onCreate.
      */
     public void setStatusArguments(SurgeryStatus status){
         Bundle args = new Bundle();
