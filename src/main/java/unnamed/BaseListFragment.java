@@ -143,10 +143,10 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
         // layout, since they are used without null checks. swipe_refresh is optional.
         this.mainView = requireView().findViewById(R.id.mainView);
         this.contentView = requireView().findViewById(R.id.contentView);
-        this.errorView = (TextView) requireView().findViewById(R.id.errorView);
-        this.loadingView = (LottieAnimationView) requireView().findViewById(R.id.loadingView);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh);
-        this.recyclerView = (RecyclerView) requireView().findViewById(R.id.recycler_data);
+        this.errorView = requireView().findViewById(R.id.errorView);
+        this.loadingView = requireView().findViewById(R.id.loadingView);
+        this.swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh);
+        this.recyclerView = requireView().findViewById(R.id.recycler_data);
         if (this.backgroundColorRes != 0) {
             this.mainView.setBackgroundColor(getResources().getColor(this.backgroundColorRes, requireActivity().getTheme()));
         }

@@ -82,7 +82,7 @@ public abstract class BaseListFragment<CV extends View, M> extends Fragment impl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        contentView = (CV) view.findViewById(R.id.contentView);
+        contentView = view.findViewById(R.id.contentView);
         loadingView = view.findViewById(R.id.loadingView);
         View error = view.findViewById(R.id.errorView);
         errorView = error instanceof TextView ? (TextView) error : null;

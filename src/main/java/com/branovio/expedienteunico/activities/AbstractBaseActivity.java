@@ -58,8 +58,8 @@ public abstract class AbstractBaseActivity<CV extends View, M> extends AppCompat
     // the errorView listener call below throws.
     initContentView();
     ButterKnife.bind(this);
-    this.contentView = (CV) findViewById(R.id.contentView);
-    this.errorView = (TextView) findViewById(R.id.errorView);
+    this.contentView = findViewById(R.id.contentView);
+    this.errorView = findViewById(R.id.errorView);
     this.loadingView = findViewById(R.id.loadingView);
     this.errorView.setOnClickListener(view -> onErrorViewClick(view));
   }

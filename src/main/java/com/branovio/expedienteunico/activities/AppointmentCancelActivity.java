@@ -124,7 +124,7 @@ public class AppointmentCancelActivity extends Activity implements CancelView {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    reasonField = (EditText) findViewById(R.id.cancel_reason);
+    reasonField = findViewById(R.id.cancel_reason);
     reasonLayout = findViewById(R.id.cell_description);
 
     findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClick);

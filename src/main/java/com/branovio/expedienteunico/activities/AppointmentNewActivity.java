@@ -58,12 +58,12 @@ public class AppointmentNewActivity extends BaseActivity implements AppointmentV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TextView nameValue = (TextView) findViewById(R.id.name_value);
-        TextView healthCenterValue = (TextView) findViewById(R.id.health_center_value);
+        TextView nameValue = findViewById(R.id.name_value);
+        TextView healthCenterValue = findViewById(R.id.health_center_value);
 
-        dateValue = (TextView) findViewById(R.id.date_value);
-        serviceValue = (TextView) findViewById(R.id.service_value);
-        specialityValue = (TextView) findViewById(R.id.speciality_value);
+        dateValue = findViewById(R.id.date_value);
+        serviceValue = findViewById(R.id.service_value);
+        specialityValue = findViewById(R.id.speciality_value);
 
         serviceTitle = findViewById(R.id.service_title);
         specialityTitle = findViewById(R.id.speciality_title);

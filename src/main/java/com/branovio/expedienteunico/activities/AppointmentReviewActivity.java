@@ -83,14 +83,14 @@ public class AppointmentReviewActivity extends Activity implements AppointmentRe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        titleView = (TextView) findViewById(R.id.textView_appointment_review);
-        ratingBar = (AppCompatRatingBar) findViewById(R.id.ratingBar_appointment_review);
-        contentTextView = (TextView) findViewById(R.id.textView_content);
-        commentEditText = (EditText) findViewById(R.id.editText_appointment_review);
-        submitButton = (Button) findViewById(R.id.button_appointment_review);
-        scrollView = (NestedScrollView) findViewById(R.id.contentView);
-        starDescriptionView = (TextView) findViewById(R.id.textView_description_star);
-        characterCountView = (TextView) findViewById(R.id.textView_count_characters);
+        titleView = findViewById(R.id.textView_appointment_review);
+        ratingBar = findViewById(R.id.ratingBar_appointment_review);
+        contentTextView = findViewById(R.id.textView_content);
+        commentEditText = findViewById(R.id.editText_appointment_review);
+        submitButton = findViewById(R.id.button_appointment_review);
+        scrollView = findViewById(R.id.contentView);
+        starDescriptionView = findViewById(R.id.textView_description_star);
+        characterCountView = findViewById(R.id.textView_count_characters);
 
         findViewById(R.id.button_appointment_review).setOnClickListener(this::onSubmitClicked);
 
@@ -188,7 +188,7 @@ public class AppointmentReviewActivity extends Activity implements AppointmentRe
                     commentEditText.setEnabled(false);
                 }
                 submitButton.setVisibility(View.GONE);
-                showRatingText((int) appointment.getServiceRating());
+                showRatingText(appointment.getServiceRating());
                 // Read-only mode has nothing to type, so the keyboard stays hidden.
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 break;
@@ -197,7 +197,7 @@ public class AppointmentReviewActivity extends Activity implements AppointmentRe
                 if (appointment.getServiceRating() > 0) {
                     submitButton.setAlpha(Constants.ALPHA_ENABLED);
                     submitButton.setEnabled(true);
-                    showRatingText((int) appointment.getServiceRating());
+                    showRatingText(appointment.getServiceRating());
                 } else if (appointment.getServiceRating() == -1) {
                     submitButton.setAlpha(Constants.ALPHA_DISABLED);
                 }

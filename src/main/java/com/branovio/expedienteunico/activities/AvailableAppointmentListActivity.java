@@ -83,12 +83,12 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
 
     @Override
     public void setupViews2() {
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_available_appointments);
-        appointmentsRecycler = (RecyclerView) findViewById(R.id.available_appointments_recycler);
+        swipeRefresh = findViewById(R.id.swipe_refresh_available_appointments);
+        appointmentsRecycler = findViewById(R.id.available_appointments_recycler);
         monthButton = findViewById(R.id.month_button);
-        monthButtonText = (TextView) findViewById(R.id.month_button_text);
-        monthButtonIcon = (ImageView) findViewById(R.id.month_button_icon);
-        currentDateText = (TextView) findViewById(R.id.current_selected_date);
+        monthButtonText = findViewById(R.id.month_button_text);
+        monthButtonIcon = findViewById(R.id.month_button_icon);
+        currentDateText = findViewById(R.id.current_selected_date);
         monthButton.setOnClickListener(this::onMonthButtonClicked);
 
         // Requires the "selectedSpecialty" JSON extra. serviceCode falls back to 0 when absent.
@@ -214,7 +214,7 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
     @Override
     public void onItemUnselected(ListItem<AvailabilityItem> item) {
         // Keeps a cell highlighted while its date is still the chosen one.
-        boolean selectItem = selectedMonth.equals(((AvailabilityItem) item.getItem()).getDate());
+        boolean selectItem = selectedMonth.equals(item.getItem().getDate());
         ((DayCellModel) item).setSelected(selectItem);
     }
 

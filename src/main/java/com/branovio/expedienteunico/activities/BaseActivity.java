@@ -183,8 +183,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         setContentView(layoutRes);
         backLocked = false;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        loadingView = (LottieAnimationView) findViewById(R.id.fullScreenLoadingView);
+        toolbar = findViewById(R.id.toolbar);
+        loadingView = findViewById(R.id.fullScreenLoadingView);
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
         if (hasSnackbar) {
             // A layout built with hasSnackbar true must contain snackbar_coordinator.
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.snackbar_coordinator);
+            CoordinatorLayout coordinatorLayout = findViewById(R.id.snackbar_coordinator);
             connectivityReceiver = new ConnectivityActionReceiver(coordinatorLayout);
         }
 

@@ -15,7 +15,6 @@ import unnamed.ClinicalHistoryComponent;
 import unnamed.ClinicalHistoryInjector;
 import unnamed.ClinicalHistoryView;
 import unnamed.ConfigParameter;
-import unnamed.ParameterValue;
 import unnamed.SessionStore;
 import unnamed.StringHolder;
 
@@ -81,7 +80,7 @@ public class ClinicalHistoryActivity extends Activity
 
         codeView.setText(mnemonics.getValue());
         if (!instructionsHeader.getValues().isEmpty())
-            instructionsView.setText(((ParameterValue) instructionsHeader.getValues().get(0)).getValue());
+            instructionsView.setText(instructionsHeader.getValues().get(0).getValue());
     }//showInstructions
 
 

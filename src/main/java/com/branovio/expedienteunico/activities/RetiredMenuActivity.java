@@ -41,7 +41,7 @@ public class RetiredMenuActivity extends Activity {
 
         // The cast requires that view to be a CardView. A missing id gives null and throws on
         // setOnClickListener.
-        pensionCard = (CardView) findViewById(R.id.layout_select_my_pension);
+        pensionCard = findViewById(R.id.layout_select_my_pension);
         pensionCard.setOnClickListener(this::onMyPensionClick);
 
 

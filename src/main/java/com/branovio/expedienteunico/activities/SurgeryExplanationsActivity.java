@@ -59,8 +59,8 @@ public class SurgeryExplanationsActivity extends Activity implements TextToSpeec
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        explanationText = ((TextView) findViewById(R.id.lbl_surgery_explanation_text));
-        explanationWebView = ((WebView) findViewById(R.id.lbl_surgery_explanation_text_html));
+        explanationText = findViewById(R.id.lbl_surgery_explanation_text);
+        explanationWebView = findViewById(R.id.lbl_surgery_explanation_text_html);
         playButton = findViewById(R.id.btn_play);
         stopButton = findViewById(R.id.btn_stop);
         playLayout = findViewById(R.id.layout_play);

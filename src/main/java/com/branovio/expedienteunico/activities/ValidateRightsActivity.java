@@ -151,9 +151,9 @@ public class ValidateRightsActivity extends Activity implements ValidateRightsVi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		idTypeText = (TextView) findViewById(R.id.editTextUserIdType);
-		idNumberText = (EditText) findViewById(R.id.editTextUserIdNumber);
-		validateButton = (Button) findViewById(R.id.btn_validate_rights);
+		idTypeText = findViewById(R.id.editTextUserIdType);
+		idNumberText = findViewById(R.id.editTextUserIdNumber);
+		validateButton = findViewById(R.id.btn_validate_rights);
 		
 		// This order fixes indices 0 and 1, which the picker and the session prefill rely on.
 		idTypes = new ArrayList<IdType>();

@@ -133,10 +133,10 @@ public class ValidateRightsDetailActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		validateRightsText = (TextView) findViewById(R.id.validate_rights_text);
-		statusImage = (ImageView) findViewById(R.id.desc_image);
-		showQrButton = (Button) findViewById(R.id.lbl_show_qr);
-		closeButton = (ImageView) findViewById(R.id.imageViewClose);
+		validateRightsText = findViewById(R.id.validate_rights_text);
+		statusImage = findViewById(R.id.desc_image);
+		showQrButton = findViewById(R.id.lbl_show_qr);
+		closeButton = findViewById(R.id.imageViewClose);
 		
 		showQrButton.setOnClickListener(this::onShowQrClick);
 		closeButton.setOnClickListener(this::onCloseClick);

@@ -32,7 +32,7 @@ public class ValidateRightsScanActivity extends AppCompatActivity {
         setContentView(R.layout.activity_custom_scan);
         ButterKnife.bind(this);
 
-        return (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        return findViewById(R.id.zxing_barcode_scanner);
     }
 
     public final void setupTransitions() {

@@ -91,7 +91,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        appBarLayout = getActivity().findViewById(R.id.toolbar_container);
 
         initListPresenter();
 

@@ -170,7 +170,7 @@ public class AutoBackupConfigurationFragment extends BaseListFragment<View, Obje
      * Assumes the host is HomeActivity; any other host throws ClassCastException.
      */
     public void setupToolbar() {
-        AppBarLayout toolbar = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        AppBarLayout toolbar = getActivity().findViewById(R.id.toolbar_container);
         ((HomeActivity) getActivity()).resetToolbar();
         ((HomeActivity) getActivity()).setToolbarTitle(getString(R.string.auto_backup_string));
     }

@@ -106,7 +106,7 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppBarLayout mainLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        AppBarLayout mainLayout = getActivity().findViewById(R.id.toolbar_container);
         // A presenter is created at most once per instance. setUserVisibleHint applies the same null check, so
         // whichever runs first creates it.
         if (getUserVisibleHint() && presenter == null){

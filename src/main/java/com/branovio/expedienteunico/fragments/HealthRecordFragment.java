@@ -106,7 +106,7 @@ public class HealthRecordFragment extends BaseListFragment<ScrollView, Object> i
     }
 
     public void setupToolbar() {
-        AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        AppBarLayout appBarLayout = getActivity().findViewById(R.id.toolbar_container);
         ((HomeActivity) getActivity()).resetToolbar();
         ((HomeActivity) getActivity()).setToolbarTitle(getString(R.string.health_record_title));
     }

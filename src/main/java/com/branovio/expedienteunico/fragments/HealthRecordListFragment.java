@@ -170,7 +170,7 @@ public class HealthRecordListFragment extends BaseListFragment<LinearLayout, Lis
      */
 
     public void setupToolbar() {
-        AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        AppBarLayout appBarLayout = getActivity().findViewById(R.id.toolbar_container);
         ((HomeActivity) getActivity()).prepareToolbar();
         ((HomeActivity) getActivity()).setToolbarTitle(getString(R.string.all_register));
 

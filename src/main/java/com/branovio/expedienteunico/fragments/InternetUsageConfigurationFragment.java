@@ -148,7 +148,7 @@ public class InternetUsageConfigurationFragment extends BaseListFragment<View, O
      */
 
     public void setupToolbar() {
-        AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        AppBarLayout appBarLayout = getActivity().findViewById(R.id.toolbar_container);
         ((HomeActivity) getActivity()).prepareToolbar();
         ((HomeActivity) getActivity()).setToolbarTitle(getString(R.string.data_usage_string));
 

@@ -192,7 +192,7 @@ public class PaymentsDeductionsFragment extends BaseListFragment<LinearLayout,Li
             searchView.setQueryHint(getString(R.string.search_text));
             // Integer.MAX_VALUE lets the expanded search field take the full toolbar width.
             searchView.setMaxWidth(Integer.MAX_VALUE);
-            ImageView searchImageIcon = (ImageView) searchView.findViewById(R.id.search_button);
+            ImageView searchImageIcon = searchView.findViewById(R.id.search_button);
             searchImageIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
             searchImageIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.personal_data_purple), PorterDuff.Mode.MULTIPLY);
 
@@ -223,7 +223,7 @@ public class PaymentsDeductionsFragment extends BaseListFragment<LinearLayout,Li
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        AppBarLayout toolbarContainer = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        AppBarLayout toolbarContainer = getActivity().findViewById(R.id.toolbar_container);
         return inflater.inflate(R.layout.fragment_payments_deductions, container, false);
     }
 

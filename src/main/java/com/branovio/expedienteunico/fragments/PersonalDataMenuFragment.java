@@ -142,7 +142,7 @@ public class PersonalDataMenuFragment extends BaseListFragment<LinearLayout, MIs
     }
 
     public void setupToolbar() {
-        AppBarLayout toolbarContainer = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        AppBarLayout toolbarContainer = getActivity().findViewById(R.id.toolbar_container);
         ((HomeActivity) getActivity()).resetToolbar();
         ((HomeActivity) getActivity()).setToolbarTitle(getContext().getResources().getString(R.string.personal_information_activity_name));
 

@@ -233,7 +233,7 @@ public class PrescriptionListFragment extends BaseListFragment<LinearLayout, Lis
         searchView.setQueryHint(getString(R.string.search_text));
         // Without this, SearchView caps its width and leaves a gap in the toolbar when it expands.
         searchView.setMaxWidth(Integer.MAX_VALUE);
-        ImageView searchImage = (ImageView) searchView.findViewById(R.id.search_button);
+        ImageView searchImage = searchView.findViewById(R.id.search_button);
         searchImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
         int color = ContextCompat.getColor(getActivity(), R.color.prescriptions_orange);
         // MULTIPLY scales each channel of the white icon by the color. A channel of 255 times a

@@ -164,7 +164,7 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	 */
 	public void setupToolbar()
 	{
-		AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+		AppBarLayout appBarLayout = getActivity().findViewById(R.id.toolbar_container);
 
 		// Toolbar configuration. Show back button.
 		((HomeActivity) getActivity()).showBackButton();
@@ -282,7 +282,7 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 			searchView.setMaxWidth(Integer.MAX_VALUE);
 
 			// Set search view icon
-			ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
+			ImageView searchButton = searchView.findViewById(R.id.search_button);
 			searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
 			// MULTIPLY keeps the white icon's shape and takes the purple's colour: white (1.0 per
 			// channel) times purple gives purple.

@@ -255,7 +255,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	 */
 	public void setupToolbar()
 	{
-		AppBarLayout appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+		AppBarLayout appBarLayout = getActivity().findViewById(R.id.toolbar_container);
 
 		// Toolbar configuration. Show back button.
 		((HomeActivity) getActivity()).showBackButton();
@@ -410,7 +410,7 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 			searchView.setMaxWidth(Integer.MAX_VALUE);
 
 			// Set search view icon
-			ImageView searchButton = (ImageView) searchView.findViewById(R.id.search_button);
+			ImageView searchButton = searchView.findViewById(R.id.search_button);
 			searchButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
 			searchButton.setColorFilter(ContextCompat.getColor(getActivity(), R.color.personal_data_purple), android.graphics.PorterDuff.Mode.MULTIPLY);
 

@@ -85,7 +85,7 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
     public void setupToolbar() {
         // The app bar is looked up in the host activity, not in this fragment's view. onItemClick
         // uses it as the shared element for the transition.
-        toolbarContainer = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        toolbarContainer = getActivity().findViewById(R.id.toolbar_container);
         ((HomeActivity) getActivity()).prepareToolbar();
         ((HomeActivity) getActivity())
                 .setToolbarTitle(getContext().getResources().getString(R.string.vaccination_list_activity_name));
@@ -218,7 +218,7 @@ public class VaccinationListFragment extends BaseListFragment<LinearLayout, MVac
         // the full toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
 
-        ImageView closeButtonImage = (ImageView) searchView.findViewById(R.id.search_button);
+        ImageView closeButtonImage = searchView.findViewById(R.id.search_button);
         closeButtonImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_white));
         // MULTIPLY scales the white icon's colours by the tint, so the icon ends up in the
         // turquoise colour.

@@ -84,7 +84,7 @@ public class ValidateRightsSelectionFragment extends Fragment implements Validat
     }
 
     public void setupToolbar() {
-        toolbarContainer = (AppBarLayout) getActivity().findViewById(R.id.toolbar_container);
+        toolbarContainer = getActivity().findViewById(R.id.toolbar_container);
         ((HomeActivity) getActivity()).prepareToolbar();
         ((HomeActivity) getActivity())
                 .setToolbarTitle(getContext().getResources().getString(R.string.validate_rights_activity_name));
