@@ -57,9 +57,7 @@ public final class DataSetCreator implements Parcelable.Creator {
 
         tf2.l(parcel, readDown);
 
-        DataSet dataSet = new DataSet(version, dataSource, rawDataPoints, dataSources);
-
-        return dataSet;
+        return new DataSet(version, dataSource, rawDataPoints, dataSources);
 
     }
 
@@ -68,9 +66,7 @@ public final class DataSetCreator implements Parcelable.Creator {
      */
     @Override public final Object[] newArray (int size) {
 
-        DataSet[] array = new DataSet[size];
-
-        return array;
+        return new DataSet[size];
 
     }
 

@@ -719,17 +719,13 @@ public class HomeMenuFragment extends BaseListFragment<ModuleAccess>
      */
     public final String getUserIdentifier() {
 
-        String user = TextFormatter.format(SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
-
-        return user;
+        return TextFormatter.format(SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
     }
 
     @Override
     public ModuleAccess getMenuData() {
 
-        ModuleAccess settings = SessionStore.getSessionUser().getModuleAccess();
-
-        return settings;
+        return SessionStore.getSessionUser().getModuleAccess();
     }
 
     @Override

@@ -50,8 +50,7 @@ public final class JobCancellationException extends CancellationException implem
         // Requires a non-null message and job. The cause is optional and adds 0 when absent.
         String message = getMessage();
         Intrinsics.checkNotNull(message);
-        int hashCode = (((message.hashCode() * 31) + this.job.hashCode()) * 31) + (getCause() != null ? getCause().hashCode() : 0);
-        return hashCode;
+        return (((message.hashCode() * 31) + this.job.hashCode()) * 31) + (getCause() != null ? getCause().hashCode() : 0);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class SelfRegisterEmailSelectionActivity extends ListActivity<EmailItem> 
     @Override
     public ListItem<EmailItem> toListItem(EmailItem item) {
         // Every address starts unchecked.
-        CheckboxItemModel model = new CheckboxItemModel(item.getDisplayText(), Boolean.FALSE, item);
-        return model;
+        return new CheckboxItemModel(item.getDisplayText(), Boolean.FALSE, item);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class AppointmentsFragment extends BaseListFragment<LinearLayout, List<MA
     public AppointmentType appointmentType;
 
     public static AppointmentsFragment newInstance() {
-        AppointmentsFragment appointmentsFragment = new AppointmentsFragment();
-        return appointmentsFragment;
+        return new AppointmentsFragment();
     }
 
     @Override

@@ -355,8 +355,7 @@ public class ChartFragment extends BaseListFragment<LinearLayout, List<Entry>> i
     @Override
     public View onCreateView(LayoutInflater li, ViewGroup vg, Bundle b){
         setHasOptionsMenu(true);
-        View rootView = li.inflate(R.layout.chart_view, vg, false);
-        return rootView;
+        return li.inflate(R.layout.chart_view, vg, false);
 
     }
 

@@ -35,8 +35,7 @@ public class RetiredSelectionFragment extends Fragment implements SelectionView 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_retired, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_retired, container, false);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class MCivilStatusList implements MPersonalInformationSelectableList {
      * affects both.
      */
     @Override public MPersonalInformationSelectableList clone() {
-        MCivilStatusList target = new MCivilStatusList(_civilStatusTypes);
-        return target;
+        return new MCivilStatusList(_civilStatusTypes);
     }
 
     public static final Parcelable.Creator<MCivilStatusList> CREATOR = new Parcelable.Creator<MCivilStatusList>() {

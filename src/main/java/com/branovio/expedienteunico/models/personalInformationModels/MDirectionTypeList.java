@@ -58,8 +58,7 @@ public class MDirectionTypeList implements MPersonalInformationSelectableList, P
      * The new wrapper shares the same list object, so changes to its items or length show in both.
      */
     @Override public MPersonalInformationSelectableList clone() {
-        MDirectionTypeList target = new MDirectionTypeList(_typeList);
-        return target;
+        return new MDirectionTypeList(_typeList);
     }
 
     public static final Parcelable.Creator<MDirectionTypeList> CREATOR = new Parcelable.Creator<MDirectionTypeList>() {

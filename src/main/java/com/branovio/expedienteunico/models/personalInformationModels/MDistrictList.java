@@ -57,8 +57,7 @@ public class MDistrictList implements MPersonalInformationSelectableList {
      * The new wrapper shares the same list object, so changes through either one show in both.
      */
     @Override public MPersonalInformationSelectableList clone() {
-        MDistrictList target = new MDistrictList(_distritos);
-        return target;
+        return new MDistrictList(_distritos);
     }
 
     public static final Parcelable.Creator<MDistrictList> CREATOR = new Parcelable.Creator<MDistrictList>() {

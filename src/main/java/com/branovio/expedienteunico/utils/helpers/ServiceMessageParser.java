@@ -362,8 +362,7 @@ public class ServiceMessageParser {
      */
     public static Notification parse(String actionDescription) {
         MNotificationHelper helper = JsonUtils.fromJson(actionDescription, MNotificationHelper.class);
-        Notification entity = parse(helper);
-        return entity;
+        return parse(helper);
     }
 
     /**
