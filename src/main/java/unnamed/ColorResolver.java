@@ -68,7 +68,7 @@ public class ColorResolver
 
     public static Executor getMainExecutor(Context context)
     {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             return context.getMainExecutor();
         else
             return new HandlerExecutor(new Handler(context.getMainLooper()));

@@ -13,7 +13,7 @@ public final class CompatInputConfiguration {
     public static CompatInputConfiguration wrap(final Object inputConfigurationObject) {
         if (inputConfigurationObject == null) {
             return null;
-        } else if (Build.VERSION.SDK_INT >= 31) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new CompatInputConfiguration(new ApiLevel31Impl(inputConfigurationObject));
         } else {
             return new CompatInputConfiguration(new BaseImpl(inputConfigurationObject));

@@ -12,7 +12,7 @@ public final class CompatibilityChecker {
      */
     public static long computeCode(
             Collection<Detector<?>> detectors, Collection<DetectorConfig> configList) {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return -1L;
         }
         if (detectors.isEmpty()) {

@@ -22,9 +22,9 @@ public class TypefaceCompat {
     public static final TypefaceLruCache<String, Typeface> typefaceCache = new TypefaceLruCache<>(16);
 
     static {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             IMPL = new TypefaceCompatApi29();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             IMPL = new FamilyTypefaceCreator();
         } else {
             IMPL = new TypefaceCompatBase();

@@ -76,7 +76,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
     public final void setupTransitions() {
         // Slide, Fade and window transitions exist only from API 21; older versions keep the
         // default animations.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setAllowEnterTransitionOverlap(true);
             Slide slideIn = new Slide(Gravity.RIGHT);
             // Excludes the system bar backgrounds so they stay still while the content slides.

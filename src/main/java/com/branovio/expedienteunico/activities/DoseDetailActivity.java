@@ -105,7 +105,7 @@ public class DoseDetailActivity extends AppCompatActivity implements DoseDetailV
 
     public void setupTransitions() {
         // Window transitions and Slide/Fade exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setAllowEnterTransitionOverlap(true);
 
             Slide slideIn = new Slide(Gravity.RIGHT);

@@ -172,7 +172,7 @@ public class AllergyListFragment
     intent.putExtra(getResources().getString(R.string.allergy_text), this.adapter.getItem(position));
     // Scene transitions exist only from API 21; older devices start the activity without
     // animation.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // Shared-element transition of the app bar into the detail screen
       startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), appBarLayout,
           getResources().getString(R.string.appbar_text)).toBundle());

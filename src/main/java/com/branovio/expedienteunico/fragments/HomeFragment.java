@@ -286,7 +286,7 @@ public class HomeFragment extends Fragment implements HomeView {
         _nameContainer.setClickable(false);
         Intent userIntent = new Intent(getActivity(), UserSelectActivity.class);
         // Scene transitions are only available from API 21.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             startActivityForResult(userIntent, 999, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
         else
 
@@ -296,7 +296,7 @@ public class HomeFragment extends Fragment implements HomeView {
     @OnClick(R.id.help_btn)
     public void goToHelo() {
         Intent contactIntent = new Intent(getActivity(), ContactActivity.class);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             startActivity(contactIntent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
         else
             startActivity(contactIntent);

@@ -2,6 +2,7 @@ package com.branovio.expedienteunico.fragments;
 
 import android.Manifest.permission;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -96,9 +97,9 @@ public class RetiredCreditDetailFragment extends BaseListFragment<LinearLayout, 
 
     public void checkStoragePermission() {
 
-        // Only a nonzero result from ContextCompat.checkSelfPermission triggers the request. Both write and read storage are
+        // Only a result other than PERMISSION_GRANTED from ContextCompat.checkSelfPermission triggers the request. Both write and read storage are
         // requested, and the download runs only if every one is granted.
-        if (ContextCompat.checkSelfPermission(getActivity(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             MultiplePermissionsListener dialogMultiplePermissionsListener
                     = new MultiplePermissionsListener() {
                 @Override

@@ -2,6 +2,7 @@ package com.branovio.expedienteunico.fragments;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -207,8 +208,8 @@ public class RetiredHistoricCreditDetailFragment extends BaseListFragment<Linear
 	public void downloadReport()
 	{
 		int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		// 0 is PackageManager.PERMISSION_GRANTED; any other result starts the permission request.
-		if (permissionCheck != 0)
+		// Any result other than PackageManager.PERMISSION_GRANTED starts the permission request.
+		if (permissionCheck != PackageManager.PERMISSION_GRANTED)
 		{
 			MultiplePermissionsListener dialogMultiplePermissionsListener = new MultiplePermissionsListener()
 			{

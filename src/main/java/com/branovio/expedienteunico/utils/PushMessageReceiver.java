@@ -96,7 +96,7 @@ public class PushMessageReceiver extends ParsePushBroadcastReceiver
             int flags = PendingIntent.FLAG_UPDATE_CURRENT;
 
             // From API 30 the intent is also marked immutable.
-            if (Build.VERSION.SDK_INT >= 30)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 flags |= PendingIntent.FLAG_IMMUTABLE;
 
             Intent receivedPushIntent = new Intent(context, ReceivedPushValidatorActivity.class);

@@ -300,7 +300,7 @@ public abstract class Activity extends AppCompatActivity {
 
     /** Before Android 13 no runtime permission is needed, so the callback is granted at once. */
     public void requestNotificationPermission(PermissionCallback callback) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, callback);
         } else {
             callback.onGranted();
