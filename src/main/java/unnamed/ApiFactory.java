@@ -36,7 +36,7 @@ public final class ApiFactory implements Factory<Retrofit> {
     @Override
     public Retrofit get() {
         if (repositoryProvider == null) {
-            return Preconditions.checkNotNullFromProvides(module.provideApi(logger2Provider.get()));
+            return Preconditions.checkNotNullFromProvides(module.provideRetrofit(logger2Provider.get()));
         }
         return ApiClientFactory.createServiceWithFormat(repositoryProvider.get(), logger2Provider.get(),
                 NetworkModule.baseUrl());

@@ -5,7 +5,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/** Factory of the hand-written component implementations: provideApiService of {@link NetworkModule}. */
+/** Factory of the hand-written component implementations: provideLoggingInterceptor of {@link NetworkModule}. */
 public final class ApiServiceFactory implements Factory<HttpLoggingInterceptor> {
     public final NetworkModule module;
 
@@ -19,6 +19,6 @@ public final class ApiServiceFactory implements Factory<HttpLoggingInterceptor> 
 
     @Override
     public HttpLoggingInterceptor get() {
-        return Preconditions.checkNotNullFromProvides(module.provideApiService());
+        return Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor());
     }
 }

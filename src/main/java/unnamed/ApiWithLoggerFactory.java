@@ -27,6 +27,6 @@ public final class ApiWithLoggerFactory implements Factory<Retrofit> {
 
     @Override
     public Retrofit get() {
-        return Preconditions.checkNotNullFromProvides(module.provideApi(clientProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideRetrofit(clientProvider.get()));
     }
 }

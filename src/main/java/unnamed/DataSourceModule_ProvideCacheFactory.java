@@ -19,7 +19,7 @@ public final class DataSourceModule_ProvideCacheFactory implements Factory<Retro
 
     @Override
     public Retrofit get() {
-        return module.provideApi(clientProvider.get());
+        return module.provideRetrofit(clientProvider.get());
     }
 
     public static DataSourceModule_ProvideCacheFactory create(NetworkModule module,

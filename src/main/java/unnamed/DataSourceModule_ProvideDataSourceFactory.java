@@ -15,7 +15,7 @@ public final class DataSourceModule_ProvideDataSourceFactory implements Factory<
 
     @Override
     public HttpLoggingInterceptor get() {
-        return module.provideApiService();
+        return module.provideLoggingInterceptor();
     }
 
     public static DataSourceModule_ProvideDataSourceFactory create(NetworkModule module) {

@@ -76,7 +76,7 @@ public final class DispatchedMedicineDetailComponent implements DispatchedMedici
 
     this.apiServiceProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideApiServiceFactory
+            NetworkModule_ProvideLoggingInterceptorFactory
                 .create(presenterModuleParam));
 
     this.storageProvider =

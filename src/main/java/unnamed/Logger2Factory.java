@@ -36,7 +36,7 @@ public final class Logger2Factory implements Factory<OkHttpClient> {
 
     @Override
     public OkHttpClient get() {
-        return Preconditions.checkNotNullFromProvides(module.provideLogger2(apiServiceProvider.get(),
+        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(apiServiceProvider.get(),
                 authInterceptorProvider.get(), serviceProvider.get(), preferencesProvider.get()));
     }
 }

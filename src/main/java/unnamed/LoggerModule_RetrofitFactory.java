@@ -15,7 +15,7 @@ public final class LoggerModule_RetrofitFactory implements Factory<ConnectionPoo
 
     @Override
     public ConnectionPool get() {
-        return module.provideService();
+        return module.provideConnectionPool();
     }
 
     public static LoggerModule_RetrofitFactory create(NetworkModule module) {

@@ -15,7 +15,7 @@ public final class LoggerModule_SecuredSharedPreferencesFactory implements Facto
 
     @Override
     public SSLSocketFactory get() {
-        return module.providePreferences();
+        return module.provideSslSocketFactory();
     }
 
     public static LoggerModule_SecuredSharedPreferencesFactory create(NetworkModule module) {

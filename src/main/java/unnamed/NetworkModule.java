@@ -30,7 +30,7 @@ public class NetworkModule {
     }
 
     @Provides
-    public HttpLoggingInterceptor provideApiService() {
+    public HttpLoggingInterceptor provideLoggingInterceptor() {
         return ApiClientFactory.createLogInterceptor();
     }
 
@@ -40,19 +40,19 @@ public class NetworkModule {
     }
 
     @Provides
-    public ConnectionPool provideService() {
+    public ConnectionPool provideConnectionPool() {
         return ApiClientFactory.createConnectionPool();
     }
 
     @Provides
-    public SSLSocketFactory providePreferences() {
+    public SSLSocketFactory provideSslSocketFactory() {
         return ApiClientFactory.createSslSocketFactory();
     }
 
     @Provides
-    public OkHttpClient provideLogger2(HttpLoggingInterceptor apiService, AuthInterceptor authInterceptor,
-                                       ConnectionPool service, SSLSocketFactory preferences) {
-        return ApiClientFactory.configureBuilder(apiService, authInterceptor, service, preferences, false, null, null)
+    public OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor, AuthInterceptor authInterceptor,
+                                            ConnectionPool connectionPool, SSLSocketFactory sslSocketFactory) {
+        return ApiClientFactory.configureBuilder(loggingInterceptor, authInterceptor, connectionPool, sslSocketFactory, false, null, null)
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     ServicesSourceSchema schema = ServiceEndpoints.resolveSourceSchema(request.url().toString());
@@ -69,103 +69,103 @@ public class NetworkModule {
     }
 
     @Provides
-    public Gson provideRepository() {
+    public Gson provideGson() {
         return ApiClientFactory.createDateFormat();
     }
 
     @Provides
-    public Retrofit provideApi(OkHttpClient client) {
+    public Retrofit provideRetrofit(OkHttpClient client) {
         return ApiClientFactory.createService(client, baseUrl());
     }
 
     // service providers
     @Provides
-    public NotificationApi provideNotificationApi(Retrofit api) {
-        return api.create(NotificationApi.class);
+    public NotificationApi provideNotificationApi(Retrofit retrofit) {
+        return retrofit.create(NotificationApi.class);
     }
 
     @Provides
-    public PensionApi providePensionApi(Retrofit api) {
-        return api.create(PensionApi.class);
+    public PensionApi providePensionApi(Retrofit retrofit) {
+        return retrofit.create(PensionApi.class);
     }
 
     @Provides
-    public PensionRetiredModel providePensionRetiredModel(Retrofit api) {
-        return api.create(PensionRetiredModel.class);
+    public PensionRetiredModel providePensionRetiredModel(Retrofit retrofit) {
+        return retrofit.create(PensionRetiredModel.class);
     }
 
     @Provides
-    public PaymentAndDeductionApi providePaymentAndDeductionApi(Retrofit api) {
-        return api.create(PaymentAndDeductionApi.class);
+    public PaymentAndDeductionApi providePaymentAndDeductionApi(Retrofit retrofit) {
+        return retrofit.create(PaymentAndDeductionApi.class);
     }
 
     @Provides
-    public PersonalInformationMenuRepository providePersonalInformationMenuRepository(Retrofit api) {
-        return api.create(PersonalInformationMenuRepository.class);
+    public PersonalInformationMenuRepository providePersonalInformationMenuRepository(Retrofit retrofit) {
+        return retrofit.create(PersonalInformationMenuRepository.class);
     }
 
     @Provides
-    public RegisterValidationService provideRegisterValidationService(Retrofit api) {
-        return api.create(RegisterValidationService.class);
+    public RegisterValidationService provideRegisterValidationService(Retrofit retrofit) {
+        return retrofit.create(RegisterValidationService.class);
     }
 
     @Provides
-    public ClinicalHistoryService provideClinicalHistoryService(Retrofit api) {
-        return api.create(ClinicalHistoryService.class);
+    public ClinicalHistoryService provideClinicalHistoryService(Retrofit retrofit) {
+        return retrofit.create(ClinicalHistoryService.class);
     }
 
     @Provides
-    public RiskConditionsApi provideRiskConditionsApi(Retrofit api) {
-        return api.create(RiskConditionsApi.class);
+    public RiskConditionsApi provideRiskConditionsApi(Retrofit retrofit) {
+        return retrofit.create(RiskConditionsApi.class);
     }
 
     @Provides
-    public ReferencesGateway provideReferencesGateway(Retrofit api) {
-        return api.create(ReferencesGateway.class);
+    public ReferencesGateway provideReferencesGateway(Retrofit retrofit) {
+        return retrofit.create(ReferencesGateway.class);
     }
 
     @Provides
-    public VaccineListGateway provideVaccineListGateway(Retrofit api) {
-        return api.create(VaccineListGateway.class);
+    public VaccineListGateway provideVaccineListGateway(Retrofit retrofit) {
+        return retrofit.create(VaccineListGateway.class);
     }
 
     @Provides
-    public PatientRecordApi providePatientRecordApi(Retrofit api) {
-        return api.create(PatientRecordApi.class);
+    public PatientRecordApi providePatientRecordApi(Retrofit retrofit) {
+        return retrofit.create(PatientRecordApi.class);
     }
 
     @Provides
-    public PrescriptionService providePrescriptionService(Retrofit api) {
-        return api.create(PrescriptionService.class);
+    public PrescriptionService providePrescriptionService(Retrofit retrofit) {
+        return retrofit.create(PrescriptionService.class);
     }
 
     @Provides
-    public Presenter providePresenter(Retrofit api) {
-        return api.create(Presenter.class);
+    public Presenter providePresenter(Retrofit retrofit) {
+        return retrofit.create(Presenter.class);
     }
 
     @Provides
-    public DispatchedMedicineModel provideDispatchedMedicineModel(Retrofit api) {
-        return api.create(DispatchedMedicineModel.class);
+    public DispatchedMedicineModel provideDispatchedMedicineModel(Retrofit retrofit) {
+        return retrofit.create(DispatchedMedicineModel.class);
     }
 
     @Provides
-    public VitalSignApi provideVitalSignApi(Retrofit api) {
-        return api.create(VitalSignApi.class);
+    public VitalSignApi provideVitalSignApi(Retrofit retrofit) {
+        return retrofit.create(VitalSignApi.class);
     }
 
     @Provides
-    public AppointmentApi provideAppointmentApi(Retrofit api) {
-        return api.create(AppointmentApi.class);
+    public AppointmentApi provideAppointmentApi(Retrofit retrofit) {
+        return retrofit.create(AppointmentApi.class);
     }
 
     @Provides
-    public ApiRepository provideApiRepository(Retrofit api) {
-        return api.create(ApiRepository.class);
+    public ApiRepository provideApiRepository(Retrofit retrofit) {
+        return retrofit.create(ApiRepository.class);
     }
 
     @Provides
-    public MedicalRecordApi provideMedicalRecordApi(Retrofit api) {
-        return api.create(MedicalRecordApi.class);
+    public MedicalRecordApi provideMedicalRecordApi(Retrofit retrofit) {
+        return retrofit.create(MedicalRecordApi.class);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * Provides the TLS socket factory of the HTTP client, from NetworkModule.providePreferences().
+ * Provides the TLS socket factory of the HTTP client, from NetworkModule.provideSslSocketFactory().
  */
 public final class NetworkModule_ClockProviderFactory implements Factory<SSLSocketFactory> {
     private final NetworkModule module;
@@ -20,6 +20,6 @@ public final class NetworkModule_ClockProviderFactory implements Factory<SSLSock
 
     @Override
     public SSLSocketFactory get() {
-        return Preconditions.checkNotNullFromProvides(module.providePreferences());
+        return Preconditions.checkNotNullFromProvides(module.provideSslSocketFactory());
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Provides the HTTP client built by NetworkModule.provideLogger2 from the four providers; each get()
+ * Provides the HTTP client built by NetworkModule.provideOkHttpClient from the four providers; each get()
  * builds it from their current values.
  */
 public final class NetworkModule_GetRemoteConfig2UseCaseFactory implements Factory<OkHttpClient> {
@@ -43,7 +43,7 @@ public final class NetworkModule_GetRemoteConfig2UseCaseFactory implements Facto
 
     @Override
     public OkHttpClient get() {
-        return Preconditions.checkNotNullFromProvides(module.provideLogger2(loggerProvider.get(), authInterceptorProvider.get(),
+        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(loggerProvider.get(), authInterceptorProvider.get(),
                 connectionPoolProvider.get(), socketFactoryProvider.get()));
     }
 }

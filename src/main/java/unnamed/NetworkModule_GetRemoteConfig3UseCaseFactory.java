@@ -27,6 +27,6 @@ public final class NetworkModule_GetRemoteConfig3UseCaseFactory implements Facto
 
     @Override
     public Retrofit get() {
-        return Preconditions.checkNotNullFromProvides(module.provideApi(clientProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideRetrofit(clientProvider.get()));
     }
 }

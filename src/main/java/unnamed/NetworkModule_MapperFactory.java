@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import okhttp3.ConnectionPool;
 
 /**
- * Provides the connection pool of the HTTP client, from NetworkModule.provideService().
+ * Provides the connection pool of the HTTP client, from NetworkModule.provideConnectionPool().
  */
 public final class NetworkModule_MapperFactory implements Factory<ConnectionPool> {
     private final NetworkModule module;
@@ -20,6 +20,6 @@ public final class NetworkModule_MapperFactory implements Factory<ConnectionPool
 
     @Override
     public ConnectionPool get() {
-        return Preconditions.checkNotNullFromProvides(module.provideService());
+        return Preconditions.checkNotNullFromProvides(module.provideConnectionPool());
     }
 }

@@ -10,8 +10,8 @@ public final class PatientRecordServices {
     }
 
     public static retrofit2.Retrofit retrofit(NetworkModule module) {
-        return module.provideApi(module.provideLogger2(module.provideApiService(), module.provideAuthInterceptor(),
-                module.provideService(), module.providePreferences()));
+        return module.provideRetrofit(module.provideOkHttpClient(module.provideLoggingInterceptor(), module.provideAuthInterceptor(),
+                module.provideConnectionPool(), module.provideSslSocketFactory()));
     }
 
     public static PatientRecordApi patientRecordApi(NetworkModule module) {

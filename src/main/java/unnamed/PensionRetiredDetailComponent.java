@@ -66,7 +66,7 @@ public final class PensionRetiredDetailComponent implements RetiredDetailCompone
     // clockProvider, and modelProvider needs useCaseProvider.
     this.repositoryProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideApiServiceFactory
+            NetworkModule_ProvideLoggingInterceptorFactory
                 .create(presenterModuleParam));
 
     this.apiProvider =

@@ -5,7 +5,7 @@ import javax.net.ssl.SSLSocketFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/** Factory of the hand-written component implementations: providePreferences of {@link NetworkModule}. */
+/** Factory of the hand-written component implementations: provideSslSocketFactory of {@link NetworkModule}. */
 public final class PreferencesFactory implements Factory<SSLSocketFactory> {
     public final NetworkModule module;
 
@@ -19,6 +19,6 @@ public final class PreferencesFactory implements Factory<SSLSocketFactory> {
 
     @Override
     public SSLSocketFactory get() {
-        return Preconditions.checkNotNullFromProvides(module.providePreferences());
+        return Preconditions.checkNotNullFromProvides(module.provideSslSocketFactory());
     }
 }

@@ -25,7 +25,7 @@ public final class ProvidesServiceFactory implements Provider {
 
     public static Retrofit provideService(NetworkModule networkModule, OkHttpClient api) {
         // Throws if the module returns null, so get() never hands out a null Retrofit.
-        return Preconditions.checkNotNullFromProvides(networkModule.provideApi(api));
+        return Preconditions.checkNotNullFromProvides(networkModule.provideRetrofit(api));
     }
 
     @Override

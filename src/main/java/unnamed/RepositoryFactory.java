@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/** Factory of the hand-written component implementations: provideRepository of {@link NetworkModule}. */
+/** Factory of the hand-written component implementations: provideGson of {@link NetworkModule}. */
 public final class RepositoryFactory implements Factory<Gson> {
     public final NetworkModule module;
 
@@ -19,6 +19,6 @@ public final class RepositoryFactory implements Factory<Gson> {
 
     @Override
     public Gson get() {
-        return Preconditions.checkNotNullFromProvides(module.provideRepository());
+        return Preconditions.checkNotNullFromProvides(module.provideGson());
     }
 }

@@ -5,7 +5,7 @@ import okhttp3.ConnectionPool;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/** Factory of the hand-written component implementations: provideService of {@link NetworkModule}. */
+/** Factory of the hand-written component implementations: provideConnectionPool of {@link NetworkModule}. */
 public final class ServiceFactory implements Factory<ConnectionPool> {
     public final NetworkModule module;
 
@@ -19,6 +19,6 @@ public final class ServiceFactory implements Factory<ConnectionPool> {
 
     @Override
     public ConnectionPool get() {
-        return Preconditions.checkNotNullFromProvides(module.provideService());
+        return Preconditions.checkNotNullFromProvides(module.provideConnectionPool());
     }
 }
