@@ -24,10 +24,6 @@ public final class ApiFactory implements Factory<Retrofit> {
         this.logger2Provider = logger2Provider;
     }
 
-    public static ApiFactory create(NetworkModule module, Provider<OkHttpClient> logger2Provider) {
-        return new ApiFactory(module, null, logger2Provider);
-    }
-
     public static ApiFactory create(NetworkModule module, Provider<Gson> repositoryProvider,
                                     Provider<OkHttpClient> logger2Provider) {
         return new ApiFactory(module, repositoryProvider, logger2Provider);

@@ -71,7 +71,7 @@ public final class DispatchedMedicineDetailComponent implements DispatchedMedici
     // repositoryProvider and useCaseProvider, and modelProvider needs dataSourceProvider.
     this.repositoryProvider =
         DoubleCheck.provider(
-            NetworkModule_NetworkRepositoryFactory.create(
+            NetworkModule_ProvideGsonFactory.create(
                 presenterModuleParam));
 
     this.apiServiceProvider =
@@ -81,20 +81,20 @@ public final class DispatchedMedicineDetailComponent implements DispatchedMedici
 
     this.storageProvider =
         DoubleCheck.provider(
-            NetworkModule_StorageFactory.create(
+            NetworkModule_ProvideAuthInterceptorFactory.create(
                 presenterModuleParam));
 
     this.mapperProvider =
         DoubleCheck.provider(
-            NetworkModule_MapperFactory.create(presenterModuleParam));
+            NetworkModule_ProvideConnectionPoolFactory.create(presenterModuleParam));
 
     this.clockProvider =
         DoubleCheck.provider(
-            NetworkModule_ClockProviderFactory.create(presenterModuleParam));
+            NetworkModule_ProvideSslSocketFactoryFactory.create(presenterModuleParam));
 
     this.useCaseProvider =
             DoubleCheck.provider(
-                    NetworkModule_GetRemoteConfig2UseCaseFactory.create(
+                    NetworkModule_ProvideOkHttpClientFactory.create(
                             presenterModuleParam, apiServiceProvider, storageProvider,
                             mapperProvider, clockProvider));
 

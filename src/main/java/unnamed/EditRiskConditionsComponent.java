@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.EditRiskConditionsActivity;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.ConnectionPool;
@@ -54,12 +54,12 @@ public final class EditRiskConditionsComponent implements EditRiskConditionsInje
 
   public final void initialize(final AppModule dataModuleParam, final NetworkModule viewModuleParam,
       final ActivityComponent appDependencyParam) {
-    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(viewModuleParam));
-    this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(viewModuleParam));
-    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(viewModuleParam));
-    final Provider<SSLSocketFactory> prefsProvider = this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(viewModuleParam));
-    this.logger2Provider = DoubleCheck.provider(Logger2Factory.create(viewModuleParam, apiServiceProvider, authInterceptorProvider, serviceProvider, prefsProvider));
-    this.apiProvider = DoubleCheck.provider(ApiFactory.create(viewModuleParam, logger2Provider));
+    this.apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(viewModuleParam));
+    this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(viewModuleParam));
+    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(viewModuleParam));
+    final Provider<SSLSocketFactory> prefsProvider = this.preferencesProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
+    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, apiServiceProvider, authInterceptorProvider, serviceProvider, prefsProvider));
+    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, logger2Provider));
     this.riskConditionsApiProvider = DoubleCheck.provider(RiskConditionsApiFactory.create(viewModuleParam, apiProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
   }

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.selectables.SelectableHealthCenterTypeListActivity;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.net.ssl.SSLSocketFactory;
@@ -60,12 +60,12 @@ public final class HealthCenterTypeComponent
      */
     public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final ActivityComponent activityComponentParam) {
         this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
-        this.sessionProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
-        this.patientProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
-        this.sharedPrefsProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
-        this.networkProvider = DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
-        this.repositoryProvider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
-        this.useCaseProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam, repositoryProvider));
+        this.sessionProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
+        this.patientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
+        this.sharedPrefsProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+        this.networkProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
+        this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
+        this.useCaseProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, repositoryProvider));
         this.medicalRecordApiProvider = DoubleCheck.provider(MedicalRecordApiFactory.create(networkModuleParam, useCaseProvider));
     }
 

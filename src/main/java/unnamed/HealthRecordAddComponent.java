@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.HealthRecordAddActivity;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import com.google.gson.Gson;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -63,21 +63,21 @@ public final class HealthRecordAddComponent implements HealthRecordAddInjector {
 
     // Order matters: a factory takes provider fields as they are at assignment, so every provider
     // must be set before any factory that uses it.
-    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(networkModuleParam));
+    this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
 
     this.apiServiceProvider =
-        DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
 
     this.authInterceptorProvider =
-        DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
 
-    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
+    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
 
     this.preferencesProvider =
-        DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
 
     // Needs all four providers above to be assigned already.
-    this.logger2Provider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam,
+    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
         apiServiceProvider,
         authInterceptorProvider,
         serviceProvider,

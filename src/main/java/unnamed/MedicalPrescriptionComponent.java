@@ -57,12 +57,12 @@ public final class MedicalPrescriptionComponent implements MedicalPrescriptionIn
      * instance per component.
      */
     public final void initialize(AppModule dataModule, NetworkModule networkModule, ActivityComponent appComponent) {
-        this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule));
-        this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule));
-        this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule));
-        this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(networkModule));
-        this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(networkModule));
-        this.loggerProvider = DoubleCheck.provider(NetworkModule_GetRemoteConfig2UseCaseFactory.create(networkModule, apiServiceProvider, authInterceptorProvider, serviceProvider, preferencesProvider));
+        this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModule));
+        this.apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModule));
+        this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModule));
+        this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModule));
+        this.preferencesProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModule));
+        this.loggerProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, apiServiceProvider, authInterceptorProvider, serviceProvider, preferencesProvider));
         this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.repositoryProvider, loggerProvider));
         this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(networkModule, apiProvider));
         // Only the event bus comes from dataModule; all the others come from networkModule.

@@ -71,26 +71,26 @@ public final class PensionRetiredDetailComponent implements RetiredDetailCompone
 
     this.apiProvider =
         DoubleCheck.provider(
-            NetworkModule_StorageFactory.create(
+            NetworkModule_ProvideAuthInterceptorFactory.create(
                 presenterModuleParam));
 
     this.storageProvider =
         DoubleCheck.provider(
-            NetworkModule_MapperFactory.create(presenterModuleParam));
+            NetworkModule_ProvideConnectionPoolFactory.create(presenterModuleParam));
 
     this.mapperProvider =
         DoubleCheck.provider(
-            NetworkModule_ClockProviderFactory.create(presenterModuleParam));
+            NetworkModule_ProvideSslSocketFactoryFactory.create(presenterModuleParam));
 
     this.clockProvider =
             DoubleCheck.provider(
-                    NetworkModule_GetRemoteConfig2UseCaseFactory.create(
+                    NetworkModule_ProvideOkHttpClientFactory.create(
                             presenterModuleParam, repositoryProvider, apiProvider, storageProvider,
                             mapperProvider));
 
     this.useCaseProvider =
             DoubleCheck.provider(
-                    NetworkModule_GetRemoteConfig3UseCaseFactory.create(
+                    NetworkModule_ProvideRetrofitFactory.create(
                             presenterModuleParam, clockProvider));
 
     this.modelProvider =

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.PersonalInformationMenuActivity;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.net.ssl.SSLSocketFactory;
@@ -47,23 +47,23 @@ public final class PersonalInformationMenuComponent implements PersonalInformati
       final ActivityComponent activityComponentParam) {
 
     this.apiServiceProvider =
-        DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
 
     this.authInterceptorProvider =
-        DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
 
-    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
+    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
 
     this.preferencesProvider =
-        DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
 
-    this.logger2Provider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam,
+    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
         apiServiceProvider,
         authInterceptorProvider,
         serviceProvider,
         preferencesProvider));
 
-    this.apiProvider = DoubleCheck.provider(ApiWithLoggerFactory.create(networkModuleParam,
+    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam,
         logger2Provider));
 
     this.repositoryProvider = DoubleCheck.provider(PersonalInformationMenuRepositoryFactory.create(

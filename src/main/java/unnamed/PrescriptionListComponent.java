@@ -64,12 +64,12 @@ public final class PrescriptionListComponent
      * repository, then use case, then serviceProvider. The activity component is unused.
      */
     public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final ActivityComponent activityComponentParam) {
-        this.sessionProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
-        this.patientProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
-        this.sharedPrefsProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
-        this.networkProvider = DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
-        this.repositoryProvider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
-        this.useCaseProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam, repositoryProvider));
+        this.sessionProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
+        this.patientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
+        this.sharedPrefsProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+        this.networkProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
+        this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
+        this.useCaseProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, repositoryProvider));
         this.serviceProvider = DoubleCheck.provider(PrescriptionServiceFactory.create(networkModuleParam, useCaseProvider));
         this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
     }

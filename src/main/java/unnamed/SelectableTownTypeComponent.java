@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.selectables.SelectableTownTypeListActivity;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.net.ssl.SSLSocketFactory;
@@ -53,12 +53,12 @@ public final class SelectableTownTypeComponent implements SelectableTownTypeInje
   public final void initialize(final AppModule dataModuleParam, final NetworkModule viewModuleParam,
       final ActivityComponent appDependencyParam) {
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
-    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(viewModuleParam));
-    this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(viewModuleParam));
-    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(viewModuleParam));
-    final Provider<SSLSocketFactory> prefsProvider = this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(viewModuleParam));
-    this.logger2Provider = DoubleCheck.provider(Logger2Factory.create(viewModuleParam, apiServiceProvider, authInterceptorProvider, serviceProvider, prefsProvider));
-    this.apiProvider = DoubleCheck.provider(ApiFactory.create(viewModuleParam, logger2Provider));
+    this.apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(viewModuleParam));
+    this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(viewModuleParam));
+    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(viewModuleParam));
+    final Provider<SSLSocketFactory> prefsProvider = this.preferencesProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
+    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, apiServiceProvider, authInterceptorProvider, serviceProvider, prefsProvider));
+    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, logger2Provider));
     this.medicalRecordApiProvider = DoubleCheck.provider(MedicalRecordApiFactory.create(viewModuleParam, apiProvider));
   }
 

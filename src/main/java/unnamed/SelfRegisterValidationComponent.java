@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.branovio.expedienteunico.activities.SelfRegisterValidationActivity;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import javax.net.ssl.SSLSocketFactory;
 
@@ -55,25 +55,25 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
     // Assignment order matters. Each factory captures the provider fields as they are now, so
     // dependencies must be set first.
     this.apiServiceProvider =
-        DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
 
     this.authInterceptorProvider =
-        DoubleCheck.provider(AuthInterceptorFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
 
-    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam));
+    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
 
     this.preferencesProvider =
-        DoubleCheck.provider(PreferencesFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
 
     // Uses the four providers assigned just above.
-    this.logger2Provider = DoubleCheck.provider(Logger2Factory.create(networkModuleParam,
+    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
         apiServiceProvider,
         authInterceptorProvider,
         serviceProvider,
         preferencesProvider));
 
     // Needs logger2Provider to be set already.
-    this.apiProvider = DoubleCheck.provider(ApiWithLoggerFactory.create(networkModuleParam,
+    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam,
         logger2Provider));
 
     // Needs apiProvider to be set already.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.branovio.expedienteunico.activities.VaccineListActivity;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import javax.net.ssl.SSLSocketFactory;
 
 import dagger.internal.DoubleCheck;
@@ -58,12 +58,12 @@ public final class VaccineListComponent implements VaccineListInjector {
     // Order matters. loggerProvider uses the four providers above it, cacheProvider uses
     // loggerProvider, and gatewayProvider uses cacheProvider. Reordering would hand a null
     // provider to a factory.
-    this.DataSourceProvider = DoubleCheck.provider(DataSourceModule_ProvideDataSourceFactory.create(networkModuleParam));
-    this.apiProvider = DoubleCheck.provider(DataSourceModule_ProvideApiFactory.create(networkModuleParam));
-    this.Retrofit$familyCuidadoCompartidoProvider = DoubleCheck.provider(LoggerModule_RetrofitFactory.create(networkModuleParam));
-    this.SecuredSharedPreferences$familyCuidadoCompartidoProvider = DoubleCheck.provider(LoggerModule_SecuredSharedPreferencesFactory.create(networkModuleParam));
-    this.loggerProvider = DoubleCheck.provider(NetworkModule_GetRemoteConfig2UseCaseFactory.create(networkModuleParam, DataSourceProvider, apiProvider, Retrofit$familyCuidadoCompartidoProvider, SecuredSharedPreferences$familyCuidadoCompartidoProvider));
-    this.cacheProvider = DoubleCheck.provider(DataSourceModule_ProvideCacheFactory.create(networkModuleParam, loggerProvider));
+    this.DataSourceProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
+    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
+    this.Retrofit$familyCuidadoCompartidoProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+    this.SecuredSharedPreferences$familyCuidadoCompartidoProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
+    this.loggerProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, DataSourceProvider, apiProvider, Retrofit$familyCuidadoCompartidoProvider, SecuredSharedPreferences$familyCuidadoCompartidoProvider));
+    this.cacheProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, loggerProvider));
     this.gatewayProvider = DoubleCheck.provider(VaccineGatewayModule_ProvideVaccineListGatewayFactory.create(networkModuleParam, cacheProvider));
     this.navigatorProvider = DoubleCheck.provider(RightsModule_ProvideNavigatorFactory.create(appModuleParam));
   }
