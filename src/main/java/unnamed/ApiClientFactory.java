@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClientFactory {
-    public static Gson createDateFormat() {
+    public static Gson createGson() {
         return new GsonBuilder().setDateFormat("dd/MM/yyyy HH:mm:ss").create();
     }
 
@@ -45,8 +45,8 @@ public class ApiClientFactory {
         return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS").create();
     }
 
-    public static Retrofit createServiceWithFormat(Gson repository, OkHttpClient client, String baseUrl) {
-        return buildService(client, GsonConverterFactory.create(repository), baseUrl);
+    public static Retrofit createServiceWithFormat(Gson gson, OkHttpClient client, String baseUrl) {
+        return buildService(client, GsonConverterFactory.create(gson), baseUrl);
     }
 
     public static Retrofit createService(OkHttpClient client, String baseUrl) {
@@ -91,17 +91,17 @@ public class ApiClientFactory {
      * All three timeouts are 60 seconds. Interceptors are added in this order, with the optional
      * header interceptor always last.
      */
-    public static OkHttpClient.Builder configureBuilder(HttpLoggingInterceptor apiService, AuthInterceptor authInterceptor, ConnectionPool service, SSLSocketFactory preferences, boolean addHeader, String headerName, String headerValue) {
+    public static OkHttpClient.Builder configureBuilder(HttpLoggingInterceptor loggingInterceptor, AuthInterceptor authInterceptor, ConnectionPool connectionPool, SSLSocketFactory sslSocketFactory, boolean addHeader, String headerName, String headerValue) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(60, TimeUnit.SECONDS);
         builder.writeTimeout(60, TimeUnit.SECONDS);
         builder.readTimeout(60, TimeUnit.SECONDS);
-        // preferences is null when createSslSocketFactory failed.
-        builder.sslSocketFactory(preferences, platformTrustManager());
+        // sslSocketFactory is null when createSslSocketFactory failed.
+        builder.sslSocketFactory(sslSocketFactory, platformTrustManager());
         builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
-        builder.addInterceptor(apiService);
+        builder.addInterceptor(loggingInterceptor);
         builder.addInterceptor(authInterceptor);
-        builder.connectionPool(service);
+        builder.connectionPool(connectionPool);
         if (addHeader) {
             builder.addInterceptor(new Interceptor() {
                 @Override
@@ -138,7 +138,7 @@ public class ApiClientFactory {
         return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
     }
 
-    public static AuthInterceptor createCookieJar() {
+    public static AuthInterceptor createAuthInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -147,9 +147,9 @@ public class ApiClientFactory {
     }
 
     public static Retrofit createServiceForSchema(String baseUrl, int converterType, boolean addHeader, String headerName, String headerValue) {
-        // Every call creates new interceptors, a new Service and a new Preferences, so clients
+        // Every call creates new interceptors, a new ConnectionPool and a new SSLSocketFactory, so clients
         // built here share none of them.
-        OkHttpClient.Builder configureBuilder = configureBuilder(createLogInterceptor(), createCookieJar(), createConnectionPool(), createSslSocketFactory(), addHeader, headerName, headerValue);
+        OkHttpClient.Builder configureBuilder = configureBuilder(createLogInterceptor(), createAuthInterceptor(), createConnectionPool(), createSslSocketFactory(), addHeader, headerName, headerValue);
         Converter.Factory converterFactory = null;
         // converterType 1 or 2 picks a converter. Any other value passes a null factory to
         // buildService.
@@ -162,18 +162,18 @@ public class ApiClientFactory {
     }
 
     public static SSLSocketFactory createSslSocketFactory() {
-        SSLSocketFactory preferences;
+        SSLSocketFactory sslSocketFactory;
         try {
             // On failure the stack trace is printed and null is returned, so the builder receives
-            // null preferences.
+            // a null sslSocketFactory.
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(null, null, null);
-            preferences = context.getSocketFactory();
+            sslSocketFactory = context.getSocketFactory();
         } catch (KeyManagementException | NoSuchAlgorithmException e) {
             e.printStackTrace();
-            preferences = null;
+            sslSocketFactory = null;
         }
-        return preferences;
+        return sslSocketFactory;
     }
 
     public static ConnectionPool createConnectionPool() {

@@ -43,7 +43,7 @@ public class ApiModule {
         return new RestAdapter.Builder()
                 .setEndpoint(NetworkModule.baseUrl())
                 .setClient(new SchemeHeaderClient(new UrlConnectionClient()))
-                .setConverter(new GsonConverter(ApiClientFactory.createDateFormat()))
+                .setConverter(new GsonConverter(ApiClientFactory.createGson()))
                 .build();
     }
 

@@ -36,7 +36,7 @@ public class NetworkModule {
 
     @Provides
     public AuthInterceptor provideAuthInterceptor() {
-        return ApiClientFactory.createCookieJar();
+        return ApiClientFactory.createAuthInterceptor();
     }
 
     @Provides
@@ -70,7 +70,7 @@ public class NetworkModule {
 
     @Provides
     public Gson provideGson() {
-        return ApiClientFactory.createDateFormat();
+        return ApiClientFactory.createGson();
     }
 
     @Provides
