@@ -15,26 +15,26 @@ import retrofit2.Retrofit;
  */
 public final class ApiFactory implements Factory<Retrofit> {
     public final NetworkModule module;
-    public final Provider<Gson> repositoryProvider;
-    public final Provider<OkHttpClient> logger2Provider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public ApiFactory(NetworkModule module, Provider<Gson> repositoryProvider, Provider<OkHttpClient> logger2Provider) {
+    public ApiFactory(NetworkModule module, Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
-        this.logger2Provider = logger2Provider;
+        this.gsonProvider = gsonProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static ApiFactory create(NetworkModule module, Provider<Gson> repositoryProvider,
-                                    Provider<OkHttpClient> logger2Provider) {
-        return new ApiFactory(module, repositoryProvider, logger2Provider);
+    public static ApiFactory create(NetworkModule module, Provider<Gson> gsonProvider,
+                                    Provider<OkHttpClient> okHttpClientProvider) {
+        return new ApiFactory(module, gsonProvider, okHttpClientProvider);
     }
 
     @Override
     public Retrofit get() {
-        if (repositoryProvider == null) {
-            return Preconditions.checkNotNullFromProvides(module.provideRetrofit(logger2Provider.get()));
+        if (gsonProvider == null) {
+            return Preconditions.checkNotNullFromProvides(module.provideRetrofit(okHttpClientProvider.get()));
         }
-        return ApiClientFactory.createServiceWithFormat(repositoryProvider.get(), logger2Provider.get(),
+        return ApiClientFactory.createServiceWithFormat(gsonProvider.get(), okHttpClientProvider.get(),
                 NetworkModule.baseUrl());
     }
 }

@@ -22,21 +22,21 @@ import dagger.internal.Preconditions;
 public final class ClinicalHistoryComponent
         implements ClinicalHistoryInjector {
 
-    public Provider<ConnectionPool> sharedPrefsProvider;
+    public Provider<ConnectionPool> connectionPoolProvider;
 
-    public Provider<SSLSocketFactory> networkProvider;
+    public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-    public Provider<OkHttpClient> repositoryProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
-    public Provider<Retrofit> useCaseProvider;
+    public Provider<Retrofit> retrofitProvider;
 
     public Provider<ClinicalHistoryService> viewModelProvider;
 
     public Provider<EventBus> contextProvider;
 
-    public Provider<HttpLoggingInterceptor> sessionProvider;
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public Provider<AuthInterceptor> patientProvider;
+    public Provider<AuthInterceptor> authInterceptorProvider;
 
     // Reference to this component instance
     public final ClinicalHistoryComponent component = this;
@@ -65,18 +65,18 @@ public final class ClinicalHistoryComponent
     }
 
     /**
-     * Order matters because each factory captures the providers passed to it. repositoryProvider
-     * needs its four inputs assigned first, then useCaseProvider, then viewModelProvider. The
+     * Order matters because each factory captures the providers passed to it. okHttpClientProvider
+     * needs its four inputs assigned first, then retrofitProvider, then viewModelProvider. The
      * activity component is not used.
      */
     public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final ActivityComponent activityComponentParam) {
-        this.sessionProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
-        this.patientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
-        this.sharedPrefsProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
-        this.networkProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
-        this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
-        this.useCaseProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, repositoryProvider));
-        this.viewModelProvider = DoubleCheck.provider(ClinicalHistoryServiceFactory.create(networkModuleParam, useCaseProvider));
+        this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
+        this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
+        this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+        this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
+        this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
+        this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
+        this.viewModelProvider = DoubleCheck.provider(ClinicalHistoryServiceFactory.create(networkModuleParam, retrofitProvider));
         this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
     }
 

@@ -17,23 +17,22 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 /**
- * Wires the providers behind the dispatched-medicine detail presenter. Field names do not match
- * the types they provide; clockProvider, for example, provides the SSLSocketFactory, so go by the type.
+ * Wires the providers behind the dispatched-medicine detail presenter.
  */
 public final class DispatchedMedicineDetailComponent implements DispatchedMedicineDetailSubcomponent {
-  public Provider<Gson> repositoryProvider;
+  public Provider<Gson> gsonProvider;
 
-  public Provider<HttpLoggingInterceptor> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public Provider<AuthInterceptor> storageProvider;
+  public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<ConnectionPool> mapperProvider;
+  public Provider<ConnectionPool> connectionPoolProvider;
 
-  public Provider<SSLSocketFactory> clockProvider;
+  public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public Provider<OkHttpClient> useCaseProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<Retrofit> dataSourceProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<DispatchedMedicineModel> modelProvider;
 
@@ -67,46 +66,46 @@ public final class DispatchedMedicineDetailComponent implements DispatchedMedici
       final NetworkModule presenterModuleParam,
       final ActivityComponent appComponentParam) {
     // Assignment order matters: each factory receives the current value of the provider fields
-    // passed to it. useCaseProvider needs the four providers before it, dataSourceProvider needs
-    // repositoryProvider and useCaseProvider, and modelProvider needs dataSourceProvider.
-    this.repositoryProvider =
+    // passed to it. okHttpClientProvider needs the four providers before it, retrofitProvider needs
+    // gsonProvider and okHttpClientProvider, and modelProvider needs retrofitProvider.
+    this.gsonProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideGsonFactory.create(
                 presenterModuleParam));
 
-    this.apiServiceProvider =
+    this.loggingInterceptorProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideLoggingInterceptorFactory
                 .create(presenterModuleParam));
 
-    this.storageProvider =
+    this.authInterceptorProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideAuthInterceptorFactory.create(
                 presenterModuleParam));
 
-    this.mapperProvider =
+    this.connectionPoolProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideConnectionPoolFactory.create(presenterModuleParam));
 
-    this.clockProvider =
+    this.sslSocketFactoryProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideSslSocketFactoryFactory.create(presenterModuleParam));
 
-    this.useCaseProvider =
+    this.okHttpClientProvider =
             DoubleCheck.provider(
                     NetworkModule_ProvideOkHttpClientFactory.create(
-                            presenterModuleParam, apiServiceProvider, storageProvider,
-                            mapperProvider, clockProvider));
+                            presenterModuleParam, loggingInterceptorProvider, authInterceptorProvider,
+                            connectionPoolProvider, sslSocketFactoryProvider));
 
-    this.dataSourceProvider =
+    this.retrofitProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideDataSourceFactory.create(
-                    presenterModuleParam, repositoryProvider, useCaseProvider));
+                    presenterModuleParam, gsonProvider, okHttpClientProvider));
 
     this.modelProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideDispatchedMedicineModelFactory.create(
-                    presenterModuleParam, dataSourceProvider));
+                    presenterModuleParam, retrofitProvider));
 
     // The only provider built from dataModuleParam; all the others come from presenterModuleParam.
     this.modulesProvider =

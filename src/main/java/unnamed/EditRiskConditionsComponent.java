@@ -16,17 +16,17 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 public final class EditRiskConditionsComponent implements EditRiskConditionsInjector {
-  public Provider<HttpLoggingInterceptor> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<ConnectionPool> serviceProvider;
+  public Provider<ConnectionPool> connectionPoolProvider;
 
-  public Provider<SSLSocketFactory> preferencesProvider;
+  public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public Provider<OkHttpClient> logger2Provider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<Retrofit> apiProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<RiskConditionsApi> riskConditionsApiProvider;
 
@@ -54,13 +54,13 @@ public final class EditRiskConditionsComponent implements EditRiskConditionsInje
 
   public final void initialize(final AppModule dataModuleParam, final NetworkModule viewModuleParam,
       final ActivityComponent appDependencyParam) {
-    this.apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(viewModuleParam));
+    this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(viewModuleParam));
     this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(viewModuleParam));
-    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(viewModuleParam));
-    final Provider<SSLSocketFactory> prefsProvider = this.preferencesProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
-    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, apiServiceProvider, authInterceptorProvider, serviceProvider, prefsProvider));
-    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, logger2Provider));
-    this.riskConditionsApiProvider = DoubleCheck.provider(RiskConditionsApiFactory.create(viewModuleParam, apiProvider));
+    this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(viewModuleParam));
+    this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
+    this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
+    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, okHttpClientProvider));
+    this.riskConditionsApiProvider = DoubleCheck.provider(RiskConditionsApiFactory.create(viewModuleParam, retrofitProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
   }
 

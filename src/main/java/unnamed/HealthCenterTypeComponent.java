@@ -16,21 +16,21 @@ import retrofit2.Retrofit;
 public final class HealthCenterTypeComponent
         implements HealthCenterTypeInjector {
 
-    public Provider<ConnectionPool> sharedPrefsProvider;
+    public Provider<ConnectionPool> connectionPoolProvider;
 
-    public Provider<SSLSocketFactory> networkProvider;
+    public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-    public Provider<OkHttpClient> repositoryProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
-    public Provider<Retrofit> useCaseProvider;
+    public Provider<Retrofit> retrofitProvider;
 
     public Provider<MedicalRecordApi> medicalRecordApiProvider;
 
     public Provider<EventBus> contextProvider;
 
-    public Provider<HttpLoggingInterceptor> sessionProvider;
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public Provider<AuthInterceptor> patientProvider;
+    public Provider<AuthInterceptor> authInterceptorProvider;
 
     // Reference to this component instance
     public final HealthCenterTypeComponent component = this;
@@ -60,13 +60,13 @@ public final class HealthCenterTypeComponent
      */
     public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final ActivityComponent activityComponentParam) {
         this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
-        this.sessionProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
-        this.patientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
-        this.sharedPrefsProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
-        this.networkProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
-        this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, sessionProvider, patientProvider, sharedPrefsProvider, networkProvider));
-        this.useCaseProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, repositoryProvider));
-        this.medicalRecordApiProvider = DoubleCheck.provider(MedicalRecordApiFactory.create(networkModuleParam, useCaseProvider));
+        this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
+        this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
+        this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+        this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
+        this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
+        this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
+        this.medicalRecordApiProvider = DoubleCheck.provider(MedicalRecordApiFactory.create(networkModuleParam, retrofitProvider));
     }
 
     public final HealthCenterTypeUseCase createUseCase() {

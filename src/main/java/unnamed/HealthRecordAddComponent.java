@@ -19,19 +19,19 @@ import retrofit2.Retrofit;
  * instance is shared for the component's whole life.
  */
 public final class HealthRecordAddComponent implements HealthRecordAddInjector {
-  public Provider<Gson> repositoryProvider;
+  public Provider<Gson> gsonProvider;
 
-  public Provider<HttpLoggingInterceptor> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<ConnectionPool> serviceProvider;
+  public Provider<ConnectionPool> connectionPoolProvider;
 
-  public Provider<SSLSocketFactory> preferencesProvider;
+  public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public Provider<OkHttpClient> logger2Provider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<Retrofit> apiProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<VitalSignApi> vitalSignApiProvider;
 
@@ -63,34 +63,34 @@ public final class HealthRecordAddComponent implements HealthRecordAddInjector {
 
     // Order matters: a factory takes provider fields as they are at assignment, so every provider
     // must be set before any factory that uses it.
-    this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
+    this.gsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
 
-    this.apiServiceProvider =
+    this.loggingInterceptorProvider =
         DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
 
     this.authInterceptorProvider =
         DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
 
-    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+    this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
 
-    this.preferencesProvider =
+    this.sslSocketFactoryProvider =
         DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
 
     // Needs all four providers above to be assigned already.
-    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
-        apiServiceProvider,
+    this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
+        loggingInterceptorProvider,
         authInterceptorProvider,
-        serviceProvider,
-        preferencesProvider));
+        connectionPoolProvider,
+        sslSocketFactoryProvider));
 
     // Depends on the repository and logger providers set earlier.
-    this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam,
-        repositoryProvider,
-        logger2Provider));
+    this.retrofitProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam,
+        gsonProvider,
+        okHttpClientProvider));
 
-    // Must come after apiProvider, which it wraps.
+    // Must come after retrofitProvider, which it wraps.
     this.vitalSignApiProvider = DoubleCheck.provider(VitalSignApiFactory.create(networkModuleParam,
-        apiProvider));
+        retrofitProvider));
 
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
   }

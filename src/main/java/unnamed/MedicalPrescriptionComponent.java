@@ -18,19 +18,19 @@ import retrofit2.Retrofit;
 
 public final class MedicalPrescriptionComponent implements MedicalPrescriptionInjector {
 
-    public Provider<Gson> repositoryProvider;
+    public Provider<Gson> gsonProvider;
 
-    public Provider<HttpLoggingInterceptor> apiServiceProvider;
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
     public Provider<AuthInterceptor> authInterceptorProvider;
 
-    public Provider<ConnectionPool> serviceProvider;
+    public Provider<ConnectionPool> connectionPoolProvider;
 
-    public Provider<SSLSocketFactory> preferencesProvider;
+    public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-    public Provider<OkHttpClient> loggerProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
-    public Provider<Retrofit> apiProvider;
+    public Provider<Retrofit> retrofitProvider;
 
     public Provider<Presenter> presenterProvider;
 
@@ -57,14 +57,14 @@ public final class MedicalPrescriptionComponent implements MedicalPrescriptionIn
      * instance per component.
      */
     public final void initialize(AppModule dataModule, NetworkModule networkModule, ActivityComponent appComponent) {
-        this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModule));
-        this.apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModule));
+        this.gsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModule));
+        this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModule));
         this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModule));
-        this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModule));
-        this.preferencesProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModule));
-        this.loggerProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, apiServiceProvider, authInterceptorProvider, serviceProvider, preferencesProvider));
-        this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.repositoryProvider, loggerProvider));
-        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(networkModule, apiProvider));
+        this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModule));
+        this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModule));
+        this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
+        this.retrofitProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.gsonProvider, okHttpClientProvider));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(networkModule, retrofitProvider));
         // Only the event bus comes from dataModule; all the others come from networkModule.
         this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModule));
     }

@@ -13,23 +13,23 @@ import retrofit2.Retrofit;
 public final class MedicalRecordApiFactory implements Factory<MedicalRecordApi> {
 
     public final NetworkModule module;
-    public final Provider<Retrofit> apiProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public MedicalRecordApiFactory(NetworkModule module, Provider<Retrofit> apiProvider) {
+    public MedicalRecordApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
-        this.apiProvider = apiProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static MedicalRecordApiFactory create(NetworkModule module, Provider<Retrofit> apiProvider) {
-        return new MedicalRecordApiFactory(module, apiProvider);
+    public static MedicalRecordApiFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        return new MedicalRecordApiFactory(module, retrofitProvider);
     }
 
-    public static MedicalRecordApi provideMedicalRecordApi(NetworkModule module, Retrofit api) {
-        return Preconditions.checkNotNullFromProvides(module.provideMedicalRecordApi(api));
+    public static MedicalRecordApi provideMedicalRecordApi(NetworkModule module, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(module.provideMedicalRecordApi(retrofit));
     }
 
     @Override
     public MedicalRecordApi get() {
-        return provideMedicalRecordApi(module, apiProvider.get());
+        return provideMedicalRecordApi(module, retrofitProvider.get());
     }
 }

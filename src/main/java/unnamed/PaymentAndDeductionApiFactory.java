@@ -13,23 +13,23 @@ import retrofit2.Retrofit;
 public final class PaymentAndDeductionApiFactory implements Factory<PaymentAndDeductionApi> {
 
     public final NetworkModule module;
-    public final Provider<Retrofit> apiProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public PaymentAndDeductionApiFactory(NetworkModule module, Provider<Retrofit> apiProvider) {
+    public PaymentAndDeductionApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
-        this.apiProvider = apiProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static PaymentAndDeductionApiFactory create(NetworkModule module, Provider<Retrofit> apiProvider) {
-        return new PaymentAndDeductionApiFactory(module, apiProvider);
+    public static PaymentAndDeductionApiFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        return new PaymentAndDeductionApiFactory(module, retrofitProvider);
     }
 
-    public static PaymentAndDeductionApi providePaymentAndDeductionApi(NetworkModule module, Retrofit api) {
-        return Preconditions.checkNotNullFromProvides(module.providePaymentAndDeductionApi(api));
+    public static PaymentAndDeductionApi providePaymentAndDeductionApi(NetworkModule module, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(module.providePaymentAndDeductionApi(retrofit));
     }
 
     @Override
     public PaymentAndDeductionApi get() {
-        return providePaymentAndDeductionApi(module, apiProvider.get());
+        return providePaymentAndDeductionApi(module, retrofitProvider.get());
     }
 }

@@ -14,17 +14,17 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 public final class PaymentAndDeductionDetailComponent implements PaymentAndDeductionDetailInjector {
-  public Provider<HttpLoggingInterceptor> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<ConnectionPool> serviceProvider;
+  public Provider<ConnectionPool> connectionPoolProvider;
 
-  public Provider<SSLSocketFactory> preferencesProvider;
+  public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public Provider<OkHttpClient> logger2Provider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<Retrofit> apiProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<PaymentAndDeductionApi> paymentAndDeductionApiProvider;
 
@@ -52,13 +52,13 @@ public final class PaymentAndDeductionDetailComponent implements PaymentAndDeduc
 
   public final void initialize(final AppModule dataModuleParam, final NetworkModule viewModuleParam,
       final ActivityComponent appDependencyParam) {
-    this.apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(viewModuleParam));
+    this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(viewModuleParam));
     this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(viewModuleParam));
-    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(viewModuleParam));
-    final Provider<SSLSocketFactory> prefsProvider = this.preferencesProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
-    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, apiServiceProvider, authInterceptorProvider, serviceProvider, prefsProvider));
-    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, logger2Provider));
-    this.paymentAndDeductionApiProvider = DoubleCheck.provider(PaymentAndDeductionApiFactory.create(viewModuleParam, apiProvider));
+    this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(viewModuleParam));
+    this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
+    this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
+    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, okHttpClientProvider));
+    this.paymentAndDeductionApiProvider = DoubleCheck.provider(PaymentAndDeductionApiFactory.create(viewModuleParam, retrofitProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
   }
 

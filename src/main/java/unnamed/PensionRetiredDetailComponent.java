@@ -14,21 +14,20 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the pension-retired detail presenter. Field names do not match the types they provide;
- * repositoryProvider, for example, provides ApiService, so go by the type.
+ * Supplies the pension-retired detail presenter.
  */
 public final class PensionRetiredDetailComponent implements RetiredDetailComponent {
-  public Provider<HttpLoggingInterceptor> repositoryProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public Provider<AuthInterceptor> apiProvider;
+  public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<ConnectionPool> storageProvider;
+  public Provider<ConnectionPool> connectionPoolProvider;
 
-  public Provider<SSLSocketFactory> mapperProvider;
+  public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public Provider<OkHttpClient> clockProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<Retrofit> useCaseProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<PensionRetiredModel> modelProvider;
 
@@ -62,41 +61,41 @@ public final class PensionRetiredDetailComponent implements RetiredDetailCompone
       final NetworkModule presenterModuleParam,
       final ActivityComponent appComponentParam) {
     // Assignment order matters: each factory receives the current value of the provider fields
-    // passed to it. clockProvider needs the four providers before it, useCaseProvider needs
-    // clockProvider, and modelProvider needs useCaseProvider.
-    this.repositoryProvider =
+    // passed to it. okHttpClientProvider needs the four providers before it, retrofitProvider needs
+    // okHttpClientProvider, and modelProvider needs retrofitProvider.
+    this.loggingInterceptorProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideLoggingInterceptorFactory
                 .create(presenterModuleParam));
 
-    this.apiProvider =
+    this.authInterceptorProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideAuthInterceptorFactory.create(
                 presenterModuleParam));
 
-    this.storageProvider =
+    this.connectionPoolProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideConnectionPoolFactory.create(presenterModuleParam));
 
-    this.mapperProvider =
+    this.sslSocketFactoryProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideSslSocketFactoryFactory.create(presenterModuleParam));
 
-    this.clockProvider =
+    this.okHttpClientProvider =
             DoubleCheck.provider(
                     NetworkModule_ProvideOkHttpClientFactory.create(
-                            presenterModuleParam, repositoryProvider, apiProvider, storageProvider,
-                            mapperProvider));
+                            presenterModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider,
+                            sslSocketFactoryProvider));
 
-    this.useCaseProvider =
+    this.retrofitProvider =
             DoubleCheck.provider(
                     NetworkModule_ProvideRetrofitFactory.create(
-                            presenterModuleParam, clockProvider));
+                            presenterModuleParam, okHttpClientProvider));
 
     this.modelProvider =
             DoubleCheck.provider(
                     NetworkModule_ProvidePensionRetiredModelFactory.create(
-                            presenterModuleParam, useCaseProvider));
+                            presenterModuleParam, retrofitProvider));
 
     // The only provider built from dataModuleParam; all the others come from presenterModuleParam.
     this.modulesProvider =

@@ -14,17 +14,17 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 public final class PersonalInformationMenuComponent implements PersonalInformationMenuInjector {
-  public Provider<HttpLoggingInterceptor> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<ConnectionPool> serviceProvider;
+  public Provider<ConnectionPool> connectionPoolProvider;
 
-  public Provider<SSLSocketFactory> preferencesProvider;
+  public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public Provider<OkHttpClient> logger2Provider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<Retrofit> apiProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<PersonalInformationMenuRepository> repositoryProvider;
 
@@ -46,28 +46,28 @@ public final class PersonalInformationMenuComponent implements PersonalInformati
   public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam,
       final ActivityComponent activityComponentParam) {
 
-    this.apiServiceProvider =
+    this.loggingInterceptorProvider =
         DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
 
     this.authInterceptorProvider =
         DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
 
-    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+    this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
 
-    this.preferencesProvider =
+    this.sslSocketFactoryProvider =
         DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
 
-    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
-        apiServiceProvider,
+    this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
+        loggingInterceptorProvider,
         authInterceptorProvider,
-        serviceProvider,
-        preferencesProvider));
+        connectionPoolProvider,
+        sslSocketFactoryProvider));
 
-    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam,
-        logger2Provider));
+    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam,
+        okHttpClientProvider));
 
     this.repositoryProvider = DoubleCheck.provider(PersonalInformationMenuRepositoryFactory.create(
-        networkModuleParam, apiProvider));
+        networkModuleParam, retrofitProvider));
 
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
   }

@@ -13,23 +13,23 @@ import retrofit2.Retrofit;
 public final class PersonalInformationMenuRepositoryFactory implements Factory<PersonalInformationMenuRepository> {
 
     public final NetworkModule module;
-    public final Provider<Retrofit> apiProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public PersonalInformationMenuRepositoryFactory(NetworkModule module, Provider<Retrofit> apiProvider) {
+    public PersonalInformationMenuRepositoryFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
-        this.apiProvider = apiProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static PersonalInformationMenuRepositoryFactory create(NetworkModule module, Provider<Retrofit> apiProvider) {
-        return new PersonalInformationMenuRepositoryFactory(module, apiProvider);
+    public static PersonalInformationMenuRepositoryFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        return new PersonalInformationMenuRepositoryFactory(module, retrofitProvider);
     }
 
-    public static PersonalInformationMenuRepository providePersonalInformationMenuRepository(NetworkModule module, Retrofit api) {
-        return Preconditions.checkNotNullFromProvides(module.providePersonalInformationMenuRepository(api));
+    public static PersonalInformationMenuRepository providePersonalInformationMenuRepository(NetworkModule module, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(module.providePersonalInformationMenuRepository(retrofit));
     }
 
     @Override
     public PersonalInformationMenuRepository get() {
-        return providePersonalInformationMenuRepository(module, apiProvider.get());
+        return providePersonalInformationMenuRepository(module, retrofitProvider.get());
     }
 }

@@ -10,19 +10,19 @@ import retrofit2.Retrofit;
  */
 public final class PrescriptionServiceFactory implements Factory<PrescriptionService> {
     private final NetworkModule module;
-    private final Provider<Retrofit> apiProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public PrescriptionServiceFactory(NetworkModule module, Provider<Retrofit> apiProvider) {
+    public PrescriptionServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
-        this.apiProvider = apiProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static PrescriptionServiceFactory create(NetworkModule module, Provider<Retrofit> apiProvider) {
-        return new PrescriptionServiceFactory(module, apiProvider);
+    public static PrescriptionServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        return new PrescriptionServiceFactory(module, retrofitProvider);
     }
 
     @Override
     public PrescriptionService get() {
-        return Preconditions.checkNotNullFromProvides(module.providePrescriptionService(apiProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.providePrescriptionService(retrofitProvider.get()));
     }
 }

@@ -10,19 +10,19 @@ import retrofit2.Retrofit;
  */
 public final class PresenterFactory implements Factory<Presenter> {
     private final NetworkModule module;
-    private final Provider<Retrofit> apiProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public PresenterFactory(NetworkModule module, Provider<Retrofit> apiProvider) {
+    public PresenterFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
-        this.apiProvider = apiProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static PresenterFactory create(NetworkModule module, Provider<Retrofit> apiProvider) {
-        return new PresenterFactory(module, apiProvider);
+    public static PresenterFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        return new PresenterFactory(module, retrofitProvider);
     }
 
     @Override
     public Presenter get() {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter(apiProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(retrofitProvider.get()));
     }
 }

@@ -13,19 +13,19 @@ import retrofit2.Retrofit;
 public final class RegisterValidationServiceFactory implements Factory<RegisterValidationService> {
 
     public final NetworkModule module;
-    public final Provider<Retrofit> apiProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public RegisterValidationServiceFactory(NetworkModule module, Provider<Retrofit> apiProvider) {
+    public RegisterValidationServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
-        this.apiProvider = apiProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static RegisterValidationServiceFactory create(NetworkModule module, Provider<Retrofit> apiProvider) {
-        return new RegisterValidationServiceFactory(module, apiProvider);
+    public static RegisterValidationServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        return new RegisterValidationServiceFactory(module, retrofitProvider);
     }
 
     @Override
     public RegisterValidationService get() {
-        return Preconditions.checkNotNullFromProvides(module.provideRegisterValidationService(apiProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideRegisterValidationService(retrofitProvider.get()));
     }
 }

@@ -20,17 +20,17 @@ import retrofit2.Retrofit;
  * provider per component.
  */
 public final class SelfRegisterValidationComponent implements SelfRegisterValidationInjector {
-  public Provider<HttpLoggingInterceptor> apiServiceProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<ConnectionPool> serviceProvider;
+  public Provider<ConnectionPool> connectionPoolProvider;
 
-  public Provider<SSLSocketFactory> preferencesProvider;
+  public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public Provider<OkHttpClient> logger2Provider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<Retrofit> apiProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<RegisterValidationService> registerValidationServiceProvider;
 
@@ -54,31 +54,31 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
 
     // Assignment order matters. Each factory captures the provider fields as they are now, so
     // dependencies must be set first.
-    this.apiServiceProvider =
+    this.loggingInterceptorProvider =
         DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
 
     this.authInterceptorProvider =
         DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
 
-    this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+    this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
 
-    this.preferencesProvider =
+    this.sslSocketFactoryProvider =
         DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
 
     // Uses the four providers assigned just above.
-    this.logger2Provider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
-        apiServiceProvider,
+    this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam,
+        loggingInterceptorProvider,
         authInterceptorProvider,
-        serviceProvider,
-        preferencesProvider));
+        connectionPoolProvider,
+        sslSocketFactoryProvider));
 
-    // Needs logger2Provider to be set already.
-    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam,
-        logger2Provider));
+    // Needs okHttpClientProvider to be set already.
+    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam,
+        okHttpClientProvider));
 
-    // Needs apiProvider to be set already.
+    // Needs retrofitProvider to be set already.
     this.registerValidationServiceProvider = DoubleCheck.provider(
-        RegisterValidationServiceFactory.create(networkModuleParam, apiProvider));
+        RegisterValidationServiceFactory.create(networkModuleParam, retrofitProvider));
 
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
   }

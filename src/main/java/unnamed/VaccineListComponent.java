@@ -16,17 +16,17 @@ import retrofit2.Retrofit;
  * Wires the providers for the vaccine list screen and builds its repository and presenter.
  */
 public final class VaccineListComponent implements VaccineListInjector {
-  public Provider<HttpLoggingInterceptor> DataSourceProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public Provider<AuthInterceptor> apiProvider;
+  public Provider<AuthInterceptor> authInterceptorProvider;
 
-  public Provider<ConnectionPool> Retrofit$familyCuidadoCompartidoProvider;
+  public Provider<ConnectionPool> connectionPoolProvider;
 
-  public Provider<SSLSocketFactory> SecuredSharedPreferences$familyCuidadoCompartidoProvider;
+  public Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  public Provider<OkHttpClient> loggerProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<Retrofit> cacheProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   public Provider<VaccineListGateway> gatewayProvider;
 
@@ -55,16 +55,16 @@ public final class VaccineListComponent implements VaccineListInjector {
   @SuppressWarnings("unchecked")
   public final void initialize(final RightsModule appModuleParam,
       final NetworkModule networkModuleParam, final AppComponentParent dependenciesParam) {
-    // Order matters. loggerProvider uses the four providers above it, cacheProvider uses
-    // loggerProvider, and gatewayProvider uses cacheProvider. Reordering would hand a null
+    // Order matters. okHttpClientProvider uses the four providers above it, retrofitProvider uses
+    // okHttpClientProvider, and gatewayProvider uses retrofitProvider. Reordering would hand a null
     // provider to a factory.
-    this.DataSourceProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
-    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
-    this.Retrofit$familyCuidadoCompartidoProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
-    this.SecuredSharedPreferences$familyCuidadoCompartidoProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
-    this.loggerProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, DataSourceProvider, apiProvider, Retrofit$familyCuidadoCompartidoProvider, SecuredSharedPreferences$familyCuidadoCompartidoProvider));
-    this.cacheProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, loggerProvider));
-    this.gatewayProvider = DoubleCheck.provider(VaccineGatewayModule_ProvideVaccineListGatewayFactory.create(networkModuleParam, cacheProvider));
+    this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
+    this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
+    this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));
+    this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
+    this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
+    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
+    this.gatewayProvider = DoubleCheck.provider(VaccineGatewayModule_ProvideVaccineListGatewayFactory.create(networkModuleParam, retrofitProvider));
     this.navigatorProvider = DoubleCheck.provider(RightsModule_ProvideNavigatorFactory.create(appModuleParam));
   }
 

@@ -13,23 +13,23 @@ import retrofit2.Retrofit;
 public final class VitalSignApiFactory implements Factory<VitalSignApi> {
 
     public final NetworkModule module;
-    public final Provider<Retrofit> apiProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public VitalSignApiFactory(NetworkModule module, Provider<Retrofit> apiProvider) {
+    public VitalSignApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
-        this.apiProvider = apiProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static VitalSignApiFactory create(NetworkModule module, Provider<Retrofit> apiProvider) {
-        return new VitalSignApiFactory(module, apiProvider);
+    public static VitalSignApiFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+        return new VitalSignApiFactory(module, retrofitProvider);
     }
 
-    public static VitalSignApi provideVitalSignApi(NetworkModule module, Retrofit api) {
-        return Preconditions.checkNotNullFromProvides(module.provideVitalSignApi(api));
+    public static VitalSignApi provideVitalSignApi(NetworkModule module, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(module.provideVitalSignApi(retrofit));
     }
 
     @Override
     public VitalSignApi get() {
-        return provideVitalSignApi(module, apiProvider.get());
+        return provideVitalSignApi(module, retrofitProvider.get());
     }
 }
