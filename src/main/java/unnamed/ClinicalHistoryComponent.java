@@ -76,7 +76,7 @@ public final class ClinicalHistoryComponent
         this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
         this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
         this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
-        this.viewModelProvider = DoubleCheck.provider(ClinicalHistoryServiceFactory.create(networkModuleParam, retrofitProvider));
+        this.viewModelProvider = DoubleCheck.provider(NetworkModule_ProvideClinicalHistoryServiceFactory.create(networkModuleParam, retrofitProvider));
         this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
     }
 

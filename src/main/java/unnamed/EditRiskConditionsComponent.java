@@ -60,7 +60,7 @@ public final class EditRiskConditionsComponent implements EditRiskConditionsInje
     this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
     this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, okHttpClientProvider));
-    this.riskConditionsApiProvider = DoubleCheck.provider(RiskConditionsApiFactory.create(viewModuleParam, retrofitProvider));
+    this.riskConditionsApiProvider = DoubleCheck.provider(NetworkModule_ProvideRiskConditionsApiFactory.create(viewModuleParam, retrofitProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
   }
 

@@ -66,7 +66,7 @@ public final class HealthCenterTypeComponent
         this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
         this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
         this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
-        this.medicalRecordApiProvider = DoubleCheck.provider(MedicalRecordApiFactory.create(networkModuleParam, retrofitProvider));
+        this.medicalRecordApiProvider = DoubleCheck.provider(NetworkModule_ProvideMedicalRecordApiFactory.create(networkModuleParam, retrofitProvider));
     }
 
     public final HealthCenterTypeUseCase createUseCase() {

@@ -89,7 +89,7 @@ public final class HealthRecordAddComponent implements HealthRecordAddInjector {
         okHttpClientProvider));
 
     // Must come after retrofitProvider, which it wraps.
-    this.vitalSignApiProvider = DoubleCheck.provider(VitalSignApiFactory.create(networkModuleParam,
+    this.vitalSignApiProvider = DoubleCheck.provider(NetworkModule_ProvideVitalSignApiFactory.create(networkModuleParam,
         retrofitProvider));
 
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));

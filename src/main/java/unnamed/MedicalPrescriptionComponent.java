@@ -64,7 +64,7 @@ public final class MedicalPrescriptionComponent implements MedicalPrescriptionIn
         this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModule));
         this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
         this.retrofitProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.gsonProvider, okHttpClientProvider));
-        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(networkModule, retrofitProvider));
+        this.presenterProvider = DoubleCheck.provider(NetworkModule_ProvidePresenterFactory.create(networkModule, retrofitProvider));
         // Only the event bus comes from dataModule; all the others come from networkModule.
         this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModule));
     }

@@ -58,7 +58,7 @@ public final class PaymentAndDeductionDetailComponent implements PaymentAndDeduc
     this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
     this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, okHttpClientProvider));
-    this.paymentAndDeductionApiProvider = DoubleCheck.provider(PaymentAndDeductionApiFactory.create(viewModuleParam, retrofitProvider));
+    this.paymentAndDeductionApiProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentAndDeductionApiFactory.create(viewModuleParam, retrofitProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
   }
 

@@ -66,7 +66,7 @@ public final class PersonalInformationMenuComponent implements PersonalInformati
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam,
         okHttpClientProvider));
 
-    this.repositoryProvider = DoubleCheck.provider(PersonalInformationMenuRepositoryFactory.create(
+    this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvidePersonalInformationMenuRepositoryFactory.create(
         networkModuleParam, retrofitProvider));
 
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));

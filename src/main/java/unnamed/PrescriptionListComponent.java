@@ -70,7 +70,7 @@ public final class PrescriptionListComponent
         this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
         this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
         this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
-        this.serviceProvider = DoubleCheck.provider(PrescriptionServiceFactory.create(networkModuleParam, retrofitProvider));
+        this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvidePrescriptionServiceFactory.create(networkModuleParam, retrofitProvider));
         this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
     }
 

@@ -64,7 +64,7 @@ public final class ReferenceListComponent implements ReferenceListInjector {
     this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
     this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
-    this.gatewayProvider = DoubleCheck.provider(GatewayModule_ProvideReferencesGatewayFactory.create(networkModuleParam, retrofitProvider));
+    this.gatewayProvider = DoubleCheck.provider(NetworkModule_ProvideReferencesGatewayFactory.create(networkModuleParam, retrofitProvider));
     this.navigatorProvider = DoubleCheck.provider(RightsModule_ProvideNavigatorFactory.create(appModuleParam));
   }
 

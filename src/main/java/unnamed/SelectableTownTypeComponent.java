@@ -59,7 +59,7 @@ public final class SelectableTownTypeComponent implements SelectableTownTypeInje
     this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(viewModuleParam));
     this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, okHttpClientProvider));
-    this.medicalRecordApiProvider = DoubleCheck.provider(MedicalRecordApiFactory.create(viewModuleParam, retrofitProvider));
+    this.medicalRecordApiProvider = DoubleCheck.provider(NetworkModule_ProvideMedicalRecordApiFactory.create(viewModuleParam, retrofitProvider));
   }
 
   @Override

@@ -78,7 +78,7 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
 
     // Needs retrofitProvider to be set already.
     this.registerValidationServiceProvider = DoubleCheck.provider(
-        RegisterValidationServiceFactory.create(networkModuleParam, retrofitProvider));
+        NetworkModule_ProvideRegisterValidationServiceFactory.create(networkModuleParam, retrofitProvider));
 
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
   }

@@ -64,7 +64,7 @@ public final class VaccineListComponent implements VaccineListInjector {
     this.sslSocketFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideSslSocketFactoryFactory.create(networkModuleParam));
     this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
-    this.gatewayProvider = DoubleCheck.provider(VaccineGatewayModule_ProvideVaccineListGatewayFactory.create(networkModuleParam, retrofitProvider));
+    this.gatewayProvider = DoubleCheck.provider(NetworkModule_ProvideVaccineListGatewayFactory.create(networkModuleParam, retrofitProvider));
     this.navigatorProvider = DoubleCheck.provider(RightsModule_ProvideNavigatorFactory.create(appModuleParam));
   }
 
