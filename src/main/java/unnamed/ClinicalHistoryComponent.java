@@ -77,7 +77,7 @@ public final class ClinicalHistoryComponent
         this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
         this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
         this.viewModelProvider = DoubleCheck.provider(NetworkModule_ProvideClinicalHistoryServiceFactory.create(networkModuleParam, retrofitProvider));
-        this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+        this.contextProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(appModuleParam));
     }
 
     public static final class Builder {

@@ -61,7 +61,7 @@ public final class EditRiskConditionsComponent implements EditRiskConditionsInje
     this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, okHttpClientProvider));
     this.riskConditionsApiProvider = DoubleCheck.provider(NetworkModule_ProvideRiskConditionsApiFactory.create(viewModuleParam, retrofitProvider));
-    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
+    this.eventBusProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(dataModuleParam));
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class HealthCenterTypeComponent
      * repository after its four inputs, then use case, then medicalRecordApiProvider.
      */
     public final void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final ActivityComponent activityComponentParam) {
-        this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+        this.contextProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(appModuleParam));
         this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
         this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModuleParam));
         this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(networkModuleParam));

@@ -92,7 +92,7 @@ public final class HealthRecordAddComponent implements HealthRecordAddInjector {
     this.vitalSignApiProvider = DoubleCheck.provider(NetworkModule_ProvideVitalSignApiFactory.create(networkModuleParam,
         retrofitProvider));
 
-    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+    this.eventBusProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(appModuleParam));
   }
 
   @Override

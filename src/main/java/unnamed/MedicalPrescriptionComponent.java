@@ -66,7 +66,7 @@ public final class MedicalPrescriptionComponent implements MedicalPrescriptionIn
         this.retrofitProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.gsonProvider, okHttpClientProvider));
         this.presenterProvider = DoubleCheck.provider(NetworkModule_ProvidePresenterFactory.create(networkModule, retrofitProvider));
         // Only the event bus comes from dataModule; all the others come from networkModule.
-        this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModule));
+        this.eventBusProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(dataModule));
     }
     public final HelperImpl createHelper() {
         // A new helper is built on every call, but the presenter and bus are the component's

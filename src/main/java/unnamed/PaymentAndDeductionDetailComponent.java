@@ -59,7 +59,7 @@ public final class PaymentAndDeductionDetailComponent implements PaymentAndDeduc
     this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(viewModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
     this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(viewModuleParam, okHttpClientProvider));
     this.paymentAndDeductionApiProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentAndDeductionApiFactory.create(viewModuleParam, retrofitProvider));
-    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
+    this.eventBusProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(dataModuleParam));
   }
 
   @Override

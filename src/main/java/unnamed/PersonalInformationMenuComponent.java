@@ -69,7 +69,7 @@ public final class PersonalInformationMenuComponent implements PersonalInformati
     this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvidePersonalInformationMenuRepositoryFactory.create(
         networkModuleParam, retrofitProvider));
 
-    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+    this.eventBusProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(appModuleParam));
   }
 
   public final PersonalInformationMenuUseCase personalInformationMenuUseCase() {

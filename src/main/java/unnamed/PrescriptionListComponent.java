@@ -71,7 +71,7 @@ public final class PrescriptionListComponent
         this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider, authInterceptorProvider, connectionPoolProvider, sslSocketFactoryProvider));
         this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, okHttpClientProvider));
         this.serviceProvider = DoubleCheck.provider(NetworkModule_ProvidePrescriptionServiceFactory.create(networkModuleParam, retrofitProvider));
-        this.contextProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+        this.contextProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(appModuleParam));
     }
 
     public final PrescriptionCallHelper createServiceCallHelper() {

@@ -52,7 +52,7 @@ public final class SelectableTownTypeComponent implements SelectableTownTypeInje
 
   public final void initialize(final AppModule dataModuleParam, final NetworkModule viewModuleParam,
       final ActivityComponent appDependencyParam) {
-    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(dataModuleParam));
+    this.eventBusProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(dataModuleParam));
     this.loggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(viewModuleParam));
     this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(viewModuleParam));
     this.connectionPoolProvider = DoubleCheck.provider(NetworkModule_ProvideConnectionPoolFactory.create(viewModuleParam));

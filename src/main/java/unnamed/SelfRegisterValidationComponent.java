@@ -80,7 +80,7 @@ public final class SelfRegisterValidationComponent implements SelfRegisterValida
     this.registerValidationServiceProvider = DoubleCheck.provider(
         NetworkModule_ProvideRegisterValidationServiceFactory.create(networkModuleParam, retrofitProvider));
 
-    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(appModuleParam));
+    this.eventBusProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(appModuleParam));
   }
 
   /**
