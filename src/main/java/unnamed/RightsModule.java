@@ -7,16 +7,8 @@ import dagger.Provides;
 @Module
 public class RightsModule {
 
-    /**
-     * The first commit already holds the generated factory of provideNavigator
-     * (RightsModule_ProvideNavigatorFactory), so Dagger's binding goes through navigator().
-     */
+    @Provides
     public ActivityNavigator provideNavigator() {
         return new ActivityNavigator();
-    }
-
-    @Provides
-    public ActivityNavigator navigator() {
-        return provideNavigator();
     }
 }
