@@ -31,7 +31,7 @@ public class AllergyListPresenter extends BasePresenter<DataLoadCallback<Allergy
     public void fetchPage(IdType idType, long idNumber, String userCode, int page) {
         // Only the first page replaces the list with the loading state; later pages load below it.
         if (page <= 1 && getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         serviceCallHelper.loadAllergies(idType.getId(), idNumber, userCode, page);
     }

@@ -247,7 +247,7 @@ public abstract class BaseListFragment<M> extends BaseFragment implements DataLo
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadingState() {
         if (this.swipeRefreshLayout != null) {
             this.swipeRefreshLayout.setRefreshing(false);
         }

@@ -21,7 +21,7 @@ public abstract class CatalogPresenter extends BasePresenter<DataLoadCallback<Se
 
     public void onLoadStarted() {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
     }
 

@@ -24,7 +24,7 @@ public class CytologyListPresenter extends BasePresenter<CytologyListView> imple
     @Override
     public void requestCytologyExams(IdType idType, long idNumber) {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         api.getCytologies(ServiceEndpoints.cytologyUrl(), idType.getId(), idNumber)
                 .enqueue(new ApiResultCallback<MCytologyListHelper>() {

@@ -4,14 +4,14 @@ import java.util.List;
 
 /**
  * What a list presenter reports to its screen. Screens use one of two naming sets:
- * onComplete/onDataLoaded/onError (activities) or hideLoading/showItems/showError (fragments);
+ * onLoadStarted/onDataLoaded/onError (activities) or showLoadingState/showItems/showError (fragments);
  * each name forwards to its partner, so a screen overrides one set and hears calls of both.
  */
 public interface DataLoadCallback<M> {
 
     /** The load has started and the loading state is shown. */
-    default void onComplete() {
-        hideLoading();
+    default void onLoadStarted() {
+        showLoadingState();
     }
 
     default void onDataLoaded(List<M> items) {
@@ -22,8 +22,8 @@ public interface DataLoadCallback<M> {
         showError(message);
     }
 
-    default void hideLoading() {
-        onComplete();
+    default void showLoadingState() {
+        onLoadStarted();
     }
 
     default void showItems(List<M> items) {

@@ -33,7 +33,7 @@ public class DispatchedMedicineListPresenter extends BasePresenter<DispatchedMed
     public void fetch(long idNumber, IdType idType, int page) {
         requestedPage = page;
         if (page <= 1 && getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         model.loadDispatchedMedicines(idNumber, idType, page);
     }

@@ -31,7 +31,7 @@ public class HealthCenterDataSource extends BasePresenter<HealthCenterView> {
     /** Loads the whole list again. */
     public void reload() {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         api.getSurgeryHealthCenters(ServiceEndpoints.surgeryHealthCenterListUrl())
                 .enqueue(new ApiResultCallback<List<MHealthCenterHelper>>() {

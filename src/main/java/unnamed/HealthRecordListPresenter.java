@@ -27,7 +27,7 @@ public class HealthRecordListPresenter extends BasePresenter<HealthRecordListVie
 
     public void loadRecords(VitalSignType type, long idNumber, IdType idType) {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         controller.fetchVitalSign(type, idType.getId(), idNumber);
     }

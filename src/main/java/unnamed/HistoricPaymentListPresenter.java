@@ -25,7 +25,7 @@ public class HistoricPaymentListPresenter extends BasePresenter<HistoricPaymentL
     public void loadPayments(String identification) {
         loading = true;
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         helper.loadPaymentHistory(identification);
     }

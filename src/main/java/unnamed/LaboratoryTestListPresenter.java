@@ -29,7 +29,7 @@ public class LaboratoryTestListPresenter extends BasePresenter<LaboratoryTestLis
 
     public void loadLaboratoryTests(IdType idType, long idNumber) {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         api.getLaboratoryTests(ServiceEndpoints.laboratoryTestsUrl(), idType.getId(), idNumber)
                 .enqueue(new ApiResultCallback<MLaboratoryTestListHelper>() {

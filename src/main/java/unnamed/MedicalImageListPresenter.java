@@ -34,7 +34,7 @@ public class MedicalImageListPresenter extends BasePresenter<MedicalImageListVie
 
     public void loadMedicalImages(long idNumber) {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         api.getMedicalStudies(ServiceEndpoints.medicalImageListUrl(), idNumber)
                 .enqueue(new ApiResultCallback<MMedicalStudyListHelper>() {

@@ -27,7 +27,7 @@ public class MedicineListPresenter extends BasePresenter<MedicineListView> {
                               long prescriptionNumber, Date prescriptionDate) {
         loading = true;
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         helper.loadMedicines(doctorCode, serialNumber, centerCode, identifier, token, prescriptionNumber,
                 prescriptionDate);

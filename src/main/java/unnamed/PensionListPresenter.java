@@ -25,7 +25,7 @@ public abstract class PensionListPresenter<T> extends BasePresenter<DataLoadCall
 
     public void onLoadStarted() {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
     }
 

@@ -22,7 +22,7 @@ public class PhoneTypePresenter extends BasePresenter<DataLoadCallback<Selectabl
         if (getView() == null) {
             return;
         }
-        getView().onComplete();
+        getView().onLoadStarted();
         List<SelectableItem> types = new ArrayList<>();
         types.add(new PhoneType(Constants.CELLPHONE_TYPE_NAME, Constants.CELLPHONE_TYPE_ID,
                 Constants.CELLPHONE_TYPE_CODE, Constants.CELLPHONE_HINT));

@@ -27,7 +27,7 @@ public class PrescribedMedicineListPresenter extends BasePresenter<PrescribedMed
     public void fetch(long idNumber, IdType idType, String userCode, int page) {
         requestedPage = page;
         if (page <= 1 && getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         helper.loadPrescribedMedicines(idType, idNumber, userCode, page);
     }

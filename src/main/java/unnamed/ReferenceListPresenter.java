@@ -24,7 +24,7 @@ public class ReferenceListPresenter extends BasePresenter<ReferenceListView>
      */
     public void loadData(IdType idType, long idNumber, int page) {
         if (page <= 1 && getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         repository.fetchReferences(idType.getId(), idNumber, page, this);
     }

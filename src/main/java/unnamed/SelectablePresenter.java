@@ -26,7 +26,7 @@ public class SelectablePresenter extends BasePresenter<DataLoadCallback<Selectab
         if (getView() == null) {
             return;
         }
-        getView().onComplete();
+        getView().onLoadStarted();
         Context context = MainApp.getAppContext();
         List<SelectableItem> types = new ArrayList<>();
         types.add(new ForeignIdentificationType(PASSPORT, context.getString(R.string.foreign_id_type_passport)));

@@ -22,7 +22,7 @@ public class SelectableSpecialtyTypePresenter extends BasePresenter<DataLoadCall
     }
 
     public void loadSpecialties(int healthCenterCode, int serviceCode) {
-        getView().onComplete();
+        getView().onLoadStarted();
         api.getSpecialities(ServiceEndpoints.specialityListUrl(), healthCenterCode, serviceCode)
                 .enqueue(new ApiCallback<MSpecialityListHelper>() {
                     @Override

@@ -22,7 +22,7 @@ public class ServiceTypePresenter extends BasePresenter<DataLoadCallback<Selecta
     }
 
     public void load(int healthCenterCode) {
-        getView().onComplete();
+        getView().onLoadStarted();
         api.getServices(ServiceEndpoints.serviceListUrl(), healthCenterCode)
                 .enqueue(new ApiCallback<MServiceListHelper>() {
                     @Override

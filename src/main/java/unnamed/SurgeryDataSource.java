@@ -29,7 +29,7 @@ public class SurgeryDataSource extends BasePresenter<SurgeryListView> {
      */
     public void loadSurgeries(IdType idType, long idNumber) {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         api.getSurgeries(ServiceEndpoints.surgeryListUrl(), idType.getId(), idNumber)
                 .enqueue(new ApiResultCallback<List<MSurgeryHelper>>() {

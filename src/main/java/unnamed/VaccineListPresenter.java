@@ -18,7 +18,7 @@ public class VaccineListPresenter extends BasePresenter<VaccineListView> impleme
 
     public void loadVaccines(IdType idType, long idNumber) {
         if (getView() != null) {
-            getView().onComplete();
+            getView().onLoadStarted();
         }
         repository.fetchVaccines(idType.getId(), idNumber, this);
     }

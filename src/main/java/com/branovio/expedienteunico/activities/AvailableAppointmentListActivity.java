@@ -122,9 +122,9 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onRefreshStarted() {
         swipeRefresh.setRefreshing(false);
-        super.onRefreshDone();
+        super.onRefreshStarted();
     }
 
     @Override

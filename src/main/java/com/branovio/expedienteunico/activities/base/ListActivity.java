@@ -501,7 +501,7 @@ public abstract class ListActivity<M> extends Activity implements DataLoadCallba
      */
     public void onNoRecords() {}
 
-    // Names some screens and presenters use for onDataLoaded and onComplete.
+    // Names some screens and presenters use for onDataLoaded and onLoadStarted.
 
     public void setItems(List<M> data) {
         onDataLoaded(data);
@@ -519,8 +519,8 @@ public abstract class ListActivity<M> extends Activity implements DataLoadCallba
         onDataLoaded(data);
     }
 
-    public void onRefreshDone() {
-        onComplete();
+    public void onRefreshStarted() {
+        onLoadStarted();
     }
 
     /**
@@ -572,7 +572,7 @@ public abstract class ListActivity<M> extends Activity implements DataLoadCallba
      * {@inheritDoc}
      */
     @Override
-    public void onComplete() {
+    public void onLoadStarted() {
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }

@@ -102,7 +102,7 @@ public abstract class TabListActivity<M> extends Activity implements DataLoadCal
      * Muestra el estado de carga.
      */
     @Override
-    public void onComplete() {
+    public void onLoadStarted() {
         if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
         LoadingStateHelper.showLoading(loadingView, contentView, errorView);
     }
