@@ -50,8 +50,8 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
    * These action codes are attached to list cells and matched in onItemClick. They are separate
    * from the request codes 555 and 2 used with startActivityForResult.
    */
-  public final int cancelRequestCode = 100;
-  public final int reviewRequestCode = 101;
+  public final int cancelActionCode = 100;
+  public final int reviewActionCode = 101;
   public AppointmentType appointmentType;
 
   public AppointmentDetailActivity() {
@@ -245,11 +245,11 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
 
     // Action codes come from the cells built in mapToItems: the rating cell and the cancel button.
     switch (actionCode) {
-      case cancelRequestCode:
+      case cancelActionCode:
         openCancelScreen();
         break;
 
-      case reviewRequestCode:
+      case reviewActionCode:
 
         // A rating of -1 together with review status 0 shows an explanation instead of opening the
         // review screen.
@@ -306,7 +306,7 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
       }
 
       RatingCellModel cell = new RatingCellModel(title, rating);
-      cell.setActionCode(reviewRequestCode);
+      cell.setActionCode(reviewActionCode);
       items.add(cell);
     }
 
@@ -350,7 +350,7 @@ public class AppointmentDetailActivity extends DetailActivity<CancelRequestData>
       ButtonCellModel cancelCell = new ButtonCellModel(getResources()
           .getString(R.string.cancel_citas_button_text), R.drawable.ripple_button_red);
 
-      cancelCell.setActionCode(cancelRequestCode);
+      cancelCell.setActionCode(cancelActionCode);
       items.add(cancelCell);
     }
 

@@ -38,11 +38,11 @@ public class MedicalPrescriptionPreparationDetailActivity extends DetailActivity
      * must stay distinct from each other.
      */
     public final int activationRequestCode = 7;
-    public final int trackingRequestCode = 102;
-    public final int paymentRequestCode = 103;
-    public final int medicineListRequestCode = 104;
-    public final int pharmacyTrackingRequestCode = 105;
-    public final int deliveryTrackingRequestCode = 106;
+    public final int trackingActionId = 102;
+    public final int paymentActionId = 103;
+    public final int medicineListActionId = 104;
+    public final int pharmacyTrackingActionId = 105;
+    public final int deliveryTrackingActionId = 106;
 
     /**
      * Read from the intent in initViews and returned as is by fetchData. The open* methods
@@ -155,8 +155,8 @@ public class MedicalPrescriptionPreparationDetailActivity extends DetailActivity
 
                 if (statusBasedItem != null) {
 
-                    // Both variants share trackingRequestCode, so either one opens tracking.
-                    statusBasedItem.setActionId(trackingRequestCode);
+                    // Both variants share trackingActionId, so either one opens tracking.
+                    statusBasedItem.setActionId(trackingActionId);
                     items.add(statusBasedItem);
                 }
                 break;
@@ -197,12 +197,12 @@ public class MedicalPrescriptionPreparationDetailActivity extends DetailActivity
                 && earlyPreparation == EarlyPreparation.HOME_DELIVERY) {
 
             BaseItem orderDetailItem = new ClickableItem(getString(R.string.order_detail), 0);
-            orderDetailItem.setActionId(paymentRequestCode);
+            orderDetailItem.setActionId(paymentActionId);
             items.add(orderDetailItem);
         }
 
         BaseItem medicineListItem = new ClickableItem(getString(R.string.medicine_list), 0);
-        medicineListItem.setActionId(medicineListRequestCode);
+        medicineListItem.setActionId(medicineListActionId);
         items.add(medicineListItem);
 
         BaseItem infoNoteItem = null;
@@ -242,12 +242,12 @@ public class MedicalPrescriptionPreparationDetailActivity extends DetailActivity
                 switch (earlyPreparation) {
                     case PHARMACY_PICKUP:
                         trackingItem = new ClickableItem(getString(R.string.order_prescription_tracking), 0);
-                        trackingItem.setActionId(pharmacyTrackingRequestCode);
+                        trackingItem.setActionId(pharmacyTrackingActionId);
                         items.add(trackingItem);
                         break;
                     case HOME_DELIVERY:
                         trackingItem = new ClickableItem(getString(R.string.order_delivery_tracking), 0);
-                        trackingItem.setActionId(deliveryTrackingRequestCode);
+                        trackingItem.setActionId(deliveryTrackingActionId);
                         items.add(trackingItem);
                         break;
                 }
@@ -266,15 +266,15 @@ public class MedicalPrescriptionPreparationDetailActivity extends DetailActivity
     public void onItemClick(View v, int action, int position) {
         // Action ids not listed here are ignored.
         switch (action) {
-            case trackingRequestCode:
-            case pharmacyTrackingRequestCode:
-            case deliveryTrackingRequestCode:
+            case trackingActionId:
+            case pharmacyTrackingActionId:
+            case deliveryTrackingActionId:
                 openTracking();
                 break;
-            case paymentRequestCode:
+            case paymentActionId:
                 openPaymentInformation();
                 break;
-            case medicineListRequestCode:
+            case medicineListActionId:
                 openMedicineList();
                 break;
         }

@@ -35,8 +35,8 @@ public class RetiredCreditDetailActivity extends DetailActivity<RetiredCredit> {
      * Both ids are used as switch case labels in onItemClick. They must stay final with literal
      * values and stay distinct, or that switch no longer compiles.
      */
-    public final int paymentHistoryRequestCode = 100;
-    public final int pendingFeeRequestCode = 101;
+    public final int paymentHistoryActionId = 100;
+    public final int pendingFeeActionId = 101;
     public RetiredCredit credit;
 
     public RetiredCreditDetailActivity() {
@@ -99,7 +99,7 @@ public class RetiredCreditDetailActivity extends DetailActivity<RetiredCredit> {
                 getString(R.string.payment_history_title),
                 getString(R.string.payments_history_detail_subtitle).toUpperCase()
         );
-        paymentHistory.setActionId(paymentHistoryRequestCode);
+        paymentHistory.setActionId(paymentHistoryActionId);
         result.add(paymentHistory);
 
         // getPendingFees must be an integer string; null or non-numeric text throws
@@ -113,7 +113,7 @@ public class RetiredCreditDetailActivity extends DetailActivity<RetiredCredit> {
                 getString(R.string.pending_fees),
                 getString(R.string.pending_fees_subtitle).toUpperCase() + Constants.SEPARATOR + data.getPendingFees() + Constants.SEPARATOR + feeText.toUpperCase()
         );
-        pendingFee.setActionId(pendingFeeRequestCode);
+        pendingFee.setActionId(pendingFeeActionId);
         result.add(pendingFee);
         return result;
     }
@@ -123,11 +123,11 @@ public class RetiredCreditDetailActivity extends DetailActivity<RetiredCredit> {
         // row is compared against the action ids set in mapToItems. Any other value, including the
         // image and value rows, does nothing.
         switch (row) {
-            case paymentHistoryRequestCode:
+            case paymentHistoryActionId:
                 openPaymentHistory();
                 break;
 
-            case pendingFeeRequestCode:
+            case pendingFeeActionId:
                 openPendingFees();
                 break;
         }
