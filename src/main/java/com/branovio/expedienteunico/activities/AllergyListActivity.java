@@ -20,7 +20,7 @@ import unnamed.SessionStore;
 
 public class AllergyListActivity extends ListActivity<AllergyData> implements ListItemSource {
 
-  public AllergyListComponent presenter;
+  public AllergyListComponent screenComponent;
 
   public AllergyListActivity() {
     super(R.layout.activity_list, R.color.allergies_bg_yellow, R.color.allergies_bg_yellow,true, R.color.allergies_yellow, true, true, true);
@@ -44,18 +44,18 @@ public class AllergyListActivity extends ListActivity<AllergyData> implements Li
   @Override
   public void setupViews() {
     // loadPage casts this to PageLoader, so the session component must implement it.
-    lifecycleCallback = presenter.sessionComponent();
+    lifecycleCallback = screenComponent.sessionComponent();
   }
 
   @Override
   public void injectDependencies(ActivityComponent component) {
-    presenter = DaggerAllergyListComponent
+    screenComponent = DaggerAllergyListComponent
       .builder()
       .activityComponent(component)
       .appModule(new AppModule())
       .build();
-    // setupViews dereferences presenter, so this must have run before it.
-    presenter.inject(this);
+    // setupViews dereferences screenComponent, so this must have run before it.
+    screenComponent.inject(this);
   }
 
   @Override

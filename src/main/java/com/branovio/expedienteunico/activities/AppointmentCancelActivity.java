@@ -33,7 +33,7 @@ public class AppointmentCancelActivity extends Activity implements CancelView {
 
   public EditText reasonField;
   public TextInputLayout reasonLayout;
-  public AppointmentCancelComponent presenter;
+  public AppointmentCancelComponent screenComponent;
   public CancelRequestData appointment = null;
 
   public AppointmentCancelActivity() {
@@ -42,17 +42,17 @@ public class AppointmentCancelActivity extends Activity implements CancelView {
 
   @Override
   public void setupViews() {
-    lifecycleCallback = presenter.getPresenter();
+    lifecycleCallback = screenComponent.getPresenter();
   }
 
   @Override
   public void injectDependencies(ActivityComponent component) {
-    presenter = AppointmentCancelComponentFactory
+    screenComponent = AppointmentCancelComponentFactory
       .builder()
       .activityComponent(component)
       .appModule(new AppModule())
       .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   public final void submitCancel() {

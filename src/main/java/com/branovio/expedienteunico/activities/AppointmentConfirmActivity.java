@@ -28,7 +28,7 @@ import unnamed.SessionStore;
  */
 public class AppointmentConfirmActivity extends Activity implements Refreshable {
 
-  public AppointmentConfirmComponent presenter;
+  public AppointmentConfirmComponent screenComponent;
   public BookRequestData appointment;
 
   public AppointmentConfirmActivity() {
@@ -39,7 +39,7 @@ public class AppointmentConfirmActivity extends Activity implements Refreshable 
   public void setupViews() {
     // submitConfirm casts this to AppointmentConfirmPresenter, so the component's presenter must
     // be of that type.
-    lifecycleCallback = presenter.getPresenter();
+    lifecycleCallback = screenComponent.getPresenter();
   }
 
   @Override
@@ -58,12 +58,12 @@ public class AppointmentConfirmActivity extends Activity implements Refreshable 
 
   @Override
   public void injectDependencies(ActivityComponent component) {
-    presenter = AppointmentConfirmComponentFactory
+    screenComponent = AppointmentConfirmComponentFactory
       .builder()
       .activityComponent(component)
       .appModule(new AppModule())
       .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   public final void submitConfirm() {

@@ -37,7 +37,7 @@ import unnamed.SessionUser;
  */
 public class AppointmentListActivity extends TabListActivity<CancelRequestData> implements AppointmentView {
 
-  public PresenterComponent presenter;
+  public PresenterComponent screenComponent;
   public FloatingActionButton newAppointmentButton;
   public PersonStatus person;
 
@@ -47,16 +47,16 @@ public class AppointmentListActivity extends TabListActivity<CancelRequestData> 
 
   @Override
   public void setupViews() {
-    // injectDependencies must run before this, because presenter is assigned there.
-    lifecycleCallback = presenter.presenter();
+    // injectDependencies must run before this, because screenComponent is assigned there.
+    lifecycleCallback = screenComponent.presenter();
   }
 
   @Override
   public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = PresenterComponentBuilder.builder().activity(activityComponent).module(new AppModule())
+    screenComponent = PresenterComponentBuilder.builder().activity(activityComponent).module(new AppModule())
         .build();
 
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   @Override

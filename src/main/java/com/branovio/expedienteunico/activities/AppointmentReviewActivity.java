@@ -51,7 +51,7 @@ public class AppointmentReviewActivity extends Activity implements AppointmentRe
     public TextView starDescriptionView;
 
     public CancelRequestData appointment;
-    public AppointmentReviewComponent presenter;
+    public AppointmentReviewComponent screenComponent;
     public int characterCount;
 
     public AppointmentReviewActivity() {
@@ -65,17 +65,17 @@ public class AppointmentReviewActivity extends Activity implements AppointmentRe
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = DaggerAppointmentReviewComponent.builder()
+        screenComponent = DaggerAppointmentReviewComponent.builder()
                      .activityComponent(component)
                      .appModule(new AppModule())
                      .build();
 
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -54,7 +54,7 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
     public List<AvailabilityItem> appointmentGroups;
     public List<String> availableMonths;
     public String selectedMonth;
-    public AvailableAppointmentListComponent presenter;
+    public AvailableAppointmentListComponent screenComponent;
     /**
      * Marks results coming back from AppointmentConfirmActivity.
      */
@@ -73,12 +73,12 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = DaggerAvailableAppointmentListComponent.builder()
+        screenComponent = DaggerAvailableAppointmentListComponent.builder()
                        .activityComponent(component)
                        .appModule(new AppModule())
                        .build();
 
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AvailableAppointmentListActivity extends ListActivity<AvailabilityI
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 
 

@@ -32,7 +32,7 @@ public class DigitalDocumentBarcodeActivity extends com.branovio.expedienteunico
     public TextView errorView;
     public LinearLayout barcodeLayout;
 
-    public DigitalDocumentBarcodeScope presenter;
+    public DigitalDocumentBarcodeScope screenComponent;
 
     public String documentText;
     public int documentType;
@@ -116,18 +116,18 @@ public class DigitalDocumentBarcodeActivity extends com.branovio.expedienteunico
     @Override
     public void injectDependencies(ActivityComponent component) {
         // Builds the screen's component; inject() fills this activity's injected fields.
-        presenter = DigitalDocumentBarcodeComponent.builder()
+        screenComponent = DigitalDocumentBarcodeComponent.builder()
                 .activityComponent(component)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override
     public void setupViews() {
         // The presenter from the component becomes the lifecycle callback that requestBarcode
         // casts to BarcodePresenter.
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 
     /**

@@ -28,7 +28,7 @@ import unnamed.ValuePair;
  */
 public class DispatchedMedicineDetailActivity extends DetailActivity<DispatchedMedicineDetail> implements DispatchedMedicineDetailView {
 
-    public DispatchedMedicineDetailScope presenter;
+    public DispatchedMedicineDetailScope screenComponent;
     public DispatchedMedicine dispatchedMedicine;
 
 
@@ -39,16 +39,16 @@ public class DispatchedMedicineDetailActivity extends DetailActivity<DispatchedM
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = DispatchedMedicineDetailComponent.builder()
+        screenComponent = DispatchedMedicineDetailComponent.builder()
                 .setAppComponent(component)
                 .setDataModule(new AppModule())
                 .build();
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override

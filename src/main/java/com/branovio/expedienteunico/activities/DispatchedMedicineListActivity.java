@@ -23,7 +23,7 @@ import unnamed.SessionStore;
  */
 public class DispatchedMedicineListActivity extends ListActivity<DispatchedMedicine> implements DispatchedMedicineListView {
 
-    public DispatchedMedicineListScope presenter;
+    public DispatchedMedicineListScope screenComponent;
 
 
     public DispatchedMedicineListActivity() {
@@ -65,15 +65,15 @@ public class DispatchedMedicineListActivity extends ListActivity<DispatchedMedic
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = DispatchedMedicineListComponent.builder()
+        screenComponent = DispatchedMedicineListComponent.builder()
                 .activityComponent(component)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 }

@@ -46,7 +46,7 @@ import unnamed.SessionStore;
  * differences.
  */
 public class EditRiskConditionsActivity extends Activity implements EditRiskConditionsView, ItemClickListener {
-    public EditRiskConditionsSubcomponent presenter;
+    public EditRiskConditionsSubcomponent screenComponent;
 
     public RecyclerView riskConditionsRecycler;
     public SelectableListAdapter riskConditionsAdapter;
@@ -98,12 +98,12 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = EditRiskConditionsComponent.builder()
+        screenComponent = EditRiskConditionsComponent.builder()
                 .component(component)
                 .appModule(new AppModule())
                 .build();
 
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class EditRiskConditionsActivity extends Activity implements EditRiskCond
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.providePresenter();
+        lifecycleCallback = screenComponent.providePresenter();
     }
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.ActivityComponent;
  * from the menu.
  */
 public class EmployerDueListActivity extends ListActivity<EmployerDueItem> implements EmployerDueView {
-    public EmployerDueSubcomponent presenter;
+    public EmployerDueSubcomponent screenComponent;
 
     public EmployerDueListActivity() {
         super(
@@ -44,12 +44,12 @@ public class EmployerDueListActivity extends ListActivity<EmployerDueItem> imple
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = EmployerDueComponent.builder()
+        screenComponent = EmployerDueComponent.builder()
                 .component(component)
                 .appModule(new AppModule())
                 .build();
 
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class EmployerDueListActivity extends ListActivity<EmployerDueItem> imple
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.providePresenter();
+        lifecycleCallback = screenComponent.providePresenter();
     }
 
     @Override

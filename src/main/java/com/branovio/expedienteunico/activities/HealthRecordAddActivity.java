@@ -81,7 +81,7 @@ public class HealthRecordAddActivity extends Activity implements HealthRecordAdd
     
     public TimePickerDialog.OnTimeSetListener timeSetListener;
 
-    public HealthRecordAddComponent presenter;
+    public HealthRecordAddComponent screenComponent;
 
     public TextView addActionView;
 
@@ -135,17 +135,17 @@ public class HealthRecordAddActivity extends Activity implements HealthRecordAdd
     public void setupViews() {
         // saveRecord casts lifecycleCallback to HealthRecordAddPresenter, so this must run before
         // any save.
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override
     public void injectDependencies(ActivityComponent activityComponent) {
-        presenter = HealthRecordAddComponent.builder()
+        screenComponent = HealthRecordAddComponent.builder()
                 .activityComponent(activityComponent)
                 .rightsModule(new RightsModule())
                 .build();
 
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
 
     public final int REQUEST_RECORD_LIST = 102;
 
-    public HealthRecordChartTypeComponent presenter;
+    public HealthRecordChartTypeComponent screenComponent;
 
     public HealthRecordChartTypeActivity() {
         super(R.layout.activity_health_record_chart_type, true);
@@ -112,18 +112,18 @@ public class HealthRecordChartTypeActivity extends Activity implements HealthRec
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override
     public void injectDependencies(ActivityComponent activityComponent) {
-        presenter = DaggerHealthRecordChartTypeComponent
+        screenComponent = DaggerHealthRecordChartTypeComponent
                 .builder()
                 .activityComponent(activityComponent)
                 .rightsModule(new RightsModule())
                 .build();
 
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override

@@ -24,15 +24,15 @@ import unnamed.SessionStore;
 
 public class MedicalPrescriptionPreparationListActivity extends TabListActivity<MedicalPrescription> implements PreparationListView {
 
-    public PreparationListPresenter presenter;
+    public PreparationListPresenter screenComponent;
     public PersonStatus personStatus;
     public boolean inProgressPending = false;
     public boolean pendingRefresh = false;
 
     @Override
     public void setupViews() {
-        // This reads the presenter field, so injectDependencies must already have set it.
-        lifecycleCallback = presenter.presenter();
+        // This reads the screenComponent field, so injectDependencies must already have set it.
+        lifecycleCallback = screenComponent.presenter();
     }
 
     @Override
@@ -51,9 +51,9 @@ public class MedicalPrescriptionPreparationListActivity extends TabListActivity<
     @Override
     public void injectDependencies(ActivityComponent appComponent) {
 
-        presenter = PrescriptionListComponent.builder().appModule(appComponent).build();
+        screenComponent = PrescriptionListComponent.builder().appModule(appComponent).build();
         // The injected presenter is also what setupViews uses for lifecycleCallback.
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override

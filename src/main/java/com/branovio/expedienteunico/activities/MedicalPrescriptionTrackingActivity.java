@@ -32,7 +32,7 @@ import unnamed.TrackingView;
  */
 public class MedicalPrescriptionTrackingActivity extends DetailActivity<GroupedListHolder> implements TrackingView {
 
-    public TrackingComponent presenter;
+    public TrackingComponent screenComponent;
     public GroupedListHolder trackingData;
     public MedicalPrescription selectedPrescription;
 
@@ -56,19 +56,19 @@ public class MedicalPrescriptionTrackingActivity extends DetailActivity<GroupedL
 
     @Override
     public void injectDependencies(ActivityComponent parentComponent) {
-        presenter = DaggerTrackingComponent
+        screenComponent = DaggerTrackingComponent
                 .builder()
                 .activityComponent(parentComponent)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(MedicalPrescriptionTrackingActivity.this);
+        screenComponent.inject(MedicalPrescriptionTrackingActivity.this);
     }
 
     @Override
     public void setupViews() {
         // Later callbacks cast lifecycleCallback to TrackingPresenter, so it must come from the
         // injected component here.
-        lifecycleCallback = presenter.getSubcomponent();
+        lifecycleCallback = screenComponent.getSubcomponent();
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.ValuePair;
  */
 public class MyPensionNotRetiredDetailActivity extends DetailActivity<NotRetiredPension> implements NotRetiredPensionView {
 
-    public NotRetiredPensionComponent presenter;
+    public NotRetiredPensionComponent screenComponent;
 
     public MyPensionNotRetiredDetailActivity() {
         super(R.layout.activity_detail, true);
@@ -41,19 +41,19 @@ public class MyPensionNotRetiredDetailActivity extends DetailActivity<NotRetired
 
     @Override
     public void injectDependencies(ActivityComponent parentComponent) {
-        presenter = DaggerNotRetiredPensionComponent
+        screenComponent = DaggerNotRetiredPensionComponent
                 .builder()
                 .activityComponent(parentComponent)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(MyPensionNotRetiredDetailActivity.this);
+        screenComponent.inject(MyPensionNotRetiredDetailActivity.this);
     }
 
     @Override
     public void setupViews() {
         // onDataRefreshed casts this to NotRetiredPensionPresenter, so it must be set here after
         // injection.
-        lifecycleCallback = presenter.getSubcomponent();
+        lifecycleCallback = screenComponent.getSubcomponent();
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.ValuePair;
  */
 public class MyPensionRetiredDetailActivity extends DetailActivity<RetiredPension> implements RetiredPensionView {
 
-    public RetiredDetailComponent presenter;
+    public RetiredDetailComponent screenComponent;
 
     public MyPensionRetiredDetailActivity() {
         super(R.layout.activity_detail, true);
@@ -48,17 +48,17 @@ public class MyPensionRetiredDetailActivity extends DetailActivity<RetiredPensio
 
     @Override
     public void injectDependencies(ActivityComponent parentComponent) {
-        presenter = PensionRetiredDetailComponent
+        screenComponent = PensionRetiredDetailComponent
                 .builder()
                 .activityComponent(parentComponent)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(MyPensionRetiredDetailActivity.this);
+        screenComponent.inject(MyPensionRetiredDetailActivity.this);
     }
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getSubcomponent();
+        lifecycleCallback = screenComponent.getSubcomponent();
     }
 
     @Override

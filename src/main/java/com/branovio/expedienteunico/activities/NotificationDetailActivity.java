@@ -31,7 +31,7 @@ import unnamed.ValuePair;
  */
 public class NotificationDetailActivity extends DetailActivity<NotificationItem> {
 
-    public NotificationDetailComponent presenter;
+    public NotificationDetailComponent screenComponent;
     public NotificationItem notification;
 
     /**
@@ -60,17 +60,17 @@ public class NotificationDetailActivity extends DetailActivity<NotificationItem>
 
     @Override
     public void injectDependencies(ActivityComponent parentComponent) {
-        presenter = DaggerNotificationDetailComponent
+        screenComponent = DaggerNotificationDetailComponent
                 .builder()
                 .activityComponent(parentComponent)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(NotificationDetailActivity.this);
+        screenComponent.inject(NotificationDetailActivity.this);
     }
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getSubcomponent();
+        lifecycleCallback = screenComponent.getSubcomponent();
     }
 
     @Override

@@ -36,7 +36,7 @@ import unnamed.ValuePair;
  */
 public class PaymentAndDeductionDetailActivity extends DetailActivity<PaymentRecord> implements PaymentDetailView {
 
-    public PaymentDetailComponent presenter;
+    public PaymentDetailComponent screenComponent;
 
     /**
      * Set on the history row. onItemClick opens the list without checking it.
@@ -58,19 +58,19 @@ public class PaymentAndDeductionDetailActivity extends DetailActivity<PaymentRec
 
     @Override
     public void injectDependencies(ActivityComponent parentComponent) {
-        presenter = PaymentAndDeductionDetailComponent
+        screenComponent = PaymentAndDeductionDetailComponent
                 .builder()
                 .activityComponent(parentComponent)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(PaymentAndDeductionDetailActivity.this);
+        screenComponent.inject(PaymentAndDeductionDetailActivity.this);
     }
 
     @Override
     public void setupViews() {
         // onDataRefreshed casts this to PaymentDetailPresenter, so it must be set here after
         // injection.
-        lifecycleCallback = presenter.getSubcomponent();
+        lifecycleCallback = screenComponent.getSubcomponent();
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.SessionStore;
  */
 public class PaymentAndDeductionListActivity extends ListActivity<PaymentRecord> implements PaymentListView {
 
-    public PaymentListComponent presenter;
+    public PaymentListComponent screenComponent;
 
     public PaymentAndDeductionListActivity() {
         super(R.layout.activity_list, R.color.background_gray, R.color.background_gray, true, R.color.personal_data_purple, true, false, true);
@@ -40,7 +40,7 @@ public class PaymentAndDeductionListActivity extends ListActivity<PaymentRecord>
     @Override
     public void setupViews() {
         // loadPage casts this to PaymentListPresenter, so it must be set here after injection.
-        lifecycleCallback = presenter.getSubcomponent();
+        lifecycleCallback = screenComponent.getSubcomponent();
     }
 
     @Override
@@ -50,12 +50,12 @@ public class PaymentAndDeductionListActivity extends ListActivity<PaymentRecord>
 
     @Override
     public void injectDependencies(ActivityComponent parentComponent) {
-        presenter = DaggerPaymentListComponent
+        screenComponent = DaggerPaymentListComponent
                 .builder()
                 .activityComponent(parentComponent)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(PaymentAndDeductionListActivity.this);
+        screenComponent.inject(PaymentAndDeductionListActivity.this);
     }
 
     @Override

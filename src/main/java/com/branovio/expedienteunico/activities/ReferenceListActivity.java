@@ -24,7 +24,7 @@ import unnamed.ActivityComponent;
  */
 public class ReferenceListActivity extends ListActivity<Reference> implements ReferenceListView {
 
-    public ReferenceListInjector presenter;
+    public ReferenceListInjector screenComponent;
 
     public ReferenceListActivity() {
         super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.diagnostics_bg_purple, true, R.color.surgeries_green, true, true, true);
@@ -32,15 +32,15 @@ public class ReferenceListActivity extends ListActivity<Reference> implements Re
 
     @Override
     public void setupViews() {
-        // Relies on injectDependencies having already built the component. Otherwise presenter is
+        // Relies on injectDependencies having already built the component. Otherwise screenComponent is
         // still null here.
-        this.lifecycleCallback = presenter.getPresenter();
+        this.lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = ReferenceListComponent.builder().activityComponent(component).appModule(new AppModule()).build();
-        presenter.injectMembers(this);
+        screenComponent = ReferenceListComponent.builder().activityComponent(component).appModule(new AppModule()).build();
+        screenComponent.injectMembers(this);
     }
 
     @Override

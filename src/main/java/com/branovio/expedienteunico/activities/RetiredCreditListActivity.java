@@ -23,7 +23,7 @@ import unnamed.Constants;
  */
 public class RetiredCreditListActivity extends ListActivity<RetiredCredit> implements RetiredCreditListView {
 
-    public RetiredCreditListComponent presenter;
+    public RetiredCreditListComponent screenComponent;
 
     public RetiredCreditListActivity() {
         super(
@@ -40,13 +40,13 @@ public class RetiredCreditListActivity extends ListActivity<RetiredCredit> imple
 
     @Override
     public void setupViews() {
-        this.lifecycleCallback = presenter.getPresenter();
+        this.lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = DaggerRetiredCreditListComponent.builder().activityComponent(component).appModule(new AppModule()).build();
-        presenter.injectMembers(this);
+        screenComponent = DaggerRetiredCreditListComponent.builder().activityComponent(component).appModule(new AppModule()).build();
+        screenComponent.injectMembers(this);
     }
 
     @Override

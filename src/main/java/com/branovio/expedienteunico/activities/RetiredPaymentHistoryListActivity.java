@@ -28,7 +28,7 @@ public class RetiredPaymentHistoryListActivity extends ListActivity<RetiredPayme
 
     public String creditNumber;
 
-    public RetiredPaymentHistoryComponent presenter;
+    public RetiredPaymentHistoryComponent screenComponent;
 
     public RetiredPaymentHistoryListActivity() {
         super(
@@ -45,13 +45,13 @@ public class RetiredPaymentHistoryListActivity extends ListActivity<RetiredPayme
 
     @Override
     public void setupViews() {
-        this.lifecycleCallback = presenter.subcomponent();
+        this.lifecycleCallback = screenComponent.subcomponent();
     }
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = DaggerRetiredPaymentHistoryComponent.builder().activityComponent(component).appModule(new AppModule()).build();
-        presenter.inject(this);
+        screenComponent = DaggerRetiredPaymentHistoryComponent.builder().activityComponent(component).appModule(new AppModule()).build();
+        screenComponent.inject(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RetiredPendingFeeListActivity extends ListActivity<RetiredPendingFe
 
     public String creditNumber;
 
-    public RetiredPendingFeeListComponent presenter;
+    public RetiredPendingFeeListComponent screenComponent;
 
     public RetiredPendingFeeListActivity() {
         super(
@@ -45,13 +45,13 @@ public class RetiredPendingFeeListActivity extends ListActivity<RetiredPendingFe
 
     @Override
     public void setupViews() {
-        this.lifecycleCallback = presenter.getPresenter();
+        this.lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = DaggerRetiredPendingFeeListComponent.builder().activityComponent(component).appModule(new AppModule()).build();
-        presenter.injectMembers(this);
+        screenComponent = DaggerRetiredPendingFeeListComponent.builder().activityComponent(component).appModule(new AppModule()).build();
+        screenComponent.injectMembers(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ import unnamed.DownloadRequest;
  */
 public class SalaryDueListActivity extends ListActivity<SalaryDue> {
 
-    public SalaryDueListComponent presenter;
+    public SalaryDueListComponent screenComponent;
 
     public SalaryDueListActivity() {
         super(
@@ -42,13 +42,13 @@ public class SalaryDueListActivity extends ListActivity<SalaryDue> {
 
     @Override
     public void setupViews() {
-        this.lifecycleCallback = presenter.getPresenter();
+        this.lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override
     public void injectDependencies(ActivityComponent component) {
-        presenter = DaggerSalaryDueListComponent.builder().activityComponent(component).appModule(new AppModule()).build();
-        presenter.injectMembers(this);
+        screenComponent = DaggerSalaryDueListComponent.builder().activityComponent(component).appModule(new AppModule()).build();
+        screenComponent.injectMembers(this);
     }
 
     @Override

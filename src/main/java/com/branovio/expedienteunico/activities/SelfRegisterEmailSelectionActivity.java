@@ -42,7 +42,7 @@ public class SelfRegisterEmailSelectionActivity extends ListActivity<EmailItem> 
      * Replaced in initViews; getInt yields 0 when the extra is absent.
      */
     public int originIndicator = 0;
-    public EmailSelectionPresenter presenter;
+    public EmailSelectionPresenter screenComponent;
     public CheckBox acceptTermsCheckBox, notEmailsCheckBox;
     public TextView acceptTermsText;
     public Button sendButton;
@@ -66,7 +66,7 @@ public class SelfRegisterEmailSelectionActivity extends ListActivity<EmailItem> 
 
     @Override
     public void injectDependencies(AppComponentParent appComponentParent) {
-        presenter = SelfRegisterEmailSelectionComponent.builder()
+        screenComponent = SelfRegisterEmailSelectionComponent.builder()
                 .appComponentParent(appComponentParent)
                 .appModule(new AppModule())
                 .build();
@@ -74,7 +74,7 @@ public class SelfRegisterEmailSelectionActivity extends ListActivity<EmailItem> 
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override

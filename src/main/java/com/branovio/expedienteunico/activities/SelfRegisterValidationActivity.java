@@ -34,7 +34,7 @@ import unnamed.Constants;
 
 public class SelfRegisterValidationActivity extends Activity implements SelfRegisterValidationView {
     public EditText idTypeEditText, idNumberEditText;
-    public SelfRegisterValidationPresenter presenter;
+    public SelfRegisterValidationPresenter screenComponent;
     public List<IdType> idTypes;
     /**
      * -1 means no type is chosen; passing -1 to setSingleChoiceItems shows no item checked.
@@ -47,16 +47,16 @@ public class SelfRegisterValidationActivity extends Activity implements SelfRegi
 
     @Override
     public void injectDependencies(AppComponentParent appComponentParent) {
-        presenter = SelfRegisterValidationComponent.builder()
+        screenComponent = SelfRegisterValidationComponent.builder()
                 .appComponentParent(appComponentParent)
                 .appModule(new AppModule())
                 .build();
-        presenter.inject(this);
+        screenComponent.inject(this);
     }
 
     @Override
     public void setupViews() {
-        lifecycleCallback = presenter.getPresenter();
+        lifecycleCallback = screenComponent.getPresenter();
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.ListItem;
  * callback.
  */
 public class SurgeryHealthCenterListActivity extends ListActivity<HealthCenter> implements HealthCenterView {
-	public HealthCenterPresenter presenter;
+	public HealthCenterPresenter screenComponent;
 
 	public SurgeryHealthCenterListActivity() {
 		super(R.layout.activity_list, R.color.background_gray,
@@ -29,8 +29,8 @@ public class SurgeryHealthCenterListActivity extends ListActivity<HealthCenter> 
 
 	@Override
 	public void injectDependencies(ActivityComponent component) {
-		// presenter must be assigned here before initPresenter reads its callback.
-		presenter = DaggerHealthCenterComponent.builder()
+		// screenComponent must be assigned here before initPresenter reads its callback.
+		screenComponent = DaggerHealthCenterComponent.builder()
 				.activityComponent(component)
 				.appModule(new AppModule())
 				.build();
@@ -43,7 +43,7 @@ public class SurgeryHealthCenterListActivity extends ListActivity<HealthCenter> 
 
 	@Override
 	public void initPresenter() {
-		lifecycleCallback = presenter.getCallback();
+		lifecycleCallback = screenComponent.getCallback();
 	}
 
 	@Override

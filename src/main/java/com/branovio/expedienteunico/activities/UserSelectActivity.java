@@ -31,7 +31,7 @@ import unnamed.UserSelectView;
  */
 public class UserSelectActivity extends ListActivity<User> implements UserSelectView {
 
-	public UserSelectComponent presenter;
+	public UserSelectComponent screenComponent;
 	public long currentUserId;
 	public Button confirmButton;
 	public User selectedUser;
@@ -63,7 +63,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 
 	@Override
 	public void injectDependencies(ActivityComponent component) {
-		presenter = DaggerUserSelectComponent.builder()
+		screenComponent = DaggerUserSelectComponent.builder()
 				.activityComponent(component)
 				.appModule(new AppModule())
 				.build();
@@ -71,7 +71,7 @@ public class UserSelectActivity extends ListActivity<User> implements UserSelect
 
 	@Override
 	public void initPresenter() {
-		lifecycleCallback = presenter.getCallback();
+		lifecycleCallback = screenComponent.getCallback();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class VaccineListActivity extends ListActivity<Vaccine> implements Vaccin
 	// = FIELDS
 	// ==============================================================================================
 	
-	public VaccineListInjector presenter;
+	public VaccineListInjector screenComponent;
 	
 	// ==============================================================================================
 	// = CONSTRUCTORS
@@ -50,7 +50,7 @@ public class VaccineListActivity extends ListActivity<Vaccine> implements Vaccin
 	@Override
 	public void setupViews() {
 		// loadPage casts this to VaccineListPresenter, so createPresenter must return that type.
-		lifecycleCallback= presenter.createPresenter();
+		lifecycleCallback= screenComponent.createPresenter();
 	}
 	
 	@Override
@@ -69,8 +69,8 @@ public class VaccineListActivity extends ListActivity<Vaccine> implements Vaccin
 	
 	@Override
 	public void injectDependencies(ActivityComponent component) {
-		presenter = VaccineListComponent.builder().activityComponent(component).rightsModule(new RightsModule()).build();
-		presenter.injectMembers(this);
+		screenComponent = VaccineListComponent.builder().activityComponent(component).rightsModule(new RightsModule()).build();
+		screenComponent.injectMembers(this);
 	}
 	
 	@Override

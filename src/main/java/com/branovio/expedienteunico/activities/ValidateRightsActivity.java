@@ -39,7 +39,7 @@ public class ValidateRightsActivity extends Activity implements ValidateRightsVi
 	// = FIELDS
 	// ==============================================================================================
 	
-	public ValidateRightsComponent presenter;
+	public ValidateRightsComponent screenComponent;
 	
 	/**
 	 * Index into idTypes: 0 for National, 1 for ForeignWithIdCCSS, -1 when the session type is
@@ -138,13 +138,13 @@ public class ValidateRightsActivity extends Activity implements ValidateRightsVi
 	
 	@Override
 	public void injectDependencies(ActivityComponent component) {
-		presenter = DaggerValidateRightsComponent.builder().activityComponent(component).rightsModule(new RightsModule()).build();
-		presenter.injectMembers(this);
+		screenComponent = DaggerValidateRightsComponent.builder().activityComponent(component).rightsModule(new RightsModule()).build();
+		screenComponent.injectMembers(this);
 	}
 	
 	@Override
 	public void setupViews() {
-		lifecycleCallback=presenter.createPresenter();
+		lifecycleCallback=screenComponent.createPresenter();
 	}
 	
 	@Override

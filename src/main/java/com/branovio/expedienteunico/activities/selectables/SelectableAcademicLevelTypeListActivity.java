@@ -21,7 +21,7 @@ import unnamed.SelectableItem;
  */
 public class SelectableAcademicLevelTypeListActivity extends ListActivity<SelectableItem> {
 
-  public AcademicLevelTypeInjector presenter;
+  public AcademicLevelTypeInjector screenComponent;
 
   public SelectableAcademicLevelTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -44,15 +44,15 @@ public class SelectableAcademicLevelTypeListActivity extends ListActivity<Select
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = AcademicLevelTypeComponent.builder()
+    screenComponent = AcademicLevelTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   @Override public void setupViews2() {

@@ -20,7 +20,7 @@ import unnamed.SelectableItem;
 
 public class SelectableCantonTypeListActivity extends ListActivity<SelectableItem> {
 
-  public CantonTypeInjector presenter;
+  public CantonTypeInjector screenComponent;
 
   public SelectableCantonTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -43,15 +43,15 @@ public class SelectableCantonTypeListActivity extends ListActivity<SelectableIte
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = CantonTypeComponent.builder()
+    screenComponent = CantonTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   /**

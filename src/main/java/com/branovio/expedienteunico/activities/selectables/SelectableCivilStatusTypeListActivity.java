@@ -20,7 +20,7 @@ import unnamed.SelectableItem;
  */
 public class SelectableCivilStatusTypeListActivity extends ListActivity<SelectableItem> {
 
-  public CivilStatusTypeInjector presenter;
+  public CivilStatusTypeInjector screenComponent;
 
   public SelectableCivilStatusTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -43,15 +43,15 @@ public class SelectableCivilStatusTypeListActivity extends ListActivity<Selectab
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = CivilStatusTypeComponent.builder()
+    screenComponent = CivilStatusTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   @Override public void setupViews2() {

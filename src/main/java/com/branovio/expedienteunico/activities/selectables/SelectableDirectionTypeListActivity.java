@@ -20,7 +20,7 @@ import unnamed.SelectableItem;
 
 public class SelectableDirectionTypeListActivity extends ListActivity<SelectableItem> {
 
-  public DirectionTypeInjector presenter;
+  public DirectionTypeInjector screenComponent;
 
   public SelectableDirectionTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, false,
@@ -43,15 +43,15 @@ public class SelectableDirectionTypeListActivity extends ListActivity<Selectable
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = DirectionTypeComponent.builder()
+    screenComponent = DirectionTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   /**

@@ -20,7 +20,7 @@ import unnamed.SelectableItem;
 
 public class SelectableDistrictTypeListActivity extends ListActivity<SelectableItem> {
 
-  public DistrictTypeInjector presenter;
+  public DistrictTypeInjector screenComponent;
 
   public SelectableDistrictTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -43,15 +43,15 @@ public class SelectableDistrictTypeListActivity extends ListActivity<SelectableI
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = DistrictTypeComponent.builder()
+    screenComponent = DistrictTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   /**

@@ -16,7 +16,7 @@ import unnamed.SelectablePresenter;
 
 public class SelectableForeignTypeListActivity extends ListActivity<SelectableItem> {
 
-  public SelectableInjector presenter;
+  public SelectableInjector screenComponent;
 
   public SelectableForeignTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -39,17 +39,17 @@ public class SelectableForeignTypeListActivity extends ListActivity<SelectableIt
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   /**
    * Built from the activity component alone, without an AppModule, unlike most pickers here.
    */
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = SelectableComponent.builder()
+    screenComponent = SelectableComponent.builder()
         .activityComponent(activityComponent)
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   @Override public void setupViews2() {

@@ -20,7 +20,7 @@ import unnamed.SelectableItem;
 
 public class SelectableHealthCenterTypeListActivity extends ListActivity<SelectableItem> {
 
-  public HealthCenterTypeInjector presenter;
+  public HealthCenterTypeInjector screenComponent;
 
   public SelectableHealthCenterTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -44,15 +44,15 @@ public class SelectableHealthCenterTypeListActivity extends ListActivity<Selecta
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = HealthCenterTypeComponent.builder()
+    screenComponent = HealthCenterTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   @Override public void setupViews2() {

@@ -17,7 +17,7 @@ import unnamed.SelectableItem;
 
 public class SelectableNationalityTypeListActivity extends ListActivity<SelectableItem> {
 
-  public NationalityTypeInjector presenter;
+  public NationalityTypeInjector screenComponent;
 
   public SelectableNationalityTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -40,15 +40,15 @@ public class SelectableNationalityTypeListActivity extends ListActivity<Selectab
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = NationalityTypeComponent.builder()
+    screenComponent = NationalityTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   @Override public void setupViews2() {

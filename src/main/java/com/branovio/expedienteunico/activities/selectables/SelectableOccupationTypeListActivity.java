@@ -17,7 +17,7 @@ import unnamed.SelectableItem;
 
 public class SelectableOccupationTypeListActivity extends ListActivity<SelectableItem> {
 
-  public OccupationTypeInjector presenter;
+  public OccupationTypeInjector screenComponent;
 
   public SelectableOccupationTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -40,15 +40,15 @@ public class SelectableOccupationTypeListActivity extends ListActivity<Selectabl
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = OccupationTypeComponent.builder()
+    screenComponent = OccupationTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   @Override public void setupViews2() {

@@ -16,7 +16,7 @@ import unnamed.SelectableItem;
 
 public class SelectablePhoneTypeListActivity extends ListActivity<SelectableItem> {
 
-  public PhoneTypeInjector presenter;
+  public PhoneTypeInjector screenComponent;
 
   public SelectablePhoneTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, false,
@@ -39,17 +39,17 @@ public class SelectablePhoneTypeListActivity extends ListActivity<SelectableItem
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   /**
    * Built without an AppModule, unlike most pickers here.
    */
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = PhoneTypeComponent.builder()
+    screenComponent = PhoneTypeComponent.builder()
         .activityComponent(activityComponent)
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   @Override public void setupViews2() {

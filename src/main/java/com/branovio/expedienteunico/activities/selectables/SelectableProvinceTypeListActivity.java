@@ -20,7 +20,7 @@ import unnamed.SelectableItem;
 
 public class SelectableProvinceTypeListActivity extends ListActivity<SelectableItem> {
 
-  public ProvinceTypeInjector presenter;
+  public ProvinceTypeInjector screenComponent;
 
   public SelectableProvinceTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, false,
@@ -43,15 +43,15 @@ public class SelectableProvinceTypeListActivity extends ListActivity<SelectableI
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = ProvinceTypeComponent.builder()
+    screenComponent = ProvinceTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   /**

@@ -18,7 +18,7 @@ import unnamed.ServiceTypePresenter;
 
 public class SelectableServiceTypeListActivity extends ListActivity<SelectableItem> {
 
-  public ServiceTypeInjector presenter;
+  public ServiceTypeInjector screenComponent;
 
   public SelectableServiceTypeListActivity() {
     super(R.layout.activity_list, R.color.diagnostics_bg_purple, R.color.general_white, true,
@@ -41,15 +41,15 @@ public class SelectableServiceTypeListActivity extends ListActivity<SelectableIt
   }
 
   @Override public void setupViews() {
-    lifecycleCallback = presenter.providePresenter();
+    lifecycleCallback = screenComponent.providePresenter();
   }
 
   @Override public void injectDependencies(ActivityComponent activityComponent) {
-    presenter = ServiceTypeComponent.builder()
+    screenComponent = ServiceTypeComponent.builder()
         .activityComponent(activityComponent)
         .appModule(new AppModule())
         .build();
-    presenter.inject(this);
+    screenComponent.inject(this);
   }
 
   /**
