@@ -16,7 +16,7 @@ public class AppointmentListFragment extends BaseListFragment<CancelRequestData>
 
     public AppointmentType appointmentType;
     public boolean refreshData = false;
-    public AppointmentManagementComponent presenter;
+    public AppointmentManagementComponent screenComponent;
 
     public AppointmentListFragment() {
         super(R.layout.fragment_list, R.color.appointments_bg_green, R.color.appointments_bg_green,
@@ -141,13 +141,13 @@ public class AppointmentListFragment extends BaseListFragment<CancelRequestData>
 
     @Override
     public void createPresenter() {
-        // Relies on injectDependencies having set presenter first.
-        listPresenter = presenter.getListPresenter();
+        // Relies on injectDependencies having set screenComponent first.
+        listPresenter = screenComponent.getListPresenter();
     }
 
     @Override
     public void injectDependencies(AppComponentParent appComponentParent) {
-        (presenter = DaggerAppointmentManagementComponent
+        (screenComponent = DaggerAppointmentManagementComponent
                 .builder()
                 .appComponentParent(appComponentParent)
                 .appModule(new AppModule())
