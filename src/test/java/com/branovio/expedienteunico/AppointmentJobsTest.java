@@ -103,18 +103,23 @@ public class AppointmentJobsTest {
         assertTrue(app.runUntil(2000, () -> shows("Ginecología")));
     }
 
-    @Test
-    public void bookingAnAppointmentAddsItToThePendingList() throws Exception {
+    /** From the pending list's new-appointment button, through Consulta Externa and the specialty, to its free slots. */
+    void openFreeSlots(String specialty, String firstSlot) throws InterruptedException {
         assertTrue(rows(0, 2));
         app.tap(R.id.fab_new_appointment);
         assertTrue(app.runUntil(5000, () -> app.front() instanceof SelectableServiceTypeListActivity
                 && shows("Consulta Externa")));
         app.tapRow("Consulta Externa");
         assertTrue(app.runUntil(5000, () -> app.front() instanceof SelectableSpecialtyTypeListActivity
-                && shows("Medicina General")));
-        app.tapRow("Medicina General");
+                && shows(specialty)));
+        app.tapRow(specialty);
         assertTrue(app.runUntil(5000, () -> app.front() instanceof AvailableAppointmentListActivity
-                && shows("09:20 A.M.")));
+                && shows(firstSlot)));
+    }
+
+    @Test
+    public void bookingAnAppointmentAddsItToThePendingList() throws Exception {
+        openFreeSlots("Medicina General", "09:20 A.M.");
         app.tapRow("09:20 A.M.");
         assertTrue(app.runUntil(5000, () -> app.front() instanceof AppointmentConfirmActivity));
         app.tap(R.id.confirm_btn);
@@ -133,16 +138,7 @@ public class AppointmentJobsTest {
 
     @Test
     public void aFirstMonthWithOneDayStillOffersTheNextMonth() throws Exception {
-        assertTrue(rows(0, 2));
-        app.tap(R.id.fab_new_appointment);
-        assertTrue(app.runUntil(5000, () -> app.front() instanceof SelectableServiceTypeListActivity
-                && shows("Consulta Externa")));
-        app.tapRow("Consulta Externa");
-        assertTrue(app.runUntil(5000, () -> app.front() instanceof SelectableSpecialtyTypeListActivity
-                && shows("Ginecología")));
-        app.tapRow("Ginecología");
-        assertTrue(app.runUntil(5000, () -> app.front() instanceof AvailableAppointmentListActivity
-                && shows("07:30 A.M.")));
+        openFreeSlots("Ginecología", "07:30 A.M.");
         app.tap(R.id.month_button);
         assertTrue(app.runUntil(2000, () -> TestApp.shownDialog() != null));
         app.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
