@@ -2,6 +2,8 @@ package unnamed;
 
 import com.branovio.expedienteunico.utils.helpers.pension.MPaymentsDeductionsHelper;
 
+import java.math.BigDecimal;
+
 /**
  * One pension payment: its date, bank, paid total and deductions total, as the service formats
  * them.
@@ -41,5 +43,10 @@ public class PaymentRecord {
 
     public String getDeductions() {
         return deductions;
+    }
+
+    /** The paid total less the deductions total, in the same form ("825000.00" less "96250.00" is "728750.00"). */
+    public String getNetPayment() {
+        return new BigDecimal(payment).subtract(new BigDecimal(deductions)).toPlainString();
     }
 }

@@ -159,6 +159,7 @@ public class PensionJobsTest {
         sees("15/12/2026");
         sees("₡825000.00");
         sees("₡96250.00");
+        sees("₡728750.00");
         openRow(app.front().getString(R.string.payment_and_deduction_title), PaymentAndDeductionListActivity.class);
         sees("Pago: ₡412500.00");
         sees("Deducción: 75625.00");

@@ -125,7 +125,7 @@ public class PaymentAndDeductionDetailActivity extends DetailActivity<PaymentRec
         // Amounts are appended straight after the currency symbol, for example symbol + "1500".
         items.add(new ValuePair(getString(R.string.account_state_detail_payment), getString(R.string.colones_simbol) + data.getPayment()));
         items.add(new ValuePair(getString(R.string.account_state_detail_deductions), getString(R.string.colones_simbol) + data.getDeductions()));
-        items.add(new ValuePair(getString(R.string.account_state_detail_net_payment), getString(R.string.colones_simbol) + data.getPayment()));
+        items.add(new ValuePair(getString(R.string.account_state_detail_net_payment), getString(R.string.colones_simbol) + data.getNetPayment()));
         items.add(new SubtitleRowModel(getString(R.string.history_detail_title)));
         BaseItem row = new ClickableItem(
                 getString(R.string.payment_and_deduction_title),
