@@ -93,9 +93,11 @@ public class RegistrationJobsTest {
         app.runUntil(500, () -> false);
         app.front().onBackPressed();
         assertTrue(app.runUntil(5000, () -> app.front() instanceof PersonalInformationMenuActivity));
+        // Changed elsewhere since: the editor opens with the record as the service has it now.
+        server.patient(101110111L).put("estadoCivil", StubServer.Json.parse("{\"codigo\":\"S\",\"nombre\":\"Soltero(a)\"}"));
         app.tap(R.id.btn_edit_personal_information);
         assertTrue(app.runUntil(5000, () -> app.front() instanceof EditPersonalInformationActivity
-                && "Viudo(a)".equals(field(R.id.civil_status_edit_text))));
+                && "Soltero(a)".equals(field(R.id.civil_status_edit_text))));
     }
 
     @Test

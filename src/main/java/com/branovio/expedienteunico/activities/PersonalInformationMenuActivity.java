@@ -56,8 +56,10 @@ public class PersonalInformationMenuActivity extends Activity implements Persona
     }
 
     private void onEditClicked(View view) {
-        // The editor shows the current profile's data and refreshes it from the service.
-        openEditor(SessionStore.getSessionUser().getPersonalInformation());
+        // The editor shows the current profile's data as the service gives it now (onPersonalInformationLoaded).
+        ((PersonalInformationMenuPresenter) presenter).loadPersonalInformation(
+                SessionStore.getSessionUser().getPersonalInformation().getIdType(),
+                SessionStore.getSessionUser().getPersonalInformation().getIdNumber());
     }
 
     /** Asks (once per session) whether the profile receives a pension; the answer opens its menu. */
