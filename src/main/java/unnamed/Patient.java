@@ -519,12 +519,9 @@ public class Patient {
         this.emailNotificationState = emailNotificationState;
     }
 
-    /** The notification setting of every registered email; never null. */
+    /** The notification setting of every registered email; never null, and reading it changes nothing. */
     public List<Email> getNotificationSettings() {
-        if (emails == null) {
-            emails = new ArrayList<>();
-        }
-        return emails;
+        return emails != null ? emails : new ArrayList<>();
     }
 
     /** Index in getNotificationSettings of the main email's entry; 0 when it is not listed. */

@@ -3,6 +3,7 @@ package com.branovio.expedienteunico;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.branovio.expedienteunico.models.personalInformationModels.MPhone;
 import com.branovio.expedienteunico.utils.helpers.ServiceMessageParser;
 
 import org.junit.Test;
@@ -16,9 +17,10 @@ import unnamed.ApiResponse;
 import unnamed.Constants;
 import unnamed.LaunchPresenter;
 import unnamed.NoConnectionException;
+import unnamed.Patient;
 import unnamed.Result;
 
-/** The rules the jobs rest on: how service errors are classified and how versions compare. */
+/** The rules the jobs rest on: how service errors are classified, how versions compare, how edited data is copied. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -56,5 +58,14 @@ public class RulesTest {
         assertEquals(0, LaunchPresenter.compareVersions("8.4", "8.4.0"));
         assertTrue(LaunchPresenter.compareVersions("8.4.0", "8.3.9") > 0);
         assertTrue(LaunchPresenter.compareVersions("8.4.0", null) > 0);
+    }
+
+    @Test
+    public void aCopyOfPersonalDataStaysLikeItsOriginal() {
+        assertEquals(0, new MPhone("CEL", 88887777, true, false, 5, 0).copy().getActionType());
+        Patient original = new Patient();
+        Patient copy = original.copy();
+        assertTrue(copy.getNotificationSettings().isEmpty());
+        assertEquals(original, copy);
     }
 }

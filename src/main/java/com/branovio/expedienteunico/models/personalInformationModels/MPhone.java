@@ -136,10 +136,11 @@ public class MPhone implements Parcelable {
     public MPhone copy() {
         MPhone object = new MPhone();
         object.setPhoneNumber(this.getPhoneNumber());
-        object.setActionType(this.getActionType());
         object.setHasNotifications(this.hasNotifications());
         object.setId(this.getId());
         object.setOwn(this.isOwn());
+        // After the setters above, which derive an action code of their own.
+        object.setActionType(this.getActionType());
         // This runs last so the copied type replaces the one setPhoneNumber derived from the
         // number.
         object.setPhoneType(this.getPhoneType());
