@@ -139,7 +139,7 @@ public class PaymentsDeductionsFragment extends BaseListFragment<LinearLayout,Li
 
     @Override
     public void onItemClick(View view, int position, boolean id) {
-        MPaymentsDeductions selectedPayment = deductionsList.get(position);
+        MPaymentsDeductions selectedPayment = adapter.getItem(position);
         Fragment fragment = new PaymentsDeductionsHistoryDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable(getResources().getString(R.string.deductions_text), (Serializable) selectedPayment.getDeductions());

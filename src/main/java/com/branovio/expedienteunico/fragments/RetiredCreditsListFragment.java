@@ -187,8 +187,7 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	public void setData(List<MCredit> credits)
 	{
 		adapter.setItems(credits);
-		// Kept so onItemClick can look up the tapped row. Each call replaces the whole list rather
-		// than appending to it.
+		// Each call replaces the whole list rather than appending to it.
 		this.credits = credits;
 		adapter.notifyDataSetChanged();
 	}
@@ -227,9 +226,8 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	@Override
 	public void onItemClick(View view, int pos, boolean isLongClick)
 	{
-		// pos indexes the list last passed to setData, so a tap before any data arrives throws on
-		// a null list.
-		MCredit credit = credits.get(pos);
+		// pos indexes the rows shown, which a search may have filtered.
+		MCredit credit = adapter.getItem(pos);
 
 		// Create a new Fragment to be placed in the activity layout
 		Fragment detailsFragment = new RetiredCreditDetailFragment();
