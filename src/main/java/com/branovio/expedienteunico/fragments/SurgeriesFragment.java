@@ -67,8 +67,8 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
     public List<MSurgery> surgeries;
     public AppBarLayout appBarLayout;
     /**
-     * This is static, so it is shared by every instance for the life of the process. Only the
-     * first view created loads data automatically; later ones load only on swipe refresh.
+     * This is static, so it is shared by every instance for the life of the process. Set, it makes
+     * the next view created load again; otherwise a view loads only while its page has no data.
      */
     public static boolean firstLoad = true;
 
@@ -100,7 +100,7 @@ public class SurgeriesFragment extends BaseListFragment<LinearLayout, List<MSurg
         bindToolbar();
         setupAdapter();
         setupRecyclerView();
-        if(firstLoad){
+        if(firstLoad || surgeries == null){
             loadData();
             firstLoad = false;
         }
