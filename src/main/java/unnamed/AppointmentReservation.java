@@ -14,13 +14,14 @@ public class AppointmentReservation {
         return schedule;
     }
 
-    /** What was booked: reservation code, health center, service and specialty. */
+    /** What was booked: reservation code, health center, service, specialty and consulting room. */
     public static class Details {
 
         public String code;
         public HealthCenter healthCenter;
         public ServiceType service;
         public SpecialtyType specialty;
+        public String consultoryDescription;
 
         public String getCode() {
             return code;
@@ -36,6 +37,10 @@ public class AppointmentReservation {
 
         public SpecialtyType getSpecialty() {
             return specialty;
+        }
+
+        public String getConsultoryDescription() {
+            return consultoryDescription;
         }
     }
 

@@ -70,7 +70,7 @@ public class AppointmentReservationSummaryActivity extends BaseDetailActivity<Ap
         items.add(new TextDetailItem(getString(R.string.new_citas_helth_title), data.getDetails().getHealthCenter().getName()));
         items.add(new TextDetailItem(getString(R.string.service_text), data.getDetails().getService().getName()));
         items.add(new TextDetailItem(getString(R.string.new_citas_summary_especialidad), data.getDetails().getSpecialty().getName()));
-        items.add(new TextDetailItem(getString(R.string.new_citas_summary_consultorio), data.getDetails().getSpecialty().getName()));
+        items.add(new TextDetailItem(getString(R.string.new_citas_summary_consultorio), data.getDetails().getConsultoryDescription()));
         items.add(new TextDetailItem(getString(R.string.new_citas_summary_nombre), data.getSchedule().getPatientName()));
         return items;
     }
