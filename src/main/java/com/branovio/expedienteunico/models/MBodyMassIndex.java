@@ -58,10 +58,8 @@ public class MBodyMassIndex implements HealthObject, Comparable<MBodyMassIndex> 
 
     @Override
     public int hashCode() {
-        // Only the date feeds the hash. A null date gives 7 * 17 + 0 = 119.
-        int hash = 7;
-        hash = 17 * hash + (this.date != null ? this.date.hashCode() : 0);
-        return hash;
+        // equals matches on the date or the toma, so neither can feed the hash: all hash alike.
+        return 7;
     }
 
     @Override
