@@ -69,8 +69,6 @@ public class PaymentsDeductionsFragment extends BaseListFragment<LinearLayout,Li
     public PaymentsListPresenter listPresenter;
     public EndlessScrollListener paginationListener;
 
-    public List<MPaymentsDeductions> deductionsList;
-
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -84,8 +82,7 @@ public class PaymentsDeductionsFragment extends BaseListFragment<LinearLayout,Li
         setHasOptionsMenu(true);
         // The first list comes from the arguments under the payments_list string key, not from a
         // request, so the caller must put a parcelable list there.
-        deductionsList = getArguments().getParcelableArrayList(getResources().getString(R.string.payments_list));
-        showPayments(deductionsList);
+        showPayments(getArguments().getParcelableArrayList(getResources().getString(R.string.payments_list)));
     }
 
     public void setupToolbar() {
@@ -107,7 +104,6 @@ public class PaymentsDeductionsFragment extends BaseListFragment<LinearLayout,Li
     @Override
     public void showPayments(List<MPaymentsDeductions> paymentTypes) {
         adapter.setItems(paymentTypes);
-        deductionsList = paymentTypes;
         adapter.notifyDataSetChanged();
         listHeader.setText(getResources().getString(R.string.payments_deductions_list_header,adapter.getItemCount()));
     }

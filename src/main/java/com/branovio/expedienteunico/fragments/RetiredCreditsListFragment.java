@@ -72,8 +72,6 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 
 	public CreditsComponent component;
 
-	public List<MCredit> credits;
-
 	/////////////////////////////////////////////////////////////////////////
 	// Life-Cycle Methods
 	/////////////////////////////////////////////////////////////////////////
@@ -186,9 +184,8 @@ public class RetiredCreditsListFragment extends BaseListFragment<LinearLayout, L
 	@Override
 	public void setData(List<MCredit> credits)
 	{
-		adapter.setItems(credits);
 		// Each call replaces the whole list rather than appending to it.
-		this.credits = credits;
+		adapter.setItems(credits);
 		adapter.notifyDataSetChanged();
 	}
 
